@@ -1,0 +1,17 @@
+package app.speciality
+
+import a7.c_2
+import com.belbera.bazi.utils.EvnovexUtils
+
+internal class DaYunCalcInner(
+    private val lunar: c_2,
+    private val initialized: Boolean,
+    private val ganZhiList: List<String>
+) {
+    /**
+     * Forwards the three constructor values unchanged to EvnovexUtils.calculateSequential and
+     * returns its result.
+     */
+    suspend operator fun invoke() =
+        EvnovexUtils.calculateSequential(lunar, initialized, ganZhiList)
+}

@@ -1,0 +1,20 @@
+package app.speciality;
+
+import disposables.DataBinding;
+import disposables.Disposable;
+
+/**
+ * 工具类，负责将 Disposable 添加到 DataBinding 中统一管理
+ */
+public abstract class EventDispatch {
+    /**
+     * Both methods do the same thing: they add the disposable to dataBinding, which then holds it.
+     */
+    public static final void dispatch(Disposable disposable, DataBinding dataBinding) {
+        notifyEvent(disposable, dataBinding);
+    }
+
+    public static final void notifyEvent(Disposable disposable, DataBinding dataBinding) {
+        dataBinding.add(disposable);
+    }
+}

@@ -1,0 +1,9 @@
+package app.speciality
+
+import com.belbera.bazi.utils.UserInfoCache
+
+suspend fun SpecialityXiPanFragment.lastUserLoader() = run {
+    // Order matters: the entry for lastuser is evicted before the same user is read.
+    UserInfoCache.evictCache(lastuser)
+    UserInfoCache.getUserScbz(lastuser)
+}

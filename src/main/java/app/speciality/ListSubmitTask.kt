@@ -1,0 +1,20 @@
+package app.speciality
+
+// Task: submit grouped data to the fragment's current DaYun list.
+internal class ListSubmitTask(
+    private val map: LinkedHashMap<String, MutableList<LunarYearInfo>>?,
+    private val fragment: SpecialityXiPanFragment
+) {
+    operator fun invoke() {
+        submitList()
+    }
+
+    private fun submitList() {
+        // Nothing is submitted when the map is null or the view is gone. toList keeps the map's
+        // insertion order.
+        if (map != null && isViewAlive(fragment)) {
+            val list = map.toList()
+            getDaYunLoading(fragment).submitList(list)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.speciality
+
+internal class RefreshLiuNianAction(private val fragment: SpecialityXiPanFragment) : () -> Unit {
+
+    fun refreshIfReady() {
+        // Skips the refresh when the fragment's view no longer exists.
+        if (!fragment.isViewAlive()) return
+        fragment.showQiyunJiaoyun()
+    }
+
+    override fun invoke() = refreshIfReady()
+}

@@ -1,0 +1,860 @@
+package app.speciality
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.belbera.bazi.utils.DialogUtils
+import com.belbera.bazi.utils.NotificationHelper
+import com.belbera.bazi.utils.UiUtils
+import com.belbera.scbz.activity.PaiPanActivity
+import com.belbera.scbz.base.BaseBindingFragment
+import com.belbera.scbz.bean.MemoListConverter
+import com.belbera.scbz.bean.RemideBean
+import com.belbera.scbz.bean.ReminderListConverter
+import com.belbera.scbz.bean.UserBean
+import com.belbera.scbz.databinding.FragmentReminderBinding
+import com.belbera.scbz.room.UserListDataBase
+import app.event.GroupEvents
+import app.event.NameEvents
+import app.ext.fragmentScope
+import app.ext.onSingleClick
+import app.fortune.ai.AIViewModel
+import app.fortune.ai.GroupSource
+import app.fortune.ai.LunarCacheViewModel
+import app.fortune.ai.RemindViewModel
+import app.fenrotro.db.SafeUserUpdater
+import app.listener.StateListener
+import app.res.R
+import app.ui.adapter.ReminderAdapter
+import app.userinfo.UserInfoHelper
+import aidialog.AiBaziDialog
+import aidialog.ScheduleDialog
+import group.GroupManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+
+/**
+ * 日程提醒片段
+ * 直接显示预加载的用户数据
+ */
+class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
+    StateListener,
+    PaiPanActivity.PageVisibilityListener {
+
+    private lateinit var paiPanViewModel: LunarCacheViewModel
+    private val aiViewModel: AIViewModel by viewModels()
+
+    companion object
+
+    // ViewModel
+    private val userViewModel: GroupSource by activityViewModels()
+    private lateinit var groupmanager: GroupManager
+    private var preloaded = false
+    lateinit var UserlistDao: SafeUserUpdater
+    private var currentUser: UserBean? = null
+    var displayedUser: UserBean? = null
+    var reminders: MutableList<RemideBean> = mutableListOf()
+    private var userName: String = ""
+    private var lunarText: String = ""
+    private var solarText: String = ""
+    /**
+     * A single adapter lives as long as the fragment and is reattached each time a view is
+     * created.
+     */
+    private val reminderAdapter = ReminderAdapter()
+    private val disposables = t7.a_2()
+
+    private var hidden = false
+    private val remindViewModel: RemindViewModel by activityViewModels()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The subscriptions created in subscribeEvents for this view are released together with
+        // it.
+        disposables.e()
+    }
+    private fun refreshLayout() {
+        // 请求布局刷新
+        view?.requestLayout()
+        view?.invalidate()
+
+        // 也可在 PaiPanActivity 层面刷新
+        view?.post {
+            // 通知 Activity 层面更新 ViewPager
+            notifyActivityRefresh()
+        }
+    }
+
+    private fun notifyActivityRefresh() {
+        // 获取父 Activity，但通过公开方法调用
+        val activity = activity as? PaiPanActivity
+        activity?.refreshViewPager()
+
+    }
+
+    private fun refreshFragmentData() {
+        fragmentScope.launch {
+            try {
+                displayedUser?.let { user ->
+                    val freshUser = withContext(Dispatchers.IO) {
+                        UserListDataBase.getDatabase(requireContext())
+                            .userDao()
+                            .getUserById(user.id)
+                    }
+                    // If the id is no longer found, the screen keeps what it already shows.
+                    freshUser?.let {
+                        displayedUser = it
+                        currentUser = it // 同时更新两个变量
+                        displayUserData(it)
+                    }
+                }
+            } catch (e: Exception) {
+                Log.e("ReminderiFragment", "refreshFragmentData error", e)
+            }
+        }
+    }
+    private fun subscribeEvents() {
+        // 监听组别事件
+        val groupDisposable = GroupEvents.observe()
+            .j(s7.a_2.a())
+            .n {
+                postGroupOrName(it, null)
+            }
+        addDisposable(groupDisposable, disposables)
+
+        // 监听姓名事件
+        val nameDisposable = NameEvents.observe()
+            .j(s7.a_2.a())
+            .n {
+                postGroupOrName(null, it)
+                // A name event also reloads the user by id from the database, so fields changed
+                // elsewhere are shown too, not just the title.
+                refreshFragmentData() // 刷新页面数据
+            }
+        addDisposable(nameDisposable, disposables)
+
+        // 启动一个协程监听用户数据变化（使用视图的生命周期）
+        viewLifecycleOwner.lifecycleScope.launch {
+            remindViewModel.getUserFlow().collect { updatedUser ->
+                // 先检查 updatedUser 是否为 null
+                val user = updatedUser ?: return@collect
+
+                // 如果 displayedUser 为 null，则直接赋值
+                val current = displayedUser
+                if (current == null) {
+                    // displayedUser 为 null，直接使用新数据
+                } else {
+                    // displayedUser 不为 null，进行 ID 比较
+                    when {
+                        // A null displayedUser accepts any update. Otherwise an update is taken
+                        // when it has the same positive id, when the current user is unsaved (id
+                        // <= 0) and the names match, or when the update has any positive id. Only
+                        // an update with id <= 0 that doesn't match an unsaved current user by
+                        // name is dropped.
+                        current.id == user.id && user.id > 0 -> {
+                            // 相同用户，正常更新
+                        }
+                        current.id <= 0 && current.name == user.name -> {
+                            // 新创建用户，姓名相同，继续更新
+                        }
+                        user.id > 0 -> {
+                            // 其他有效用户，继续更新
+                        }
+                        else -> {
+                            // 无效用户，跳过
+                            return@collect
+                        }
+                    }
+                }
+
+                // 执行更新逻辑
+                Log.d("ReminderiFragment", "🔄 检测到用户数据更新: ${user.name}")
+                displayedUser = user
+                currentUser = user
+                displayUserData(user)
+
+                // The working list is replaced by a copy of the user's list. Later edits and
+                // deletes index into this list, so it must stay in the same order as the adapter's
+                // data.
+                reminders = user.reminder?.toMutableList() ?: mutableListOf()
+                showReminderList(reminders)
+            }
+        }
+    }
+    private fun showAiResult() {
+        lifecycleScope.launch {
+            val user = currentUser ?: return@launch
+
+            // 1. 从缓存获取
+            val cachedData = aiViewModel.getAiBean(user.id)
+
+            val aiBean = if (cachedData != null) {
+                Log.d("AICache", "使用缓存数据")
+                cachedData
+            } else {
+                Log.d("AICache", "计算新数据")
+                val newBean = aiViewModel.calculateAiBean(user)
+                // The result is cached by user id, so the next open of the dialog for this user
+                // skips the calculation.
+                aiViewModel.putAiBean(currentUser!!.id, newBean)
+                newBean
+            }
+
+            val dialog = AiBaziDialog(requireContext(),aiBean)
+            t6.e_2.a_2(requireContext())
+                .d(dialog)
+                .M()
+        }
+    }
+    private fun displayUserData(user: UserBean) {
+
+        try {
+            val startTime = System.currentTimeMillis()
+            Log.i("displaytime:", "displayPreloadedData: " + startTime)
+
+            displayedUser = user
+
+            // 一次性更新所有视图
+            binding.apply {
+                tvPaiPanFragmentLunar.text = "农历:${user.lunarStr}"
+                tvPaiPanFragmentSolar.text = "公历:${user.displaySolarStr}"
+                iconTitleName.text = UiUtils.ellipsize(user.name, 4)
+                tvGroup.text = user.group
+                Log.i("group", "displayPreloadedData: " + user.group)
+            }
+            // These copies let hide/show restore the texts without needing the user object.
+            userName = user.name
+            solarText = user.displaySolarStr
+            lunarText = user.lunarStr
+            // 设置生肖显示
+            displayedUser?.shengxiao?.let { shengxiao ->
+                when (shengxiao) {
+                    "兔" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_rabbit)
+                    "牛" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_cattle)
+                    "狗" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_dog)
+                    "猪" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_pig)
+                    "猴" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_monkey)
+                    "羊" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_sheep)
+                    "虎" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_tiger)
+                    "蛇" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_snake)
+                    "马" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_horse)
+                    "鸡" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_chicken)
+                    "鼠" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_mouse)
+                    "龙" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_dragon)
+                }
+            }
+            val loadTime = System.currentTimeMillis() - startTime
+            Log.i("displaytime:", " ${loadTime}ms")
+        } catch (e: Exception) {
+            e.printStackTrace()
+
+            // Any failure above leaves the zodiac view showing "未知".
+            binding.tvPaiPanFragmentShengXiao.text = "未知"
+
+        }
+    }
+    private fun postGroupOrName(
+        group: String?,
+        name: String?
+    ) {
+        // Moves the update to the UI thread whatever thread the event arrives on. requireActivity
+        // throws if the fragment is no longer attached.
+        requireActivity().runOnUiThread {
+            applyGroupOrName(group, name)
+        }
+    }
+
+    private fun applyGroupOrName(group: String?, name: String?) {
+        // Events can arrive after the view is gone, so nothing is written until the binding
+        // exists.
+        if (!isBindingReady()) return
+
+        // Group takes precedence. If both were given, only the group would be applied, which is
+        // why callers always pass one of them as null.
+        when {
+            group != null -> binding.tvGroup.text = group
+            name != null -> binding.iconTitleName.text = name
+        }
+    }
+
+    // 隐藏/显示用户信息
+    private fun updateHiddenView(needhide: Boolean) {
+
+        Log.i("hideview", "hideview: " + needhide)
+
+        if (needhide) {
+            binding.iconTitleName.text = "********"
+            binding.tvPaiPanFragmentLunar.text = "农历: ****年**月**日**时"
+            binding.tvPaiPanFragmentSolar.text = "公历: ****-**-** **:**"
+        } else {
+            binding.iconTitleName.text = userName
+            binding.tvPaiPanFragmentLunar.text = "农历:$lunarText"
+            binding.tvPaiPanFragmentSolar.text = "公历:$solarText"
+        }
+
+        // 强制立即更新
+        binding.iconTitleName.invalidate()
+        binding.tvPaiPanFragmentLunar.invalidate()
+        binding.tvPaiPanFragmentSolar.invalidate()
+
+        hidden = needhide
+    }
+    // 切换隐藏状态
+    private fun toggleHide() {
+        if (hidden) {
+            // 切换到显示状态
+            hidden = false
+            binding.txHide.setBackgroundResource(R.drawable.ic_show)
+            binding.iconTitleName.text = userName
+            binding.tvPaiPanFragmentLunar.text = "农历:$lunarText"
+            binding.tvPaiPanFragmentSolar.text = "公历:$solarText"
+        } else {
+            // 切换到隐藏状态
+            binding.txHide.setBackgroundResource(R.drawable.ic_hide)
+            binding.iconTitleName.text = "********"
+            binding.tvPaiPanFragmentLunar.text = "农历: ****年**月**日**时"
+            binding.tvPaiPanFragmentSolar.text = "公历: ****-**-** **:**"
+            hidden = true
+        }
+    }
+    /**
+     * 设置添加按钮点击事件
+     * setupAddButton()只设置UI交互
+     */
+    private fun setupAddButton() {
+        // 1. 添加按钮（弹出添加日程对话框）
+        binding.btnAdd.onSingleClick(200) { onAddClick() }
+
+    }
+
+    /**
+     * 加载用户和提醒数据
+     */
+    private suspend fun loadUserAndReminders() {
+
+        try {
+            // 1. 获取当前用户
+            val user = withContext(Dispatchers.IO) {
+                UserListDataBase.getDatabase(requireContext())
+                    .userDao()
+                    .getCurrentUser()
+            }
+
+            if (user == null) {
+                // Falls back to currentUser, which is either the user rebuilt from arguments in
+                // onCreate or the cached user set in onBindingReady.
+                displayedUser = currentUser // 降级到预加载数据
+                displayedUser?.let { displayUserData(it) }
+                return
+            }
+
+            displayedUser = user
+            currentUser = user
+
+            // 2. 显示用户信息（再次确保显示正确）
+            displayUserData(user)
+
+            // 3. 显示提醒列表
+            user.reminder?.let { list ->
+                reminders = list.toMutableList()
+            } ?: run {
+                reminders = mutableListOf()
+            }
+
+            // 切换到主线程更新UI
+            withContext(Dispatchers.Main) {
+                showReminderList(reminders)
+            }
+
+        } catch (e: Exception) {
+            // 降级到预加载数据
+            displayedUser = currentUser
+            displayedUser?.let { displayUserData(it) }
+        }
+    }
+    // 延迟执行刷新
+    private fun refreshLayoutDeferred() {
+        view?.post {
+            refreshLayout()
+        }
+    }
+
+    /**
+     * 实现PageVisibilityListener接口
+     */
+    override fun setCaptureMode(capture: Boolean) {
+        // Hides the name and birth dates while capture is on and restores them from the cached
+        // texts afterwards. It sets hidden but not the txHide icon, so the next toggleHide flips
+        // from this state.
+        updateHiddenView(capture)
+        // The refresh is queued twice, and refreshLayout queues the activity refresh once more, so
+        // the ViewPager is refreshed only after the new texts have gone through layout.
+        view?.post {
+            refreshLayoutDeferred()
+        }
+    }
+
+    private fun showDeleteConfirm(position: Int) {
+        AlertDialog.Builder(requireContext())
+            .setTitle("删除日程")
+            .setMessage("确定要删除这条日程吗？")
+            .setPositiveButton("确定") { _, _ ->
+                deleteReminderAt(position)
+            }
+            .setNegativeButton("取消") { dialog, _ ->
+                dialog.dismiss()
+            }
+            .show()
+    }
+    private fun deleteReminderAt(position: Int) {
+        // Throws if position is outside reminders. This relies on the adapter showing exactly this
+        // list.
+        reminders.removeAt(position)
+        // Ids are kept equal to the 1-based list position, so every item after the removed one is
+        // rebuilt with its new position. For example, removing index 1 from ids "1","2","3" leaves
+        // "1","2", and the old "3" becomes "2".
+        for (i in position until reminders.size) {
+            reminders[i] = RemideBean(
+                reminders[i].title,
+                reminders[i].time,
+                (i + 1).toString(),
+                reminders[i].isrepare
+            )
+        }
+        saveReminders(reminders)
+        Toast.makeText(requireContext(), "删除成功", Toast.LENGTH_SHORT).show()
+    }
+    private fun showEditReminder(reminder: RemideBean, position: Int) {
+        activity?.runOnUiThread {
+            showEditDialog(reminder, position)
+        }
+    }
+    private fun showEditDialog(reminder: RemideBean, position: Int) {
+        try {
+            // The time is expected as "yyyy-MM-dd-HH:mm", so splitting on "-" gives four parts,
+            // the last holding "HH:mm". With fewer parts the calendar keeps the current date and
+            // time. A non-numeric part throws NumberFormatException, which the catch below turns
+            // into a toast.
+            val parts = reminder.time?.split("-")
+                ?: emptyList()
+
+            val calendar = Calendar.getInstance()
+            if (parts.size >= 4) {
+                calendar.set(Calendar.YEAR, parts[0].toInt())
+                // Calendar months are 0-based, so a stored "05" becomes 4.
+                calendar.set(Calendar.MONTH, parts[1].toInt() - 1)
+                calendar.set(Calendar.DAY_OF_MONTH, parts[2].toInt())
+
+                val timeParts = parts[3].split(":")
+                if (timeParts.size >= 2) {
+                    calendar.set(Calendar.HOUR_OF_DAY, timeParts[0].toInt())
+                    calendar.set(Calendar.MINUTE, timeParts[1].toInt())
+                }
+            }
+
+            DialogUtils.showScheduleDialog(
+                requireContext(),
+                title = "编辑日程",
+                initialDescription = reminder.title,
+                initialDate = calendar.time,
+                initialIsRepare = reminder.isrepare ?: false,
+                listener = object : ScheduleDialog.Listener {
+                    override fun onConfirm(description: String, date: String, isrepare:Boolean) {
+                        // The original id is kept, so position-based numbering stays intact after
+                        // an edit.
+                        val updated = RemideBean(description, date, reminder.id, isrepare)
+                        // The position comes from the adapter and is assumed to index the same
+                        // list as reminders.
+                        reminders[position] = updated
+                        saveReminders(reminders)
+                        Toast.makeText(requireContext(), "编辑成功", Toast.LENGTH_SHORT).show()
+                    }
+
+                    override fun onCancel() {
+                        Toast.makeText(requireContext(), "取消编辑", Toast.LENGTH_SHORT).show()
+                    }
+
+                }
+
+            )
+        } catch (e: Exception) {
+            Log.e("ReminderFragment", "showEditDialog: 显示编辑对话框出错", e)
+            Toast.makeText(requireContext(), "显示编辑对话框出错: ${e.message}", Toast.LENGTH_SHORT).show()
+        }
+    }
+    override fun onStatus(groupName: String) {
+        val user = displayedUser ?: return
+
+        // onStatus registers the group with groupmanager before assigning it, while onResult only
+        // assigns. Both post the event, update the view model, persist the user and set the label.
+        user.group = groupName
+        GroupEvents.post(groupName)
+        userViewModel.setCurrentGroup(groupName)
+
+        groupmanager.addGroup(groupName)
+
+        groupmanager.updateUserGroup(user, groupName)
+        UserlistDao.updateUser(user)
+        binding.tvGroup.text=groupName
+    }
+
+    override fun onResult(requestCode: Int, item: String) {
+        val user = displayedUser ?: return
+        user.group = item
+        groupmanager.updateUserGroup(user, item)
+
+        GroupEvents.post(item)
+        userViewModel.setCurrentGroup(item)
+
+        UserlistDao.updateUser(user)
+
+        binding.tvGroup.text=item
+    }
+    /**
+     * 点击添加按钮
+     */
+    fun onAddClick() {
+        // 直接显示对话框，不查询数据库
+        Log.i("测试", "addTimeDatePicker: 点击事件触发")
+        // If this is already the UI thread, the dialog is shown at once.
+        activity?.runOnUiThread {
+            showAddReminderDialog()
+        }
+    }
+
+    private fun showAddReminderDialog() {
+        try {
+
+
+            DialogUtils.showScheduleDialog(
+                requireContext(),
+                title = "添加日程",
+                initialDescription = null,  // 添加时不需要初始描述
+                initialDate = null,
+                initialIsRepare = false,
+                listener = object : ScheduleDialog.Listener {
+                    override fun onConfirm(description: String, date: String, isrepare:Boolean) {
+                        reminders.add(
+                            RemideBean(
+                                title = description,
+                                time = date.toString(),
+                                id = (reminders.size + 1).toString(),
+                                isrepare=isrepare
+                            )
+                        )
+                        if (reminders.size != 0) {
+
+                            saveReminders(reminders)
+                        }
+                        // 隐藏键盘
+                        UiUtils.hideKeyboardForFragment(this@ReminderFragment)
+                    }
+
+                    override fun onCancel() {
+                        // 隐藏键盘
+                        UiUtils.hideKeyboardForFragment(this@ReminderFragment)
+                    }
+                }
+            )
+            Log.i("测试", "addTimeDatePicker: 对话框显示调用完成")
+        } catch (e: Exception) {
+            Log.e("测试", "addTimeDatePicker: 显示对话框出错", e)
+        }
+    }
+
+    /**
+     * 添加Disposable到容器
+     */
+    private fun addDisposable(disposable: t7.b_2, container: t7.a_2) {
+        container.d(disposable)
+    }
+
+    fun saveReminders(oneDimensionalList: List<RemideBean>) {
+        try {
+            fragmentScope.launch {
+                // Without a currentUser, the database's current user is loaded and saved through a
+                // freshly fetched SafeUserUpdater. Otherwise the in-memory user is saved through
+                // UserlistDao. If no user is found at all, the list shown below is not refreshed.
+                if (currentUser == null) {
+                    Log.i("adduserRemiderlist", "adduserRemiderlist: 不存在"+oneDimensionalList.toString())
+                    // ✅ IO操作
+                    val user = withContext(Dispatchers.IO) {
+                        UserListDataBase.getDatabase(requireContext())
+                            .userDao()
+                            .getCurrentUser()
+                    } ?: run {
+                        Log.w("ReminderiFragment", "未找到用户，无法保存提醒")
+                        return@launch
+                    }
+
+                    user.reminder = oneDimensionalList
+                    withContext(Dispatchers.IO) {
+                        SafeUserUpdater.getInstance(
+                            UserListDataBase.getDatabase(requireContext()).userDao()
+                        ).updateUser(user)
+                    }
+
+                    // ✅ 切换到主线程
+                    withContext(Dispatchers.Main) {
+                        // When the name is null, "用户" is used in the notification.
+                        checkTodayReminders(user.name ?: "用户", oneDimensionalList)
+                    }
+
+                } else {
+                    Log.i("adduserRemiderlist", "adduserRemiderlist: 存在")
+                    currentUser?.let { user ->
+                        user.reminder = oneDimensionalList
+
+                        // ✅ IO操作
+                        withContext(Dispatchers.IO) {
+                            UserlistDao.updateUser(user)
+                            groupmanager.refresh()
+                        }
+
+                        // ✅ 切换到主线程
+                        withContext(Dispatchers.Main) {
+                            checkTodayReminders(user.name ?: "用户", oneDimensionalList)
+                        }
+                    }
+                }
+                withContext(Dispatchers.Main) {
+                    // toList hands the adapter a snapshot, so later changes to the reminders list
+                    // don't alter its data before the next refresh.
+                    showReminderList(list = oneDimensionalList.toList())
+                }
+
+
+            }
+        } catch (e: Exception) {
+            Log.e("测试", "adduserRemiderlist: 添加用户日程失败", e)
+        }
+    }
+    private fun checkTodayReminders(userName: String, reminders: List<RemideBean>) {
+        try {
+            // Today's date uses the same "yyyy-MM-dd" pattern as the stored prefix and the
+            // device's default time zone, so the string comparison below lines up.
+            val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA)
+                .format(java.util.Calendar.getInstance().time)
+
+            Log.d("ReminderiFragment", "检查今天的提醒: 用户=$userName, 今天日期=$today, 提醒数=${reminders.size}")
+
+            var foundToday = false
+
+            reminders.forEach { reminder ->
+                reminder.time?.let { time ->
+                    // 截取日期部分：yyyy-MM-dd
+                    val reminderDate = time.substring(0, 10)
+                    Log.d("ReminderiFragment", "检查提醒: 标题=${reminder.title}, 日期=$reminderDate")
+
+                    // Every reminder dated today fires its own notification. Since each save
+                    // passes the whole list, any add, edit or delete re-notifies all of today's
+                    // reminders.
+                    if (reminderDate == today) {
+                        Log.d("ReminderiFragment", "✅ 找到今天的提醒，立即触发通知: $userName - ${reminder.title}")
+                        // 立即触发通知
+                        NotificationHelper.sendReminderNotification(
+                            context = requireContext(),
+                            userName = userName,
+                            reminderTitle = reminder.title ?: "您有一条提醒"
+                        )
+                        foundToday = true
+                    }
+                }
+            }
+
+            if (!foundToday) {
+                Log.d("ReminderiFragment", "⚠️ 未找到今天的提醒")
+            }
+
+        } catch (e: Exception) {
+            Log.e("ReminderiFragment", "检查今天提醒时出错", e)
+            e.printStackTrace()
+        }
+    }
+    // ==================== BaseBindingFragment滑动加载配置 ====================
+
+    /**
+     * 获取布局ID
+     */
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_reminder
+    }
+
+    /**
+     * 创建绑定（即时创建）
+     */
+    override fun createBinding2(view: View): FragmentReminderBinding? {
+        return FragmentReminderBinding.bind(view)
+    }
+
+    /**
+     * 分层初始化并行执行
+     */
+    override fun getLoadMode(): BaseBindingFragment.LoadMode {
+        return BaseBindingFragment.LoadMode.PARALLEL
+    }
+
+    // ==================== 非阻塞初始化方法 ====================
+
+    override fun onBindingReady(savedInstanceState: Bundle?) {
+        Log.d("ReminderiFragment", "=== onBindingReady 开始 (第一层) ===")
+
+        // 获取Activity级别的ViewModel（如果PaiPanActivity已经初始化了）
+        paiPanViewModel = (activity as? PaiPanActivity)?.getSpecialityViewModelOrNull()
+            ?: ViewModelProvider(this)[LunarCacheViewModel::class.java]
+
+        // ✅ 初始化非UI组件
+        groupmanager = GroupManager(requireContext())
+
+        // ✅ 设置RecyclerView
+        setupRecyclerView()
+
+        // ✅ 设置添加按钮
+        setupAddButton()
+
+        // ✅ 使用缓存的用户数据
+        val cachedUser = remindViewModel.getCachedUser()
+        // A cached user from the activity-scoped RemindViewModel overrides the one rebuilt from
+        // arguments. Without one, currentUser stays as set in onCreate, or null if there were no
+        // arguments.
+        if (cachedUser != null) {
+            // 有缓存，直接使用
+            currentUser = cachedUser
+            displayedUser = currentUser
+        }
+
+
+        Log.d("ReminderiFragment", "第一层初始化完成")
+    }
+
+    // ==================== 异步初始化任务（并行执行） ====================
+
+    override fun initSecondLayer() {
+        Log.d("ReminderiFragment", "=== 第二层初始化开始 ===")
+
+        // 2.1 加载用户数据和提醒数据（异步执行，不阻塞UI）
+        fragmentScope.launch {
+            loadUserAndReminders()
+        }
+
+        Log.d("ReminderiFragment", "第二层初始化完成")
+    }
+
+    override fun initThirdLayer() {
+        Log.d("ReminderiFragment", "=== 第三层初始化开始 ===")
+
+        // 订阅组别和姓名更新事件
+        subscribeEvents()
+
+        Log.d("ReminderiFragment", "第三层初始化完成")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Missing keys fall back to the defaults shown. A missing preloaded_id gives 0, which the
+        // user-flow check treats like an unsaved user.
+        arguments?.let { args ->
+            val preloadedUser = UserBean(
+                id = args.getInt("preloaded_id", 0),
+                name = args.getString("preloaded_name", ""),
+                sex = args.getInt("preloaded_sex", 1),
+                isLunar = args.getBoolean("preloaded_is_lunar", true),
+                lunarStr = args.getString("preloaded_lunar_str", ""),
+                lunarNum = args.getString("preloaded_lunar_num", ""),
+                solarStr = args.getString("preloaded_solar_str", ""),
+                solarNum = args.getString("preloaded_solar_num", ""),
+                sect = args.getInt("preloaded_sect", 2),
+                baZi = args.getString("preloaded_ba_zi", ""),
+                updateTime = args.getLong("preloaded_update_time", System.currentTimeMillis()),
+                isUpDate = true,
+                index = args.getInt("preloaded_index", 0),
+                shengxiao = args.getString("preloaded_shengxiao", ""),
+                adress = args.getString("preloaded_adress", ""),
+                memo = MemoListConverter.toMemoList(args.getString("preloaded_memo", "") ?: ""),
+                reminder= ReminderListConverter.toReminderList(args.getString("preloaded_reminder","")?: ""),
+                paiPanNumber = args.getInt("preloaded_paipannumber",0),
+                addTime = args.getString("preloaded_addtime",""),
+                group = args.getString("preloaded_group") ?: ""
+            )
+            currentUser = preloadedUser
+            preloaded = true
+        }
+        // 初始化数据库
+        UserlistDao = SafeUserUpdater.getInstance(UserListDataBase.getDatabase(requireContext()).userDao())
+    }
+
+    private fun setupRecyclerView() {
+        binding.rvReminder.adapter = reminderAdapter
+        binding.rvReminder.layoutManager = LinearLayoutManager(
+            requireContext(),
+            LinearLayoutManager.VERTICAL,
+            false
+        )
+
+        // 设置编辑和删除监听
+        reminderAdapter.setEditListener { reminder, position ->
+            showEditReminder(reminder, position)
+        }
+
+        reminderAdapter.setDeleteListener { reminder, position ->
+            showDeleteConfirm(position)
+        }
+        binding.lnHide.setOnClickListener {
+            toggleHide()
+        }
+
+        binding.tvGroup.onSingleClick(200){
+            try {
+                // 获取分组列表
+                val groupList = groupmanager.getGroupList()
+
+                // 安全地获取当前分组
+                val currentGroup = userViewModel.getCurrentGroup() ?: displayedUser?.group ?: ""
+
+                UserInfoHelper.showGroupDialog(
+                    context = requireContext(),
+                    requestcode = 0,
+                    groupList = groupList as MutableList<String>,
+                    currentGroup = currentGroup,
+                    listener = this,
+                    userViewModel = userViewModel
+                )
+            } catch (e: Exception) {
+                // 忽略异常
+            }
+        }
+        binding.txEdit.onSingleClick(200) {
+            val user = currentUser ?: return@onSingleClick
+            (activity as? PaiPanActivity)?.startEditUser(user)
+        }
+        binding.lnTitleAi.onSingleClick(200){
+
+            if (currentUser == null) return@onSingleClick
+
+            showAiResult()
+        }
+    }
+
+    /**
+     * 显示提醒列表
+     */
+    private fun showReminderList(list: List<RemideBean>) {
+        reminderAdapter.setData(list)
+        // 空状态显示
+        binding.emptyState.visibility = if (list.isEmpty()) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+    }
+
+}

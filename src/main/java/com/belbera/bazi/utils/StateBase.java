@@ -1,0 +1,7 @@
+package com.belbera.bazi.utils;
+
+/**
+ * Declares no members; subclasses share only this common type.
+ */
+public abstract class StateBase {
+}

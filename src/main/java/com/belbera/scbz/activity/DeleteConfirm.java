@@ -1,0 +1,61 @@
+package com.belbera.scbz.activity;
+
+import android.content.Intent;
+
+import app.ui.adapter.UserListAdapter;
+
+import com.belbera.scbz.bean.UserBean;
+import com.belbera.scbz.room.UserListDataBase;
+
+import d4.e_2;
+
+import aidialog.NormalDialog;
+
+/**
+ * Deletes the user at position once the dialog is confirmed. Cancel does nothing.
+ */
+public final class DeleteConfirm implements NormalDialog.ConfirmListener {
+    public final UserListActivity activity;
+    public final UserListAdapter userAdapter;
+    public final int position;
+    public final e_2 baseAdapter;
+
+    public DeleteConfirm(UserListActivity activity, UserListAdapter userAdapter, int position, e_2 baseAdapter) {
+        this.activity = activity;
+        this.userAdapter = userAdapter;
+        this.position = position;
+        this.baseAdapter = baseAdapter;
+    }
+
+    @Override
+    public void onConfirm() {
+        UserListDataBase.Companion companion = UserListDataBase.Companion;
+        companion.getDatabase(this.activity).userDao().deleteUser((UserBean) this.userAdapter.X().get(this.position));
+        // The bean still carries its select flag after the database delete. A size above one means
+        // a user is left to become current at row 0.
+        if (((UserBean) this.userAdapter.X().get(this.position)).isSelect() && this.userAdapter.X().size() - 1 > 0) {
+            companion.getDatabase(this.activity).userDao().updateSelectedUser(((UserBean) this.userAdapter.X().get(0)).getId());
+            ((UserBean) this.userAdapter.X().get(0)).setSelect(true);
+            this.baseAdapter.notifyItemChanged(0);
+        }
+
+        Intent intent = new Intent();
+        intent.putExtra("type", "changeUser");
+        // -1 is RESULT_OK, with "changeUser" telling the caller the user set changed.
+        this.activity.setResult(-1, intent);
+        // Later rows shift up by one. Deleting row 1 while row 3 is selected leaves 2, and
+        // deleting the selected row leaves -1.
+        if (this.position == UserListActivity.getSelectedPosition(this.activity)) {
+            UserListActivity.setSelectedPosition(this.activity, -1);
+        } else if (this.position < UserListActivity.getSelectedPosition(this.activity)) {
+            UserListActivity listActivity = this.activity;
+            UserListActivity.setSelectedPosition(listActivity, UserListActivity.getSelectedPosition(listActivity) - 1);
+        }
+
+        this.baseAdapter.i0(this.position);
+    }
+
+    @Override
+    public void cancel() {
+    }
+}

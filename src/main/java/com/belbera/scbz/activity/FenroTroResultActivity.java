@@ -1,0 +1,484 @@
+package com.belbera.scbz.activity;
+
+import a7.EightChar;
+
+import a7.Lunar;
+
+import a9.DefaultConstructorMarker;
+
+import a9.Intrinsics;
+
+import a9.Lambda;
+
+import app.ui.adapter.FenroTroResultAdapter;
+
+import app.ui.adapter.LiuSmallAdapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b7.DaYun;
+
+import com.belbera.scbz.base.BaseActivity;
+import com.belbera.scbz.base.NonScrollingLinearLayoutManager;
+import com.belbera.scbz.bean.FenroTroUserBean;
+import com.belbera.scbz.bean.LiuInfoBean;
+import com.belbera.scbz.bean.UserBean;
+import com.belbera.scbz.databinding.ActivityFenroTroResultBinding;
+import com.belbera.scbz.room.FenroTroUserListDataBase;
+import com.belbera.bazi.utils.ElementConverter;
+import com.belbera.bazi.utils.StatusBarUtils;
+
+import d4.e_2;
+
+import app.fenrotro.db.FenroTroUserDao;
+
+import ext.AppContext;
+
+import ext.ViewExtensions;
+
+import j9.StringsKt;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import l8.Pair;
+
+import l8.Unit;
+
+import m8.CollectionsKt;
+
+import o0.BundleKt;
+
+import z8.Function0;
+
+/**
+ * Shows the compatibility result for two people. The two users reach it only through the static
+ * fields set by Companion.start, not through the intent, so start must run before the activity is
+ * created.
+ */
+public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroResultBinding> {
+   public static final FenroTroResultActivity.Companion Companion = new FenroTroResultActivity.Companion((DefaultConstructorMarker)null);
+   public static final int spanCount;
+   /**
+    * Read once in init; start overwrites it on every call, so one launch's value never leaks into
+    * the next launch started through start.
+    */
+   public static boolean skipSave;
+   /**
+    * sharedUser1 and sharedUser2 are read by saveToDatabase, bindUser1 and bindUser2 without any
+    * copy, so both must be set before init runs.
+    */
+   public static UserBean sharedUser1;
+   public static UserBean sharedUser2;
+   public final FenroTroResultAdapter resultAdapter = new FenroTroResultAdapter();
+   public String user1BaZi = "";
+   public String user2BaZi = "";
+   public String user1ShengXiao = "";
+   public String user2ShengXiao = "";
+
+   public static final void setSkipSave(boolean value) {
+      skipSave = value;
+   }
+
+   public static final void setSharedUser1(UserBean value) {
+      sharedUser1 = value;
+   }
+
+   public static final void setSharedUser2(UserBean value) {
+      sharedUser2 = value;
+   }
+
+   @Override
+   public ActivityFenroTroResultBinding createBinding(LayoutInflater inflater) {
+      Intrinsics.e(inflater, "inflater");
+      ActivityFenroTroResultBinding binding = ActivityFenroTroResultBinding.inflate(inflater);
+      Intrinsics.d(binding, "inflate(...)");
+      return binding;
+   }
+
+   /**
+    * Stores the pair as one FenroTroUserBean row, user1's fields first and then user2's in the same
+    * order. The argument order must match the FenroTroUserBean constructor.
+    */
+   public final void saveToDatabase() {
+      FenroTroUserDao dao = FenroTroUserListDataBase.companion.getInstance(this).fenroTroUserDao();
+      UserBean user1 = sharedUser1;
+      if (user1 == null) {
+         Intrinsics.n("user1");
+         user1 = null;
+      }
+
+      UserBean user2 = sharedUser2;
+      if (user2 == null) {
+         Intrinsics.n("user2");
+         user2 = null;
+      }
+
+      dao.insert(new FenroTroUserBean(0, user1.getName(), user1.getSex(), user1.isLunar(), user1.getLunarStr(), user1.getLunarNum(), user1.getSolarStr(), user1.getSolarNum(), user1.getSect(), user1.getBaZi(), user1.getUpdateTime(), user2.getName(), user2.getSex(), user2.isLunar(), user2.getLunarStr(), user2.getLunarNum(), user2.getSolarStr(), user2.getSolarNum(), user2.getSect(), user2.getBaZi(), user2.getUpdateTime(), 1, null));
+   }
+
+   /**
+    * Builds the comparison table from user1BaZi and user2BaZi. Both fields must already hold the
+    * charts: split on the initial "" they give [""], and charAt then throws.
+    */
+   public final void fillPillarTable() {
+      List rows = new ArrayList();
+      // Each row is [label, user1 value, user2 value, relation]. The BaZi string is four
+      // space-separated pillars (year, month, day, hour), each with the stem at char 0 and the
+      // branch at char 1. For "甲子 乙丑 丙寅 丁卯" this row's relation compares the year branches 子 with
+      // those of the other chart; it does not compare the zodiac names shown in the same row.
+      rows.add(
+         CollectionsKt.n(
+            new Object[]{
+               "生肖",
+               user1ShengXiao,
+               user2ShengXiao,
+               ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(1)), String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(1)), false)
+            }
+         )
+      );
+      // Same day stem as the 日干 row below. Stems are passed with true as the last relation
+      // argument, branches with false.
+      rows.add(
+         CollectionsKt.n(
+            "日元",
+            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
+            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
+            ElementConverter.INSTANCE
+               .relation(
+                  String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
+                  String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
+                  true
+               )
+         )
+      );
+      // The day branch, char 1 of the third pillar.
+      rows.add(
+         CollectionsKt.n(
+            "夫妻宫",
+            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)),
+            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)),
+            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)), String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)), false)
+         )
+      );
+      // The one-element row separates the three summary rows from the eight pillar rows.
+      rows.add(CollectionsKt.e(""));
+      // The following eight rows walk the pillars in year, month, day, hour order, stem before
+      // branch. Fewer than four pillars, or a pillar shorter than two chars, throws.
+      rows.add(
+         CollectionsKt.n(
+            "年干",
+            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(0)),
+            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(0)),
+            ElementConverter.INSTANCE
+               .relation(
+                  String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(0)),
+                  String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(0)),
+                  true
+               )
+         )
+      );
+      rows.add(
+         CollectionsKt.n(
+            "年支",
+            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(1)),
+            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(1)),
+            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(1)), String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(1)), false)
+         )
+      );
+      rows.add(
+         CollectionsKt.n(
+            "月干",
+            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(0)),
+            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(0)),
+            ElementConverter.INSTANCE
+               .relation(
+                  String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(0)),
+                  String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(0)),
+                  true
+               )
+         )
+      );
+      rows.add(
+         CollectionsKt.n(
+            "月支",
+            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(1)),
+            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(1)),
+            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(1)), String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(1)), false)
+         )
+      );
+      rows.add(
+         CollectionsKt.n(
+            "日干",
+            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
+            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
+            ElementConverter.INSTANCE
+               .relation(
+                  String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
+                  String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
+                  true
+               )
+         )
+      );
+      rows.add(
+         CollectionsKt.n(
+            "日支",
+            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)),
+            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)),
+            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)), String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)), false)
+         )
+      );
+      rows.add(
+         CollectionsKt.n(
+            "时干",
+            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(0)),
+            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(0)),
+            ElementConverter.INSTANCE
+               .relation(
+                  String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(0)),
+                  String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(0)),
+                  true
+               )
+         )
+      );
+      rows.add(
+         CollectionsKt.n(
+            "时支",
+            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(1)),
+            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(1)),
+            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(1)), String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(1)), false)
+         )
+      );
+      // Replaces the whole table, so calling this again shows fresh rows instead of adding to the
+      // old ones.
+      resultAdapter.q0(rows);
+   }
+
+   public final void bindViews() {
+      // Order matters: bindUser1 and bindUser2 fill the BaZi and zodiac fields that
+      // fillPillarTable reads.
+      bindUser1();
+      bindUser2();
+      fillPillarTable();
+   }
+
+   /**
+    * Fills user1's header, pillar cells and luck-period strip. parseInt throws if a lunarNum part
+    * is not a plain integer.
+    */
+   public final void bindUser1() {
+      UserBean user1 = sharedUser1;
+      if (user1 == null) {
+         Intrinsics.n("user1");
+         user1 = null;
+      }
+
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1Name1.setText(user1.getName());
+      // lunarNum holds year, month and day separated by spaces
+      Lunar lunarDate = Lunar.j(
+         Integer.parseInt(StringsKt.t0(user1.getLunarNum(), new String[]{" "}, false, 0, 6, null).get(0)),
+         Integer.parseInt(StringsKt.t0(user1.getLunarNum(), new String[]{" "}, false, 0, 6, null).get(1)),
+         Integer.parseInt(StringsKt.t0(user1.getLunarNum(), new String[]{" "}, false, 0, 6, null).get(2))
+      );
+      // Kept for fillPillarTable. The pillar cells below split the same getBaZi() value.
+      this.user1BaZi = user1.getBaZi();
+      String shengXiao = lunarDate.X0();
+      Intrinsics.d(shengXiao, "getYearShengXiao(...)");
+      this.user1ShengXiao = shengXiao;
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1Name.setText(user1.getName());
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1Lunar.setText(user1.getLunarStr());
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1ShuXiang.setText(lunarDate.X0());
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1YearGan.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(0).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1MonthGan.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(1).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1DayGan.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1TimeGan.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(3).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1YearZhi.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(0).charAt(1)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1MonthZhi.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(1).charAt(1)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1DayZhi.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(1)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1TimeZhi.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(3).charAt(1)));
+      EightChar eightChar = lunarDate.Y();
+      // X receives the same sect that W gets on the next line, and it runs before W.
+      eightChar.X(user1.getSect());
+      DaYun[] daYuns = eightChar.W(user1.getSex(), user1.getSect()).b();
+      List liuList = new ArrayList();
+      e_2 adapter = new LiuSmallAdapter();
+      // Zero periods leave the strip empty.
+      int count = daYuns.length;
+
+      for(int index = 0; index < count; ++index) {
+         String yearText = String.valueOf(daYuns[index].i());
+         // Only the first entry gets a range. With h() = 1 and a() = 8 it reads "1~9岁"; later
+         // entries show just h(), e.g. "9岁".
+         String ageText = index == 0 ? daYuns[index].h() + "~" + (daYuns[index].a() + 1) + "岁" : daYuns[index].h() + "岁";
+         // The first entry takes its text from the first element of j(), the others from c(). c()
+         // must have at least two chars, because the ten-god step reads both.
+         String ganZhi = index == 0 ? daYuns[index].j()[0].a() : daYuns[index].c();
+         Intrinsics.b(ganZhi);
+         String tenGodText;
+         // The first entry carries no ten-god text.
+         if (index == 0) {
+            tenGodText = "";
+         } else {
+            // day stem against the stem and the first hidden stem of the branch
+            ElementConverter converter = ElementConverter.INSTANCE;
+            tenGodText = converter.joinTenGods(converter.tenGod(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(0)), String.valueOf(daYuns[index].c().charAt(0))), converter.tenGod(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(0)), (String)converter.hiddenStems(String.valueOf(daYuns[index].c().charAt(1))).get(0)));
+         }
+
+         liuList.add(new LiuInfoBean(yearText, ageText, ganZhi, tenGodText, 0, false, null, null, null, null, 960, null));
+      }
+
+      adapter.q0(liuList);
+      RecyclerView rvFenroTroResultActivityUser1DaYun = ((ActivityFenroTroResultBinding)this.getBinding()).rvFenroTroResultActivityUser1DaYun;
+      rvFenroTroResultActivityUser1DaYun.setAdapter(adapter);
+      // Horizontal list (orientation 0), not reversed.
+      rvFenroTroResultActivityUser1DaYun.setLayoutManager(new LinearLayoutManager((Context)this, 0, false));
+   }
+
+   /**
+    * Mirror of bindUser1 for user2. Any change to one should be made to the other, or the two
+    * columns and the table will disagree.
+    */
+   public final void bindUser2() {
+      UserBean user2 = sharedUser2;
+      if (user2 == null) {
+         Intrinsics.n("user2");
+         user2 = null;
+      }
+
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2Name2.setText(user2.getName());
+      Lunar lunarDate = Lunar.j(
+         Integer.parseInt(StringsKt.t0(user2.getLunarNum(), new String[]{" "}, false, 0, 6, null).get(0)),
+         Integer.parseInt(StringsKt.t0(user2.getLunarNum(), new String[]{" "}, false, 0, 6, null).get(1)),
+         Integer.parseInt(StringsKt.t0(user2.getLunarNum(), new String[]{" "}, false, 0, 6, null).get(2))
+      );
+      this.user2BaZi = user2.getBaZi();
+      String shengXiao = lunarDate.X0();
+      Intrinsics.d(shengXiao, "getYearShengXiao(...)");
+      this.user2ShengXiao = shengXiao;
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2Name.setText(user2.getName());
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2Lunar.setText(user2.getLunarStr());
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2ShuXiang.setText(lunarDate.X0());
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2YearGan.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(0).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2MonthGan.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(1).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2DayGan.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2TimeGan.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(3).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2YearZhi.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(0).charAt(1)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2MonthZhi.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(1).charAt(1)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2DayZhi.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(1)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2TimeZhi.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(3).charAt(1)));
+      EightChar eightChar = lunarDate.Y();
+      eightChar.X(user2.getSect());
+      DaYun[] daYuns = eightChar.W(user2.getSex(), user2.getSect()).b();
+      List liuList = new ArrayList();
+      e_2 adapter = new LiuSmallAdapter();
+      int count = daYuns.length;
+
+      for(int index = 0; index < count; ++index) {
+         String yearText = String.valueOf(daYuns[index].i());
+         String ageText = index == 0 ? daYuns[index].h() + "~" + (daYuns[index].a() + 1) + "岁" : daYuns[index].h() + "岁";
+         // Same selection as for user1: the first element of j() for index 0, c() afterwards.
+         String ganZhi = index == 0 ? daYuns[index].j()[0].a() : daYuns[index].c();
+         Intrinsics.b(ganZhi);
+         String tenGodText;
+         if (index == 0) {
+            tenGodText = "";
+         } else {
+            ElementConverter converter = ElementConverter.INSTANCE;
+            // The day stem (char 0 of the third pillar) is set against the period's stem and
+            // against the first hidden stem of the period's branch.
+            tenGodText = converter.joinTenGods(converter.tenGod(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(0)), String.valueOf(daYuns[index].c().charAt(0))), converter.tenGod(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(0)), (String)converter.hiddenStems(String.valueOf(daYuns[index].c().charAt(1))).get(0)));
+         }
+
+         liuList.add(new LiuInfoBean(yearText, ageText, ganZhi, tenGodText, 0, false, null, null, null, null, 960, null));
+      }
+
+      adapter.q0(liuList);
+      RecyclerView rvFenroTroResultActivityUser2DaYun = ((ActivityFenroTroResultBinding)this.getBinding()).rvFenroTroResultActivityUser2DaYun;
+      rvFenroTroResultActivityUser2DaYun.setAdapter(adapter);
+      rvFenroTroResultActivityUser2DaYun.setLayoutManager(new LinearLayoutManager((Context)this, 0, false));
+   }
+
+   @Override
+   public void init() {
+      StatusBarUtils.setStatusBarStyle(this, true);
+      ImageView ivFenroTroResultActivityBack = ((ActivityFenroTroResultBinding)this.getBinding()).ivFenroTroResultActivityBack;
+      Intrinsics.d(ivFenroTroResultActivityBack, "ivFenroTroResultActivityBack");
+      final class BackClickAction extends Lambda implements Function0 {
+         public final void finishActivity() {
+            FenroTroResultActivity.this.finish();
+         }
+
+         @Override
+         public Object invoke() {
+            this.finishActivity();
+            return Unit.a;
+         }
+
+         public BackClickAction() {
+            super(0);
+         }
+      }
+
+      // Clicks on the back button closer together than 200 ms are throttled, so quick taps don't
+      // call finish repeatedly.
+      ViewExtensions.onThrottledClick(ivFenroTroResultActivityBack, 200, false, new BackClickAction(), 2, (Object)null);
+      RecyclerView rvFenroTroResultActivityResult = ((ActivityFenroTroResultBinding)this.getBinding()).rvFenroTroResultActivityResult;
+      rvFenroTroResultActivityResult.setAdapter(this.resultAdapter);
+      // The result table is laid out by NonScrollingLinearLayoutManager.
+      rvFenroTroResultActivityResult.setLayoutManager(new NonScrollingLinearLayoutManager((Context)this, false, false, 6, (DefaultConstructorMarker)null));
+      // Every creation with skipSave false inserts one row. The save reads only the static users,
+      // not the views, so it may run before bindViews.
+      if (!skipSave) {
+         this.saveToDatabase();
+      }
+
+      // Runs after the adapter is attached, so fillPillarTable's q0 fills a list that is already
+      // on screen.
+      this.bindViews();
+   }
+
+   static {
+      spanCount = 8;
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      /**
+       * Both users must be non-null. The three statics are assigned before startActivity because
+       * init reads them during creation.
+       */
+      public final void start(UserBean user1, UserBean user2, boolean skipSave) {
+         Intrinsics.e(user1, "user1");
+         Intrinsics.e(user2, "user2");
+         FenroTroResultActivity.setSkipSave(skipSave);
+         FenroTroResultActivity.setSharedUser1(user1);
+         FenroTroResultActivity.setSharedUser2(user2);
+         // The extras bundle built from this empty array carries nothing; the data travels only in
+         // the static fields.
+         Pair[] items = new Pair[0];
+         Context context = AppContext.getContext();
+         Pair[] copiedItems = Arrays.copyOf(items, 0);
+         copiedItems = Arrays.copyOf(copiedItems, copiedItems.length);
+         Bundle bundle = BundleKt.a(Arrays.copyOf(copiedItems, copiedItems.length));
+         Intent intent = (new Intent(context, FenroTroResultActivity.class)).putExtras(bundle);
+         Intrinsics.d(intent, "Intent(this, T::class.java).putExtras(bundle)");
+         Unit unit = Unit.a;
+         // Started from AppContext.getContext() rather than from the calling screen.
+         context.startActivity(intent);
+      }
+   }
+}

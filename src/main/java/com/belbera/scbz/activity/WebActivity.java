@@ -1,0 +1,100 @@
+package com.belbera.scbz.activity;
+
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.webkit.WebSettings;
+
+import com.belbera.scbz.base.BaseActivity;
+import com.belbera.scbz.databinding.ActivityWebBinding;
+
+import ext.IntentExtrasKt;
+import ext.ViewExtensions;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the page from the "url" extra in a WebView, under the "title" extra.
+ */
+public final class WebActivity extends BaseActivity<ActivityWebBinding> {
+    public final Lazy pageTitle$delegate = IntentExtrasKt.lazyExtra(this, "title");
+    public final Lazy pageUrl$delegate = IntentExtrasKt.lazyExtra(this, "url");
+
+    @Override
+    public ActivityWebBinding createBinding(LayoutInflater inflater) {
+        ActivityWebBinding binding = ActivityWebBinding.inflate(inflater);
+        return binding;
+    }
+
+    public final String getPageTitle() {
+        return (String) this.pageTitle$delegate.getValue();
+    }
+
+    public final String getPageUrl() {
+        return (String) this.pageUrl$delegate.getValue();
+    }
+
+    public final void setupWebView() {
+        ((ActivityWebBinding) this.getBinding()).webWeb.loadUrl(this.getPageUrl());
+        WebSettings web_settings = ((ActivityWebBinding) this.getBinding()).webWeb.getSettings();
+        web_settings.setJavaScriptEnabled(true);
+        // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http resources still load inside https pages.
+        web_settings.setMixedContentMode(0);
+        web_settings.setBlockNetworkImage(false);
+        // Wide viewport plus overview mode fits the page width to the screen on load.
+        web_settings.setUseWideViewPort(true);
+        web_settings.setLoadWithOverviewMode(true);
+        web_settings.setSupportZoom(true);
+        web_settings.setBuiltInZoomControls(true);
+        web_settings.setDisplayZoomControls(false);
+        // -1 is LOAD_DEFAULT, so cached data follows normal HTTP cache rules.
+        web_settings.setCacheMode(-1);
+        web_settings.setAllowFileAccess(true);
+        web_settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        web_settings.setLoadsImagesAutomatically(true);
+        web_settings.setDefaultTextEncodingName("utf-8");
+        ((ActivityWebBinding) this.getBinding()).webWeb.requestFocus();
+        ((ActivityWebBinding) this.getBinding()).webWeb.setWebViewClient(new WebClient());
+    }
+
+    private final void initView() {
+        ViewExtensions.setThrottleClick(((ActivityWebBinding) this.getBinding()).ivWebBack, 200, false, new FinishAction(), 2, null);
+        ((ActivityWebBinding) this.getBinding()).tvWebTitle.setText(this.getPageTitle());
+        this.setupWebView();
+    }
+
+    @Override
+    public void init() {
+        this.initView();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 4 is KEYCODE_BACK. Back steps through the page history first and closes the screen only
+        // when no history is left.
+        if (keyCode == 4 && ((ActivityWebBinding) this.getBinding()).webWeb.canGoBack()) {
+            ((ActivityWebBinding) this.getBinding()).webWeb.goBack();
+            return true;
+        } else {
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    private final class FinishAction extends Lambda<Unit> implements Function0<Unit> {
+        FinishAction() {
+            super(0);
+        }
+
+        public final void execute() {
+            WebActivity.this.finish();
+        }
+
+        @Override
+        public Unit invoke() {
+            execute();
+            return Unit.INSTANCE;
+        }
+    }
+}
