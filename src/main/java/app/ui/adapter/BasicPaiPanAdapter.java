@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbera.scbz.bean.BasicPaiPanGanZhiBean;
-import com.belbera.scbz.databinding.ItemBasicPaiPanGanZhiBinding;
+import com.belbera.scbz.databinding.ItemBasicPanShiShenBinding;
 
 import java.util.Objects;
 
@@ -33,15 +33,15 @@ public final class BasicPaiPanAdapter extends BaseBindingAdapter {
      */
     public static final class PaiPanViewHolder extends RecyclerView.ViewHolder {
 
-        public PaiPanViewHolder(ViewGroup viewGroup, ItemBasicPaiPanGanZhiBinding itemBasicPaiPanGanZhiBinding) {
-            super(itemBasicPaiPanGanZhiBinding.getRoot());
+        public PaiPanViewHolder(ViewGroup viewGroup, ItemBasicPanShiShenBinding itemBasicPanShiShenBinding) {
+            super(itemBasicPanShiShenBinding.getRoot());
         }
 
-        public PaiPanViewHolder(ViewGroup viewGroup, ItemBasicPaiPanGanZhiBinding itemBasicPaiPanGanZhiBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+        public PaiPanViewHolder(ViewGroup viewGroup, ItemBasicPanShiShenBinding itemBasicPanShiShenBinding, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 2 set: the binding was not given, so inflate it from the parent
             this(viewGroup, (defaultsMask & 2) != 0
-                    ? ItemBasicPaiPanGanZhiBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
-                    : itemBasicPaiPanGanZhiBinding);
+                    ? ItemBasicPanShiShenBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false)
+                    : itemBasicPanShiShenBinding);
         }
     }
 
@@ -130,8 +130,8 @@ public final class BasicPaiPanAdapter extends BaseBindingAdapter {
      * branch depends on.
      */
     public void bindBean(PaiPanViewHolder paiPanViewHolder, int position, BasicPaiPanGanZhiBean basicPaiPanGanZhiBean) {
-        ItemBasicPaiPanGanZhiBinding bind = (ItemBasicPaiPanGanZhiBinding) ViewBindingUtils.getBinding(paiPanViewHolder.itemView,
-                ItemBasicPaiPanGanZhiBinding.class);
+        ItemBasicPanShiShenBinding bind = (ItemBasicPanShiShenBinding) ViewBindingUtils.getBinding(paiPanViewHolder.itemView,
+                ItemBasicPanShiShenBinding.class);
         // A null bean fails here, after the binding lookup but before any view is changed.
         Objects.requireNonNull(basicPaiPanGanZhiBean);
         // Secondary-star rows and the unlabelled rows "1"/"2" only show ShiShen text

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import m8.CollectionsKt;
-import z1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import z8.Function3;
 import z8.Function4;
 

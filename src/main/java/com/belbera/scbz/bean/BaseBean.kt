@@ -1,6 +1,6 @@
 package com.belbera.scbz.bean
 
-import j6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation maps "message", with "msg" as its alternate, onto msg.
@@ -8,5 +8,5 @@ import j6.c_2
 data class BaseBean(
     val code: Int,
 
-    @c_2(value = "message", alternate = ["msg"])
+    @SerializedName(value = "message", alternate = ["msg"])
     val msg: String)

@@ -6,7 +6,7 @@ data class EvnovexData(
     val birth: BirthEvnovexData
 ) {
     // 合并所有字段
-    fun getCombinedResults(): List<List<String>> = listOf(
+    fun getCombinedResults(): List<List<String>?> = listOf(
         current.liuShi,      // 流时
         current.liuRi,       // 流日
         current.liuYue,      // 流月

@@ -32,7 +32,7 @@ data class JieqiInfo(
         } else {
             val prevDesc = buildTimeString(daysFromPrevJieqi, hoursFromPrevJieqi)
             val nextDesc = buildTimeString(daysToNextJieqi, hoursToNextJieqi)
-            "出生节气：出生于$prevJieqi${prevDesc}后，$nextJieqi前$nextDesc"
+            "出生节气：出生于$prevJieqi${prevDesc}后，${nextJieqi}前$nextDesc"
         }
     }
 }

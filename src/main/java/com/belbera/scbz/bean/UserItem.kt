@@ -7,5 +7,5 @@ data class UserItem(
     /**
      * Every UserItem reports item type 1, whatever its group.
      */
-    override val itemType = 1
+    override fun getItemType() = 1
 }

@@ -21,7 +21,7 @@ public abstract class UserMultiItemEntity {
 
     public abstract int getItemType();
 
-    private UserMultiItemEntity() {
+    protected UserMultiItemEntity() {
     }
     
     public static final class Companion {

@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activityPaipanHk layout so callers read fields instead of searching the

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the back button, title and WebView of the activityWeb layout, all checked non-null at bind

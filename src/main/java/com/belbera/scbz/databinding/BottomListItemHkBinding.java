@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one bottomListItemHk row. lnText is the row's root, not a separate child.

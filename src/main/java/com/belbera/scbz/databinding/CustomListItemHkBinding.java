@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same fields and view ids as CustomListItemBinding; only the inflated layout differs, and its

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All four child views are required; bind fails on the first absent one rather than leaving a

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same fields and ids as DialogInputBinding, inflated from dialog_input_hk; all four views are

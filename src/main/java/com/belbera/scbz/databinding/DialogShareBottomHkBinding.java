@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same fields and ids as DialogShareBottomBinding; only the layout, dialog_share_bottom_hk,

@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import z1.ViewBinding;
-import z1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_baseuser: a LinearLayout root holding a ViewPager2 and an included title

@@ -18,8 +18,8 @@ import com.belbera.scbz.widget.BaziCirculationView2;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import z1.ViewBinding;
-import z1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_basic_pai_pan, whose root is a NestedScrollView, to twenty-five required child

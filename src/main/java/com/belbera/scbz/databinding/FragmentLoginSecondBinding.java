@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import app.res.ResourceIds;
 import app.res.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_login_second layout. An instance exists only once all ten child views

@@ -21,8 +21,8 @@ import com.belbera.scbz.widget.WaveformView;
 import app.res.ResourceIds;
 import app.res.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_memo layout. The root LinearLayout and fifty required children are all

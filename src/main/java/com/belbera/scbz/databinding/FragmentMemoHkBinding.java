@@ -21,8 +21,8 @@ import app.res.ResourceIds;
 
 import com.belbera.scbz.widget.WaveformView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per id'd view in the fragment_memo_hk layout. Instances come only from

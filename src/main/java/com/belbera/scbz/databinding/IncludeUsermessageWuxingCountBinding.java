@@ -13,8 +13,8 @@ import com.belbera.scbz.widget.PercentView;
 import app.res.ResourceIds;
 import app.res.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the include_usermessage_wuxing_count layout: the root ConstraintLayout, one

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layoutItemTemporaryListHk. bind succeeds only when all twelve ids are found

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layoutItemUserList. llUserListItemBg and the root are the same LinearLayout.

@@ -15,8 +15,8 @@ import com.belbera.scbz.widget.SlidingSelectorView;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the add-schedule dialog layout. Every field is looked up once in bind and is

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.res.LayoutIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose children are not bound; only the root is kept.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.res.LayoutIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hk variant of the address-select binding; only the root view is kept.

@@ -14,8 +14,8 @@ import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two action texts and five wheels of the birthday selector. All seven are required, so

@@ -14,8 +14,8 @@ import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hk variant of the birthday selector binding. It has the same seven required children as the
