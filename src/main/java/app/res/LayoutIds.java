@@ -181,6 +181,8 @@ public final class LayoutIds {
     public static final int popupActions = R.layout.layout_bubble_horizontal;
     public static final int privacy = R.layout.layout_dialog_privacy;
     public static final int privacyDialog = R.layout.layout_dialog_privacy;
+    public static final int relationItemHorizontal = R.layout.relation_item_horizontal;
+    public static final int relationItemVertical = R.layout.relation_item_vertical;
     public static final int SPECIALITY_XI_PAN = R.layout.fragment_speciality_xi_pan;
     public static final int stub_wuxing_count = R.layout.stub_wuxing_count;
     public static final int stub_wuxing_count_hk = R.layout.stub_wuxing_count_hk;

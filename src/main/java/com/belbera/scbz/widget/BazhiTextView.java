@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import calendar.LunarDate;
+import com.nlf.calendar.Lunar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,12 +107,12 @@ public final class BazhiTextView extends View {
      * Any exception from the pillar getters or setFourPillars clears the view instead of leaving
      * part of a chart on screen.
      */
-    public final void setBazhiFromLunar(LunarDate lunarDate) {
+    public final void setBazhiFromLunar(Lunar lunarDate) {
         try {
-            String yearPillar = lunarDate.getYearPillar();
-            String monthPillar = lunarDate.getMonthPillar();
-            String dayPillar = lunarDate.getDayPillar();
-            String hourPillar = lunarDate.getHourPillar();
+            String yearPillar = lunarDate.getYearInGanZhiExact();
+            String monthPillar = lunarDate.getMonthInGanZhiExact();
+            String dayPillar = lunarDate.getDayInGanZhiExact();
+            String hourPillar = lunarDate.getTimeInGanZhi();
             setFourPillars(yearPillar, monthPillar, dayPillar, hourPillar);
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,7 +41,7 @@ public final class NestedRecyclerView extends RecyclerView {
         if (!allow) {
             LayoutManager layoutManager = getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.K();
+                layoutManager.requestLayout();
             }
         }
     }
