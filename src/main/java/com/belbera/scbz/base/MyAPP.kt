@@ -11,34 +11,38 @@ import com.belbera.bazi.utils.LevelCache
 import com.belbera.bazi.utils.NotificationHelper
 import com.belbera.bazi.utils.UmengInitializer
 import com.belbera.bazi.utils.VoiceToTextProcessor
-import d7.a_2
-import d7.f_2
-import d7.h_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
+import com.tencent.bugly.crashreport.CrashReport
 import group.GroupManager
 import kotlinx.coroutines.runBlocking
-import r2.b_2
-import r2.e_2
 import kotlin.concurrent.thread
 
 /**
- * The application object also supplies the configuration from a(), so it is built at most once per
- * call here.
+ * The application object also supplies the image loader from newImageLoader(), so it is built at most
+ * once per call here.
  */
-class MyAPP : Application(), r2.f_2 {
+class MyAPP : Application(), ImageLoaderFactory {
     @Volatile
     private var started = false
 
 
     /**
-     * Picks s2.e_2 on Android P (API 28) and later, s2.d_2 on older versions.
+     * Picks ImageDecoderDecoder on Android P (API 28) and later, GifDecoder on older versions.
      */
-    override fun a(): e_2 {
-        return e_2.a_2(this)
-            .e(true)
-            .c(b_2.a_2()
-                .a(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) s2.e_2() else s2.d_2())
-                .e())
-            .b()
+    override fun newImageLoader(): ImageLoader {
+        return ImageLoader.Builder(this)
+            .crossfade(true)
+            .components(ComponentRegistry.Builder()
+                .add(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ImageDecoderDecoder.Factory() else GifDecoder.Factory())
+                .build())
+            .build()
     }
 
     companion object {
@@ -86,7 +90,7 @@ class MyAPP : Application(), r2.f_2 {
         started = true
         UmengInitializer.preInit(this)
         UmengInitializer.initUmeng(this, true)
-        i7.a_2.a(applicationContext, "YOUR_APP_ID", false)
+        CrashReport.initCrashReport(applicationContext, "YOUR_APP_ID", false)
 
         // ===== Vosk 模型预初始化（后台预热） =====
         initVoskModel()
@@ -154,10 +158,10 @@ class MyAPP : Application(), r2.f_2 {
         LevelCache.getLevel(this)
         BaseBindingFragment.init(this)
         emptyInit()
-        val config = h_2.a()
-            .b(false)
-            .c("SCBZ").a()
-        f_2.a(a_2(config))
+        val config = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(false)
+            .tag("SCBZ").build()
+        Logger.addLogAdapter(AndroidLogAdapter(config))
 
         // Until privacy_agreed is stored true, none of these services start from here.
         if (AppPrefs.getBoolean("privacy_agreed", false)) {
