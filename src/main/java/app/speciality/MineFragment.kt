@@ -184,7 +184,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         // Cancels any earlier request, so confirming twice leaves only the latest delete call
         // subscribed.
         loginDisposable?.dispose()
-        loginDisposable = ApiClient.getService().deleteAccount()
+        loginDisposable = ApiClient.getApi().deleteAccount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { response ->

@@ -748,7 +748,7 @@ public final class ImportActivity extends BaseActivity<ActivityImportBinding> im
         Log.i("filepath", "type: " + filetype);
 
         UploadStartLogger uploadStartLogger = new UploadStartLogger(file);
-        disposable = ApiClient.Companion.getApiClient().importHttp(body, filetype)
+        disposable = ApiClient.INSTANCE.getApi().importHttp(body, filetype)
                 .r(j8.a_2.b())
                 .h(s7.a_2.a())
                 .f(upload -> uploadStartLogger.invoke(upload))

@@ -5,6 +5,7 @@ import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import com.belbera.scbz.room.UserListDataBase
+import app.gson.ApiClient
 import com.belbera.bazi.utils.AppPrefs
 import com.belbera.bazi.utils.DistrictCoordinateLookup
 import com.belbera.bazi.utils.LevelCache
@@ -150,6 +151,8 @@ class MyAPP : Application(), r2.f_2 {
         // Forces light mode regardless of the system theme.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         instance = this
+        AppPrefs.init(this)
+        ApiClient.init(this)
         DistrictCoordinateLookup.loadCoordinates(this)
         LevelCache.getLevel(this)
         BaseBindingFragment.init(this)
