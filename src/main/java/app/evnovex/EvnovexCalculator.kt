@@ -1,15 +1,15 @@
 package app.evnovex
 
-import a7.c_2
+import com.nlf.calendar.Lunar
 import android.util.Log
 import com.belbera.scbz.bean.BirthEvnovexData
 import com.belbera.scbz.bean.CurrentEvnovexData
 import com.belbera.bazi.utils.BaziCalculator
 import com.belbera.bazi.utils.EvnoVexCalculator
-import k9.Deferred
-import k9.async
-import k9.awaitAll
-import k9.coroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 
 /**
  * 神煞计算工具类
@@ -31,16 +31,16 @@ abstract class EvnovexCalculator {
          */
         private suspend fun calculate(
             type: String,
-            lunarDate: c_2,
+            lunarDate: Lunar,
             isBirth: Boolean,
             isMale: Boolean,
             pillar: BaziCalculator.Pillar?
-        ): List<Any>? {
+        ): MutableList<String>? {
             // 结果未使用
-            lunarDate.P0()
-            lunarDate.f0()
-            lunarDate.m()
-            lunarDate.b0()
+            lunarDate.year
+            lunarDate.month
+            lunarDate.day
+            lunarDate.hour
             // Birth and current calculations differ only in whether pillar is null. A null or
             // unknown type yields an empty list, while a known type missing from the map yields
             // null.
@@ -58,21 +58,21 @@ abstract class EvnovexCalculator {
          */
         fun getEvnovexList(
             type: String?,
-            lunar: c_2,
+            lunar: Lunar,
             isMale: Boolean,
             pillar: BaziCalculator.Pillar?
-        ): List<Any>? {
+        ): MutableList<String>? {
             // 1. 提取四柱干支
-            val yearGan = BaziCalculator.GanZhi(lunar.Y().O())
-            // All eight values are read from lunar.Y(), and FourColumns takes the pillars in year,
+            val yearGan = BaziCalculator.GanZhi(lunar.eightChar.yearGan)
+            // All eight values are read from lunar.eightChar, and FourColumns takes the pillars in year,
             // month, day, time order.
-            val yearZhi = BaziCalculator.GanZhi(lunar.Y().V())
-            val monthGan = BaziCalculator.GanZhi(lunar.Y().q())
-            val monthZhi = BaziCalculator.GanZhi(lunar.Y().x())
-            val dayGan = BaziCalculator.GanZhi(lunar.Y().c())
-            val dayZhi = BaziCalculator.GanZhi(lunar.Y().j())
-            val timeGan = BaziCalculator.GanZhi(lunar.Y().E())
-            val timeZhi = BaziCalculator.GanZhi(lunar.Y().L())
+            val yearZhi = BaziCalculator.GanZhi(lunar.eightChar.yearZhi)
+            val monthGan = BaziCalculator.GanZhi(lunar.eightChar.monthGan)
+            val monthZhi = BaziCalculator.GanZhi(lunar.eightChar.monthZhi)
+            val dayGan = BaziCalculator.GanZhi(lunar.eightChar.dayGan)
+            val dayZhi = BaziCalculator.GanZhi(lunar.eightChar.dayZhi)
+            val timeGan = BaziCalculator.GanZhi(lunar.eightChar.timeGan)
+            val timeZhi = BaziCalculator.GanZhi(lunar.eightChar.timeZhi)
             
             // 2. 创建四柱八字结构
             val fourColumns = BaziCalculator.FourColumns(
@@ -82,7 +82,7 @@ abstract class EvnovexCalculator {
                 BaziCalculator.Pillar(timeGan, timeZhi)
             )
             // 3. 汇总各柱神煞
-            val evnoVexMap = EvnoVexCalculator.collectEvnoVex(
+            val evnoVexMap = EvnoVexCalculator.INSTANCE.collectEvnoVex(
                 fourColumns,
                 isMale,
                 pillar,
@@ -95,7 +95,7 @@ abstract class EvnovexCalculator {
                 "day" -> evnoVexMap["day"]
                 "time" -> evnoVexMap["time"]
                 "dayun" -> evnoVexMap["dayun"]
-                else -> emptyList()
+                else -> mutableListOf()
             }
         }
         
@@ -104,7 +104,7 @@ abstract class EvnovexCalculator {
          * 内部调用 calculate 方法，支持并行计算
          */
         suspend fun getBirthEvnovex(
-            lunarDate: c_2,
+            lunarDate: Lunar,
             isMale: Boolean
         ): BirthEvnovexData {
             // coroutineScope returns only after every async child finishes; if one calculation
@@ -137,13 +137,13 @@ abstract class EvnovexCalculator {
          * @param liuInfo 大运及流年、流月、流日、流时信息
          */
         suspend fun getCurrentEvnovex(
-            lunarDate: c_2,
+            lunarDate: Lunar,
             isMale: Boolean,
             liuInfo: LiuInfo
         ): CurrentEvnovexData {
             return coroutineScope {
                 // 准备异步任务列表
-                val deferredList = mutableListOf<Deferred<Pair<String, List<Any>?>>>()
+                val deferredList = mutableListOf<Deferred<Pair<String, MutableList<String>?>>>()
                 
                 // 添加流时计算（如果存在）
                 if (liuInfo.liuShi != null) {

@@ -120,7 +120,7 @@ class ParallelPreloader(private val activity: FragmentActivity) {
         val startTime = System.currentTimeMillis()
         try {
             // 使用 getUserScbz() 获取完整的 SCBZ 数据
-            val scbzBean = UserInfoCache.getUserScbz(user)
+            val scbzBean = UserInfoCache.instance.getUserScbz(user)
 
             // 缓存 SCBZ 对象
             cache["scbz:${user.id}"] = scbzBean
@@ -173,8 +173,8 @@ class ParallelPreloader(private val activity: FragmentActivity) {
                 user.name
             }
 
-            val lunarStr = user.getLunarStr()
-            val solarStr = user.getSolarStr()
+            val lunarStr = user.lunarStr
+            val solarStr = user.solarStr
 
             cache["display_name:${user.id}"] = displayName
             cache["lunar_str:${user.id}"] = lunarStr

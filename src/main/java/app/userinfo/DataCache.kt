@@ -1,11 +1,17 @@
 package app.userinfo
 
 import android.util.Log
-import calendar.LunarDate
+import com.nlf.calendar.Lunar
 import com.belbera.bazi.utils.EvnovexUtils
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/** 神煞标签：一个大运/流运干支，如 "甲子" */
+typealias BaseTag = String
+
+/** 一条神煞名 */
+typealias EvnovexEntry = String
 
 /**
  * 神煞数据缓存服务
@@ -26,7 +32,7 @@ object DataCache {
     }
 
 
-    private suspend  fun fetchData(input: LunarDate, isSex: Boolean, taglist: List<BaseTag>,type: String): Any = withContext(
+    private suspend  fun fetchData(input: Lunar, isSex: Boolean, taglist: List<BaseTag>,type: String): Any = withContext(
         Dispatchers.Default) {
         val evnoVexEntries = EvnovexUtils.calculateParallel(input, isSex, taglist, 4)
         return@withContext evnoVexEntries.associate { it.first to it.second }
@@ -49,7 +55,7 @@ object DataCache {
 
     private fun buildKey2(
         type: String,
-        input: LunarDate,
+        input: Lunar,
         isSex: Boolean,
         taglist: List<BaseTag>,
         random: String
@@ -67,7 +73,7 @@ object DataCache {
     /**
          * 获取年运势数据
          */
-        suspend fun loadYearFortune(input: LunarDate, isSex: Boolean, taglist: List<BaseTag>, forceRefresh: Boolean = false): Any? {
+        suspend fun loadYearFortune(input: Lunar, isSex: Boolean, taglist: List<BaseTag>, forceRefresh: Boolean = false): Any? {
             // Always passes an empty random, so year results share one entry per date, sex and
             // tags.
             return loadFortune( "liunian",input, isSex, taglist, forceRefresh, "")
@@ -76,14 +82,14 @@ object DataCache {
         /**
      * 获取日运势数据
      */
-    suspend fun loadDayFortune(input: LunarDate, isSex: Boolean, taglist: List<BaseTag>, forceRefresh: Boolean = false,random: String =""): Any? {
+    suspend fun loadDayFortune(input: Lunar, isSex: Boolean, taglist: List<BaseTag>, forceRefresh: Boolean = false,random: String =""): Any? {
         return loadFortune("liuri",input, isSex, taglist, forceRefresh, random)
     }
 
         /**
          * 获取时运势数据
          */
-        suspend fun loadHourFortune(input: LunarDate, isSex: Boolean, taglist: List<BaseTag>, forceRefresh: Boolean = false,random: String =""): Any? {
+        suspend fun loadHourFortune(input: Lunar, isSex: Boolean, taglist: List<BaseTag>, forceRefresh: Boolean = false,random: String =""): Any? {
             return loadFortune("liushi",input, isSex, taglist, forceRefresh, random)
         }
 
@@ -92,7 +98,7 @@ object DataCache {
      * 获取月运势数据
      */
     suspend fun loadMonthFortune(
-        input: LunarDate,
+        input: Lunar,
         isSex: Boolean,
         taglist: List<BaseTag>,
         forceRefresh: Boolean = false,
@@ -100,7 +106,7 @@ object DataCache {
     ): Any? {
         return loadFortune("liuyue", input, isSex, taglist, forceRefresh, random)
     }
-    suspend fun loadFortune(type: String, input: LunarDate, isSex: Boolean, taglist: List<BaseTag>, forceRefresh: Boolean, random: String): Any? = withContext(
+    suspend fun loadFortune(type: String, input: Lunar, isSex: Boolean, taglist: List<BaseTag>, forceRefresh: Boolean, random: String): Any? = withContext(
         Dispatchers.Default
     ) {
         val cacheKey = buildKey2(type, input, isSex, taglist, random)

@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.belbera.scbz.bean.AIBean
 import com.belbera.scbz.bean.UserBean
 import com.belbera.bazi.utils.ElementConverter
-import com.belbera.bazi.utils.QiYunJiaoYunCalculator
+import com.belbera.bazi.utils.QiYunCalculator
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
+import com.nlf.calendar.util.SolarUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -35,11 +38,11 @@ class AIViewModel : ViewModel() {
      */
     suspend fun calculateAiBean(bean: UserBean): AIBean = withContext(Dispatchers.Default) {
         // lunarNum is read as space-separated numbers, e.g. "1990 5 12 8 30". Fewer than five
-        // fields falls back to a7.c_2(). A non-numeric field throws NumberFormatException out of
+        // fields falls back to Lunar(). A non-numeric field throws NumberFormatException out of
         // this function.
         val aLunarNum = bean.lunarNum.split(" ")
         val lunarDate = if (aLunarNum.size >= 5) {
-            a7.c_2.k(
+            Lunar.fromYmdHms(
                 aLunarNum[0].toInt(), // 年
                 aLunarNum[1].toInt(), // 月
                 aLunarNum[2].toInt(), // 日
@@ -48,12 +51,12 @@ class AIViewModel : ViewModel() {
                 0
             )
         } else {
-            a7.c_2() // 保底日期
+            Lunar() // 保底日期
         }
 
-        val baZi = lunarDate.Y()
-        val tenList = baZi.W(bean.sex, bean.sect).b()
-        val qiYunResult = QiYunJiaoYunCalculator.instance.calculateFromUser(bean)
+        val baZi = lunarDate.eightChar
+        val tenList = baZi.getYun(bean.sex, bean.sect).daYun
+        val qiYunResult = QiYunCalculator.instance.calculateFromUser(bean)
 
         val (qiYunInfo, jiaoYunInfo) = if (qiYunResult != null) {
             // A missing part counts as 0. Years and months appear only when positive, days and
@@ -66,7 +69,7 @@ class AIViewModel : ViewModel() {
             if (years > 0) sn.append(years).append("年")
             if (months > 0) sn.append(months).append("月")
             val info = sn.append(days).append("天").append(hours).append("时起运").toString()
-            Pair<String, Any>(info, qiYunResult.jiaoYun as QiYunJiaoYunCalculator.JiaoYunResult)
+            Pair<String, Any>(info, qiYunResult.jiaoYun as QiYunCalculator.JiaoYunResult)
         } else {
             Pair<String, Any>("起运信息计算失败", "交运信息计算失败")
         }
@@ -84,15 +87,15 @@ class AIViewModel : ViewModel() {
             var currentDaYunIndex = 0
             var pastLastDaYun = false
             // 找到当前大运
-            if (currentYear >= tenList[0].i()) {
-                if (currentYear > tenList.last().b()) {
+            if (currentYear >= tenList[0].startYear) {
+                if (currentYear > tenList.last().endYear) {
                     // 已经超过所有大运，使用最后一条
                     currentDaYunIndex = tenList.size - 1
                     pastLastDaYun = true
                 } else {
                     // 找到对应年份所在的大运
                     for (i in tenList.indices) {
-                        if (currentYear >= tenList[i].i() && currentYear <= tenList[i].b()) {
+                        if (currentYear >= tenList[i].startYear && currentYear <= tenList[i].endYear) {
                             currentDaYunIndex = i
                             break
                         }
@@ -103,10 +106,10 @@ class AIViewModel : ViewModel() {
 
             // 获取当前大运，流年为空时依次切换到下一个大运
             var currentDaYun = tenList[currentDaYunIndex]
-            // Moves forward past tenList entries whose e() is empty. It stops at the last entry,
-            // so currentDaYun can still have an empty e(), which the check before the liuNian step
+            // Moves forward past tenList entries whose liuNian is empty. It stops at the last entry,
+            // so currentDaYun can still have an empty liuNian, which the check before the liuNian step
             // handles.
-            while (currentDaYun.e().isEmpty()) {
+            while (currentDaYun.liuNian.isEmpty()) {
                 val nextIndex = currentDaYunIndex + 1
                 if (nextIndex >= tenList.size) break
                 Log.i("AIViewModel", "大运${currentDaYunIndex}的流年为空，切换到下一个大运")
@@ -116,13 +119,13 @@ class AIViewModel : ViewModel() {
 
             // 从第二条大运起列出各大运的起始年份
             val startDaYunList = mutableListOf<String>()
-            // Starts at index 1 and keeps at most 10 entries. Entries with a null or empty c() are
+            // Starts at index 1 and keeps at most 10 entries. Entries with a null or empty ganZhi are
             // skipped and do not count toward the limit.
             for (i in 1 until tenList.size) {
                 val daYun = tenList[i]
-                val daYunSn = daYun.c()
+                val daYunSn = daYun.ganZhi
                 if (daYunSn?.isNotEmpty() == true) {
-                    startDaYunList.add("${daYun.i()}年进入${daYun.c()}大运")
+                    startDaYunList.add("${daYun.startYear}年进入${daYun.ganZhi}大运")
                 }
                 // 限制显示数量
                 if (startDaYunList.size >= 10) break
@@ -130,41 +133,41 @@ class AIViewModel : ViewModel() {
             qsny = startDaYunList.joinToString("、")
 
             // 计算当前流年
-            if (currentDaYun.e().isNotEmpty()) {
+            if (currentDaYun.liuNian.isNotEmpty()) {
                 var liuNianIndex = 0
 
                 // 在当前大运中找到对应年份（已超过所有大运时使用第一个流年）
                 if (!pastLastDaYun) {
-                    liuNianIndex = currentDaYun.e().indexOfFirst { it.c() == currentYear }
+                    liuNianIndex = currentDaYun.liuNian.indexOfFirst { it.year == currentYear }
                     if (liuNianIndex < 0) liuNianIndex = 0
                 }
 
-                var currentLiuNian = currentDaYun.e()[liuNianIndex]
+                var currentLiuNian = currentDaYun.liuNian[liuNianIndex]
 
                 // 如果流月为空，尝试使用下一流年的流月
-                if (currentLiuNian.b() == null || currentLiuNian.b().isEmpty()) {
+                if (currentLiuNian.liuYue == null || currentLiuNian.liuYue.isEmpty()) {
                     Log.i("AIViewModel","流年${liuNianIndex}的流月为空，尝试使用下一行小运")
 
                     // 先尝试同大运的下一个流年
-                    if (liuNianIndex + 1 < currentDaYun.e().size) {
-                        currentLiuNian = currentDaYun.e()[liuNianIndex + 1]
+                    if (liuNianIndex + 1 < currentDaYun.liuNian.size) {
+                        currentLiuNian = currentDaYun.liuNian[liuNianIndex + 1]
                     }
                     // 如果同大运已经没有下一个流年，则看下个大运的第一个流年
                     else if (currentDaYunIndex + 1 < tenList.size) {
                         Log.i("AIViewModel","同大运没有下一行小运，切换到下一个大运")
                         val nextDaYun = tenList[currentDaYunIndex + 1]
-                        if (nextDaYun.e().isNotEmpty()) {
-                            currentLiuNian = nextDaYun.e()[0]
+                        if (nextDaYun.liuNian.isNotEmpty()) {
+                            currentLiuNian = nextDaYun.liuNian[0]
                         }
                     }
                 }
 
-                val currentLiuYueList = currentLiuNian.b()
+                val currentLiuYueList = currentLiuNian.liuYue
 
                 if (currentLiuYueList?.isNotEmpty() == true) {
                     // 首先格式化流月字符串
                     dqll = currentLiuYueList.joinToString("、") { liuYue ->
-                        "${liuYue.b() + 1}月${liuYue.a()}"
+                        "${liuYue.index + 1}月${liuYue.ganZhi}"
                     }
 
                     try {
@@ -173,24 +176,24 @@ class AIViewModel : ViewModel() {
                         val liuYueIndex = (currentMonth - 1).coerceIn(0, 11)
 
                         // 取流年的节令起始日期表，按当前月份的节令名查找
-                        val liuRiMap = a7.c_2.j(currentLiuNian.c(), 6, 1).d0()
-                        val liuRi = liuRiMap[ElementConverter.instance.getMonthJieNames()[liuYueIndex]]
+                        val liuRiMap = Lunar.fromYmd(currentLiuNian.year, 6, 1).jieQiTable
+                        val liuRi = liuRiMap[ElementConverter.getMonthJieNames()[liuYueIndex]]
 
                         // When the map has no entry for that name, qsrj stays "".
                         if (liuRi != null) {
                             // 获取起始日期
-                            val startYear = liuRi.o()
-                            val startMonth = liuRi.j()
-                            val startDay = liuRi.e()
+                            val startYear = liuRi.year
+                            val startMonth = liuRi.month
+                            val startDay = liuRi.day
 
                             // 下一个节令的日期作为结束日期（不含），支持跨月情况
-                            val endDate = a7.g_2.c(startYear, startMonth, startDay)
-                                .h().v0(true)
-                                .b()
+                            val endDate = Solar.fromYmd(startYear, startMonth, startDay)
+                                .lunar.getNextJie(true)
+                                .solar
 
-                            val endYear = endDate.o()
-                            val endMonth = endDate.j()
-                            val endDay = endDate.e()
+                            val endYear = endDate.year
+                            val endMonth = endDate.month
+                            val endDay = endDate.day
 
                             // 收集跨月的所有日期
                             val dateList = mutableListOf<String>()
@@ -199,15 +202,15 @@ class AIViewModel : ViewModel() {
                             if (startMonth == endMonth) {
                                 // 同月内处理
                                 for (day in startDay..endDay-1) {
-                                    val currentDate = a7.g_2.c(startYear, startMonth, day)
-                                    val lunarDate = currentDate.h()
-                                    val dateStr = "${lunarDate.x()}${lunarDate.y()}"
+                                    val currentDate = Solar.fromYmd(startYear, startMonth, day)
+                                    val lunarDate = currentDate.lunar
+                                    val dateStr = "${lunarDate.dayInChinese}${lunarDate.dayInGanZhi}"
                                     dateList.add(dateStr)
                                 }
                             } else {
                                 // 跨月处理
                                 // 第一个月的剩余日期
-                                val lunarMonthLength = c7.c_2.c(startYear, startMonth)  // 获取当前月天数
+                                val lunarMonthLength = SolarUtil.getDaysOfMonth(startYear, startMonth)  // 获取当前月天数
                                 // Both branches run the same loops. The second month is always
                                 // built from endYear and endMonth, so crossing a year needs no
                                 // extra handling.
@@ -215,25 +218,25 @@ class AIViewModel : ViewModel() {
                                     // 同一年内的跨月
                                     for (day in startDay..lunarMonthLength) {
                                         val currentDate =
-                                            a7.g_2.c(
+                                            Solar.fromYmd(
                                                 startYear,
                                                 startMonth,
                                                 day
                                             )
-                                        val lunarDate = currentDate.h()
-                                        val dateStr = "${lunarDate.x()}${lunarDate.y()}"
+                                        val lunarDate = currentDate.lunar
+                                        val dateStr = "${lunarDate.dayInChinese}${lunarDate.dayInGanZhi}"
                                         dateList.add(dateStr)
                                     }
                                     // 第二个月的日期
                                     for (day in 1..endDay-1) {
                                         val currentDate =
-                                            a7.g_2.c(
+                                            Solar.fromYmd(
                                                 endYear,
                                                 endMonth,
                                                 day
                                             )
-                                        val lunarDate = currentDate.h()
-                                        val dateStr = "${lunarDate.x()}${lunarDate.y()}"
+                                        val lunarDate = currentDate.lunar
+                                        val dateStr = "${lunarDate.dayInChinese}${lunarDate.dayInGanZhi}"
                                         dateList.add(dateStr)
                                     }
                                 } else {
@@ -241,26 +244,26 @@ class AIViewModel : ViewModel() {
                                     // 第一个月的剩余日期
                                     for (day in startDay..lunarMonthLength) {
                                         val currentDate =
-                                            a7.g_2.c(
+                                            Solar.fromYmd(
                                                 startYear,
                                                 startMonth,
                                                 day
                                             )
-                                        val lunarDate = currentDate.h()
-                                        val dateStr = "${lunarDate.x()}${lunarDate.y()}"
+                                        val lunarDate = currentDate.lunar
+                                        val dateStr = "${lunarDate.dayInChinese}${lunarDate.dayInGanZhi}"
                                         dateList.add(dateStr)
                                     }
 
                                     // 第二个月的日期（跨年情况）
                                     for (day in 1..endDay -1) {
                                         val currentDate =
-                                            a7.g_2.c(
+                                            Solar.fromYmd(
                                                 endYear,
                                                 endMonth,
                                                 day
                                             )
-                                        val lunarDate = currentDate.h()
-                                        val dateStr = "${lunarDate.x()}${lunarDate.y()}"
+                                        val lunarDate = currentDate.lunar
+                                        val dateStr = "${lunarDate.dayInChinese}${lunarDate.dayInGanZhi}"
                                         dateList.add(dateStr)
                                     }
                                 }
@@ -278,14 +281,14 @@ class AIViewModel : ViewModel() {
 
         AIBean(
             name = bean.name,
-            gender = if (bean.sex == 1) "男" else "女",
-            lunarNum = lunarDate.toString(),
-            bazi = baZi.toString(),
-            shishen = qiYunInfo,
-            nss = qsny,
-            nssds = dqll,
-            hrs = qsrj,
-            jiaoYun = jiaoYunInfo as QiYunJiaoYunCalculator.JiaoYunResult
+            sex = if (bean.sex == 1) "男" else "女",
+            lunar = "$lunarDate${lunarDate.timeZhi}时",
+            eight = baZi.toString(),
+            qiyun = qiYunInfo,
+            dayun = qsny,
+            liuyue = dqll,
+            liuri = qsrj,
+            jiaoyun = jiaoYunInfo as QiYunCalculator.JiaoYunResult
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.fortune.ai
 
-import calendar.LunarDate
+import com.nlf.calendar.Lunar
 import androidx.lifecycle.ViewModel
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -15,13 +15,13 @@ class LunarCacheViewModel : ViewModel() {
      * Key: "${year}-${month}-${day}-${hour}-${minute}"
      * 用 ConcurrentHashMap 保证线程安全。
      */
-    private val charts = ConcurrentHashMap<String, LunarDate>()
+    private val charts = ConcurrentHashMap<String, Lunar>()
 
-    private val chartState = MutableStateFlow<LunarDate?>(null)
+    private val chartState = MutableStateFlow<Lunar?>(null)
     /**
      * 最近一次排盘结果。
      */
-    val chart: StateFlow<LunarDate?> = chartState.asStateFlow()
+    val chart: StateFlow<Lunar?> = chartState.asStateFlow()
 
     /** 通用键值缓存 */
     private val values = ConcurrentHashMap<String, Any>()
@@ -44,7 +44,7 @@ class LunarCacheViewModel : ViewModel() {
     private val dateCache = ConcurrentHashMap<String, String>()
     private val stateCache = ConcurrentHashMap<String, String?>()
 
-    fun currentChart(): LunarDate? = chartState.value
+    fun currentChart(): Lunar? = chartState.value
 
     suspend fun loadChart(
         year: Int,
@@ -53,13 +53,13 @@ class LunarCacheViewModel : ViewModel() {
         hour: Int,
         minute: Int = 0,
         second: Int = 0
-    ): LunarDate {
+    ): Lunar {
         val key = "$year-$month-$day-$hour-$minute"
         // A hit returns on the caller's dispatcher. Only a miss switches to IO to compute.
         charts[key]?.let { return it }
 
         return withContext(Dispatchers.IO) {
-            val result = LunarDate.of(year, month, day, hour, minute, second)
+            val result = Lunar.fromYmdHms(year, month, day, hour, minute, second)
             charts[key] = result
             result
         }

@@ -1,7 +1,7 @@
 package app.fortune.ai
 
-import calendar.LunarDate
-import calendar.SolarDate
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.belbera.bazi.utils.UserInfoCache
@@ -27,8 +27,8 @@ class ScbzViewModel : ViewModel() {
     /** 节气信息 */
     val jieqi: StateFlow<JieqiInfo?> = jieqiState.asStateFlow()
 
-    private val lunarState = MutableStateFlow<LunarDate?>(null)
-    val lunar: StateFlow<LunarDate?> = lunarState.asStateFlow()
+    private val lunarState = MutableStateFlow<Lunar?>(null)
+    val lunar: StateFlow<Lunar?> = lunarState.asStateFlow()
 
     private val loadingState = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()
@@ -53,7 +53,7 @@ class ScbzViewModel : ViewModel() {
         // The result is stored even with forceRefresh, replacing the old entry under the same key.
         return withContext(Dispatchers.IO) {
             val t0 = System.currentTimeMillis()
-            val scbz = UserInfoCache.getUserScbz(userBean)
+            val scbz = UserInfoCache.instance.getUserScbz(userBean)
                 .copy(jieqiInfo = computeJieqiInfo(userBean))
             synchronized(cache) { cache.put(key, scbz) }
             Log.d("SCBZViewModel", "SCBZ 计算完成: ${System.currentTimeMillis() - t0}ms")
@@ -66,37 +66,37 @@ class ScbzViewModel : ViewModel() {
             // lunarNum must hold five space-separated integers. Second is fixed at 0.
             val parts = userBean.lunarNum.split(" ")
             if (parts.size < 5) return null
-            val lunar = LunarDate.of(
+            val lunar = Lunar.fromYmdHms(
                 parts[0].toInt(), parts[1].toInt(), parts[2].toInt(),
                 parts[3].toInt(), parts[4].toInt(), 0,
             )
-            val solar = lunar.toSolar()
-            val prevJ = lunar.prevJieqi()
-            val nextJ = lunar.nextJieqi()
+            val solar = lunar.solar
+            val prevJ = lunar.prevJieQi
+            val nextJ = lunar.nextJieQi
             // Both neighbouring jieqi are needed, otherwise there is no info.
             if (prevJ == null || nextJ == null) return null
-            val diffFrom = timeDiffParts(prevJ.date, solar)
-            val diffTo = timeDiffParts(solar, nextJ.date)
+            val diffFrom = timeDiffParts(prevJ.solar, solar)
+            val diffTo = timeDiffParts(solar, nextJ.solar)
             return JieqiInfo(
-                prevName = prevJ.name, nextName = nextJ.name,
-                prevJieqiStamp = formatDateTime(prevJ.date),
-                nextJieqiStamp = formatDateTime(nextJ.date),
-                daysFromJieqi = diffFrom.first, hoursFromJieqi = diffFrom.second,
-                daysToJieqi = diffTo.first, hoursToJieqi = diffTo.second,
+                prevJieqi = prevJ.name, nextJieqi = nextJ.name,
+                prevJieqiDateTime = formatDateTime(prevJ.solar),
+                nextJieqiDateTime = formatDateTime(nextJ.solar),
+                daysFromPrevJieqi = diffFrom.first, hoursFromPrevJieqi = diffFrom.second,
+                daysToNextJieqi = diffTo.first, hoursToNextJieqi = diffTo.second,
             )
         } catch (e: Exception) {
             Log.e("SCBZViewModel", "计算节气信息失败: ${e.message}"); return null
         }
     }
 
-    private fun formatDateTime(date: SolarDate): String =
+    private fun formatDateTime(date: Solar): String =
         "%d-%02d-%02d %02d:%02d:%02d".format(date.year, date.month, date.day, date.hour, date.minute, date.second)
 
-    private fun timeDiffParts(from: SolarDate, to: SolarDate): Pair<Int, Int> = try {
+    private fun timeDiffParts(from: Solar, to: Solar): Pair<Int, Int> = try {
         // A new formatter per call, since SimpleDateFormat is not thread-safe.
         val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-        val f = fmt.parse("${from.dateText} ${"%02d:%02d:%02d".format(Locale.CHINA, from.hour, from.minute, from.second)}")
-        val t = fmt.parse("${to.dateText} ${"%02d:%02d:%02d".format(Locale.CHINA, to.hour, to.minute, to.second)}")
+        val f = fmt.parse("${from.toYmd()} ${"%02d:%02d:%02d".format(Locale.CHINA, from.hour, from.minute, from.second)}")
+        val t = fmt.parse("${to.toYmd()} ${"%02d:%02d:%02d".format(Locale.CHINA, to.hour, to.minute, to.second)}")
         if (f != null && t != null) {
             // Whole hours truncated toward zero, then split: 50h30m gives 50, so Pair(2, 2). A
             // negative span gives both parts negative: -26 gives Pair(-1, -2).

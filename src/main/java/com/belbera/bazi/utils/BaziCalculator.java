@@ -1,8 +1,8 @@
 package com.belbera.bazi.utils;
 
-import a7.c_2;
-import a7.f_2;
-import a7.g_2;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.LunarYear;
+import com.nlf.calendar.Solar;
 
 import android.util.Log;
 
@@ -116,7 +116,7 @@ public final class BaziCalculator {
         // Entry k is the term that opens the month whose ganZhiIndexMap value is k, so this order
         // must stay aligned with that map.
         List listOf = CollectionsKt.listOf("立春", "惊蛰", "清明", "立夏", "芒种", "小暑", "立秋", "白露", "寒露", "立冬", "大雪", "小寒");
-        // Position of each term in the list returned by f_2(year).d().
+        // Position of each term in the list returned by LunarYear(year).getJieQiJulianDays().
         Map mapOf = MapsKt.mapOf(TuplesKt.to("小寒", 2), TuplesKt.to("立春", 4), TuplesKt.to("惊蛰", 6), TuplesKt.to("清明", 8), TuplesKt.to("立夏", 10), TuplesKt.to("芒种", 12), TuplesKt.to("小暑", 14), TuplesKt.to("立秋", 16), TuplesKt.to("白露", 18), TuplesKt.to("寒露", 20), TuplesKt.to("立冬", 22), TuplesKt.to("大雪", 24));
         String str = (String) listOf.get(iIntValue);
         // A month ends where the next month's term begins, and after 小寒 this wraps to 立春.
@@ -131,7 +131,7 @@ public final class BaziCalculator {
         Iterator it = CollectionsKt.listOf(i - 1, Integer.valueOf(i), Integer.valueOf(i + 1)).iterator();
         while (it.hasNext()) {
             int year = ((Number) it.next()).intValue();
-            List<Double> terms = new f_2(year).d();
+            List<Double> terms = new LunarYear(year).getJieQiJulianDays();
             if (iIntValue2 < terms.size()) {
                 double dDoubleValue = terms.get(iIntValue2).doubleValue();
                 Integer num3 = (Integer) mapOf.get(str2);
@@ -143,17 +143,17 @@ public final class BaziCalculator {
                     if (num3.intValue() > iIntValue2) {
                         dDoubleValue2 = terms.get(num3.intValue()).doubleValue();
                     } else {
-                        f_2 nextYearTerms = new f_2(year + 1);
-                        if (num3.intValue() >= nextYearTerms.d().size()) {
+                        LunarYear nextYearTerms = new LunarYear(year + 1);
+                        if (num3.intValue() >= nextYearTerms.getJieQiJulianDays().size()) {
                             // Skips only this candidate year.
                             continue;
                         }
-                        dDoubleValue2 = ((Double) nextYearTerms.d().get(num3.intValue())).doubleValue();
+                        dDoubleValue2 = ((Double) nextYearTerms.getJieQiJulianDays().get(num3.intValue())).doubleValue();
                     }
                     // Testing the midpoint means neither boundary term decides which year pillar
                     // the span belongs to.
-                    g_2 fromJulianDay = g_2.b((dDoubleValue + dDoubleValue2) / 2.0d);
-                    if (Intrinsics.areEqual(fromJulianDay.h().Y().O(), pillar2.getGan().getRawValue()) && Intrinsics.areEqual(fromJulianDay.h().Y().V(), pillar2.getZhi().getRawValue())) {
+                    Solar fromJulianDay = Solar.fromJulianDay((dDoubleValue + dDoubleValue2) / 2.0d);
+                    if (Intrinsics.areEqual(fromJulianDay.getLunar().getEightChar().getYearGan(), pillar2.getGan().getRawValue()) && Intrinsics.areEqual(fromJulianDay.getLunar().getEightChar().getYearZhi(), pillar2.getZhi().getRawValue())) {
                         mutableListOf.add(TuplesKt.to(Double.valueOf(dDoubleValue), Double.valueOf(dDoubleValue2)));
                     }
                 }
@@ -213,11 +213,11 @@ public final class BaziCalculator {
     }
 
     /**
-     * Returns one g_2 per day in years [i, i2] whose four pillars all match, ordered by year, then
+     * Returns one Solar per day in years [i, i2] whose four pillars all match, ordered by year, then
      * month, then day, at the hour resolveHour gives. An unknown stem or branch, or a day pillar
      * whose parts differ in parity, gives an empty list.
      */
-    public final List<g_2> searchDates(FourColumns fourColumns, int i, int i2) {
+    public final List<Solar> searchDates(FourColumns fourColumns, int i, int i2) {
         List mutableListOf = new ArrayList();
         Log.i("fourColumns", "searchDates: " + fourColumns);
         int iIndexOf = GanZhi.COMPANION.getStems().indexOf(fourColumns.getDayPillar().getGan());
@@ -244,19 +244,19 @@ public final class BaziCalculator {
                 Pair<Double, Double> next = it2.next();
                 Iterator<Double> it3 = generateStepTimes(next.getFirst().doubleValue(), next.getSecond().doubleValue(), iFindSexagenaryYear).iterator();
                 while (it3.hasNext()) {
-                    g_2 solarDateFromJulianDay = g_2.b(it3.next().doubleValue());
-                    c_2 lunar = solarDateFromJulianDay.h();
+                    Solar solarDateFromJulianDay = Solar.fromJulianDay(it3.next().doubleValue());
+                    Lunar lunar = solarDateFromJulianDay.getLunar();
                     // Spans and day steps come from Julian-day arithmetic, so the year and month
-                    // pillars are checked again against c_2.Y() before a day is kept.
-                    if (Intrinsics.areEqual(lunar.Y().O(), fourColumns.getYearPillar().getGan().getRawValue()) && Intrinsics.areEqual(lunar.Y().V(), fourColumns.getYearPillar().getZhi().getRawValue()) && Intrinsics.areEqual(lunar.Y().q(), fourColumns.getMonthPillar().getGan().getRawValue()) && Intrinsics.areEqual(lunar.Y().x(), fourColumns.getMonthPillar().getZhi().getRawValue())) {
-                        // Adding 10 keeps the day-stem remainder non-negative for u() values down
+                    // pillars are checked again against getEightChar() before a day is kept.
+                    if (Intrinsics.areEqual(lunar.getEightChar().getYearGan(), fourColumns.getYearPillar().getGan().getRawValue()) && Intrinsics.areEqual(lunar.getEightChar().getYearZhi(), fourColumns.getYearPillar().getZhi().getRawValue()) && Intrinsics.areEqual(lunar.getEightChar().getMonthGan(), fourColumns.getMonthPillar().getGan().getRawValue()) && Intrinsics.areEqual(lunar.getEightChar().getMonthZhi(), fourColumns.getMonthPillar().getZhi().getRawValue())) {
+                        // Adding 10 keeps the day-stem remainder non-negative for getDayGanIndex() values down
                         // to -10.
-                        Integer numResolveHour = resolveHour((lunar.u() + 10) % 10, iIndexOf3, iIndexOf4);
+                        Integer numResolveHour = resolveHour((lunar.getDayGanIndex() + 10) % 10, iIndexOf3, iIndexOf4);
                         Log.i("matchingJDs", "searchDatestime: " + numResolveHour);
                         if (numResolveHour != null) {
-                            // Reuses o(), j() and e() of the matched day, sets the resolved hour,
+                            // Reuses the year, month and day of the matched day, sets the resolved hour,
                             // and passes 0 for the last two arguments.
-                            g_2 of = g_2.d(solarDateFromJulianDay.o(), solarDateFromJulianDay.j(), solarDateFromJulianDay.e(), numResolveHour.intValue(), 0, 0);
+                            Solar of = Solar.fromYmdHms(solarDateFromJulianDay.getYear(), solarDateFromJulianDay.getMonth(), solarDateFromJulianDay.getDay(), numResolveHour.intValue(), 0, 0);
                             mutableListOf.add(of);
                         }
                     }

@@ -1,6 +1,8 @@
 package com.belbera.bazi.utils;
 
-import a7.EightChar;
+import com.nlf.calendar.EightChar;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,29 +20,29 @@ public final class BaziElementCounter extends WuXingStats {
     public final void countElements(EightChar eightChar) {
         getElements().clear();
         // Five slots, one per element, all starting at 0.
-        getElements().addAll(m8.n_2.n(new Integer[]{0, 0, 0, 0, 0}));
+        getElements().addAll(CollectionsKt.listOf(new Integer[]{0, 0, 0, 0, 0}));
 
         // 天干
-        List<String> stems = m8.n_2.n(new String[]{
-            eightChar.O(),
-            eightChar.q(),
-            eightChar.c(),
-            eightChar.E()
+        List<String> stems = CollectionsKt.listOf(new String[]{
+            eightChar.getYearGan(),
+            eightChar.getMonthGan(),
+            eightChar.getDayGan(),
+            eightChar.getTimeGan()
         });
         // Four stems and four branches are counted first.
         for (String stem : stems) {
-            increment(ElementConverter.instance.fromStem(stem));
+            increment(ElementConverter.INSTANCE.getGanWuxing(stem));
         }
 
         // 地支
-        List<String> branches = m8.n_2.n(new String[]{
-            eightChar.V(),
-            eightChar.x(),
-            eightChar.j(),
-            eightChar.L()
+        List<String> branches = CollectionsKt.listOf(new String[]{
+            eightChar.getYearZhi(),
+            eightChar.getMonthZhi(),
+            eightChar.getDayZhi(),
+            eightChar.getTimeZhi()
         });
         for (String branch : branches) {
-            increment(ElementConverter.instance.fromBranch(branch));
+            increment(ElementConverter.INSTANCE.getZhiWuxing(branch));
         }
 
         // 藏干
@@ -49,25 +51,25 @@ public final class BaziElementCounter extends WuXingStats {
         // Hidden stems are counted on top of the branches they belong to. The total is therefore 8
         // plus the number of hidden stems, not 8.
         for (String stem : yearHide) {
-            increment(ElementConverter.instance.fromStem(stem));
+            increment(ElementConverter.INSTANCE.getGanWuxing(stem));
         }
 
         // 月柱藏干
         Iterable<String> monthHide = eightChar.getMonthHideGan();
         for (String stem : monthHide) {
-            increment(ElementConverter.instance.fromStem(stem));
+            increment(ElementConverter.INSTANCE.getGanWuxing(stem));
         }
 
         // 日柱藏干
         Iterable<String> dayHide = eightChar.getDayHideGan();
         for (String stem : dayHide) {
-            increment(ElementConverter.instance.fromStem(stem));
+            increment(ElementConverter.INSTANCE.getGanWuxing(stem));
         }
 
         // 时柱藏干
         Iterable<String> timeHide = eightChar.getTimeHideGan();
         for (String stem : timeHide) {
-            increment(ElementConverter.instance.fromStem(stem));
+            increment(ElementConverter.INSTANCE.getGanWuxing(stem));
         }
     }
 

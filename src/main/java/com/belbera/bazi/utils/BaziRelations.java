@@ -6,73 +6,81 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BaziRelations {
     public static final Companion Companion = new Companion(null);
 
     /**
      * Keys are the only stems accepted; any other string makes the relation methods throw.
      */
-    public static final Map<String, String> stemElements = m8.e0_2.j(l8.s_2.a("甲", "木"), l8.s_2.a("乙", "木"), l8.s_2.a("丙", "火"), l8.s_2.a("丁", "火"), l8.s_2.a("戊", "土"), l8.s_2.a("己", "土"), l8.s_2.a("庚", "金"), l8.s_2.a("辛", "金"), l8.s_2.a("壬", "水"), l8.s_2.a("癸", "水"));
+    public static final Map<String, String> stemElements = MapsKt.mapOf(TuplesKt.to("甲", "木"), TuplesKt.to("乙", "木"), TuplesKt.to("丙", "火"), TuplesKt.to("丁", "火"), TuplesKt.to("戊", "土"), TuplesKt.to("己", "土"), TuplesKt.to("庚", "金"), TuplesKt.to("辛", "金"), TuplesKt.to("壬", "水"), TuplesKt.to("癸", "水"));
 
     /**
      * Keys are the only branches accepted; any other string makes the relation methods throw.
      */
-    public static final Map<String, String> branchElements = m8.e0_2.j(l8.s_2.a("子", "水"), l8.s_2.a("丑", "土"), l8.s_2.a("寅", "木"), l8.s_2.a("卯", "木"), l8.s_2.a("辰", "土"), l8.s_2.a("巳", "火"), l8.s_2.a("午", "火"), l8.s_2.a("未", "土"), l8.s_2.a("申", "金"), l8.s_2.a("酉", "金"), l8.s_2.a("戌", "土"), l8.s_2.a("亥", "水"));
+    public static final Map<String, String> branchElements = MapsKt.mapOf(TuplesKt.to("子", "水"), TuplesKt.to("丑", "土"), TuplesKt.to("寅", "木"), TuplesKt.to("卯", "木"), TuplesKt.to("辰", "土"), TuplesKt.to("巳", "火"), TuplesKt.to("午", "火"), TuplesKt.to("未", "土"), TuplesKt.to("申", "金"), TuplesKt.to("酉", "金"), TuplesKt.to("戌", "土"), TuplesKt.to("亥", "水"));
 
     /**
      * Each element generates the next one, forming a cycle of five. addElementRelation also reads
      * it backwards to detect 泄.
      */
-    public static final Map<String, String> generatingElements = m8.e0_2.j(l8.s_2.a("木", "火"), l8.s_2.a("火", "土"), l8.s_2.a("土", "金"), l8.s_2.a("金", "水"), l8.s_2.a("水", "木"));
+    public static final Map<String, String> generatingElements = MapsKt.mapOf(TuplesKt.to("木", "火"), TuplesKt.to("火", "土"), TuplesKt.to("土", "金"), TuplesKt.to("金", "水"), TuplesKt.to("水", "木"));
 
     /**
      * Each element overcomes one other, in a cycle of five. addElementRelation checks it in both
      * directions and does not keep the direction.
      */
-    public static final Map<String, String> overcomingElements = m8.e0_2.j(l8.s_2.a("木", "土"), l8.s_2.a("土", "水"), l8.s_2.a("水", "火"), l8.s_2.a("火", "金"), l8.s_2.a("金", "木"));
+    public static final Map<String, String> overcomingElements = MapsKt.mapOf(TuplesKt.to("木", "土"), TuplesKt.to("土", "水"), TuplesKt.to("水", "火"), TuplesKt.to("火", "金"), TuplesKt.to("金", "木"));
 
-    public static final Map<String, String> stemCombinations = m8.e0_2.j(l8.s_2.a("甲", "己"), l8.s_2.a("乙", "庚"), l8.s_2.a("丙", "辛"), l8.s_2.a("丁", "壬"), l8.s_2.a("戊", "癸"), l8.s_2.a("己", "甲"), l8.s_2.a("庚", "乙"), l8.s_2.a("辛", "丙"), l8.s_2.a("壬", "丁"), l8.s_2.a("癸", "戊"));
+    public static final Map<String, String> stemCombinations = MapsKt.mapOf(TuplesKt.to("甲", "己"), TuplesKt.to("乙", "庚"), TuplesKt.to("丙", "辛"), TuplesKt.to("丁", "壬"), TuplesKt.to("戊", "癸"), TuplesKt.to("己", "甲"), TuplesKt.to("庚", "乙"), TuplesKt.to("辛", "丙"), TuplesKt.to("壬", "丁"), TuplesKt.to("癸", "戊"));
 
     /**
      * Every pair appears in both directions because lookups go by the first argument only.
      */
-    public static final Map<String, String> branchCombinations = m8.e0_2.j(l8.s_2.a("子", "丑"), l8.s_2.a("丑", "子"), l8.s_2.a("寅", "亥"), l8.s_2.a("亥", "寅"), l8.s_2.a("卯", "戌"), l8.s_2.a("戌", "卯"), l8.s_2.a("辰", "酉"), l8.s_2.a("酉", "辰"), l8.s_2.a("巳", "申"), l8.s_2.a("申", "巳"), l8.s_2.a("午", "未"), l8.s_2.a("未", "午"));
+    public static final Map<String, String> branchCombinations = MapsKt.mapOf(TuplesKt.to("子", "丑"), TuplesKt.to("丑", "子"), TuplesKt.to("寅", "亥"), TuplesKt.to("亥", "寅"), TuplesKt.to("卯", "戌"), TuplesKt.to("戌", "卯"), TuplesKt.to("辰", "酉"), TuplesKt.to("酉", "辰"), TuplesKt.to("巳", "申"), TuplesKt.to("申", "巳"), TuplesKt.to("午", "未"), TuplesKt.to("未", "午"));
 
-    public static final List<Set> tripleHarmonies = m8.n_2.n(new Set[]{m8.k0_2.h(new String[]{"申", "子", "辰"}), m8.k0_2.h(new String[]{"寅", "午", "戌"}), m8.k0_2.h(new String[]{"巳", "酉", "丑"}), m8.k0_2.h(new String[]{"亥", "卯", "未"})});
+    public static final List<Set> tripleHarmonies = CollectionsKt.listOf(new Set[]{SetsKt.setOf(new String[]{"申", "子", "辰"}), SetsKt.setOf(new String[]{"寅", "午", "戌"}), SetsKt.setOf(new String[]{"巳", "酉", "丑"}), SetsKt.setOf(new String[]{"亥", "卯", "未"})});
 
-    public static final List<l8.m_2> triadHalfHarmonies = m8.n_2.n(new l8.m_2[]{l8.s_2.a("申", "子"), l8.s_2.a("子", "申"), l8.s_2.a("寅", "午"), l8.s_2.a("午", "寅"), l8.s_2.a("巳", "酉"), l8.s_2.a("酉", "巳"), l8.s_2.a("亥", "卯"), l8.s_2.a("卯", "亥")});
+    public static final List<Pair> triadHalfHarmonies = CollectionsKt.listOf(new Pair[]{TuplesKt.to("申", "子"), TuplesKt.to("子", "申"), TuplesKt.to("寅", "午"), TuplesKt.to("午", "寅"), TuplesKt.to("巳", "酉"), TuplesKt.to("酉", "巳"), TuplesKt.to("亥", "卯"), TuplesKt.to("卯", "亥")});
 
-    public static final List<l8.m_2> secondHalfHarmonies = m8.n_2.n(new l8.m_2[]{l8.s_2.a("子", "辰"), l8.s_2.a("辰", "子"), l8.s_2.a("午", "戌"), l8.s_2.a("戌", "午"), l8.s_2.a("酉", "丑"), l8.s_2.a("丑", "酉"), l8.s_2.a("卯", "未"), l8.s_2.a("未", "卯")});
+    public static final List<Pair> secondHalfHarmonies = CollectionsKt.listOf(new Pair[]{TuplesKt.to("子", "辰"), TuplesKt.to("辰", "子"), TuplesKt.to("午", "戌"), TuplesKt.to("戌", "午"), TuplesKt.to("酉", "丑"), TuplesKt.to("丑", "酉"), TuplesKt.to("卯", "未"), TuplesKt.to("未", "卯")});
 
     /**
      * Listed in both directions for the same reason as branchCombinations.
      */
-    public static final Map<String, String> branchClashes = m8.e0_2.j(l8.s_2.a("子", "午"), l8.s_2.a("午", "子"), l8.s_2.a("丑", "未"), l8.s_2.a("未", "丑"), l8.s_2.a("寅", "申"), l8.s_2.a("申", "寅"), l8.s_2.a("卯", "酉"), l8.s_2.a("酉", "卯"), l8.s_2.a("辰", "戌"), l8.s_2.a("戌", "辰"), l8.s_2.a("巳", "亥"), l8.s_2.a("亥", "巳"));
+    public static final Map<String, String> branchClashes = MapsKt.mapOf(TuplesKt.to("子", "午"), TuplesKt.to("午", "子"), TuplesKt.to("丑", "未"), TuplesKt.to("未", "丑"), TuplesKt.to("寅", "申"), TuplesKt.to("申", "寅"), TuplesKt.to("卯", "酉"), TuplesKt.to("酉", "卯"), TuplesKt.to("辰", "戌"), TuplesKt.to("戌", "辰"), TuplesKt.to("巳", "亥"), TuplesKt.to("亥", "巳"));
 
     /**
      * All six ordered pairs of the trio are listed because membership is checked on the exact
      * ordered pair.
      */
-    public static final List<l8.m_2> punishmentPairs = m8.n_2.n(new l8.m_2[]{l8.s_2.a("寅", "巳"), l8.s_2.a("巳", "申"), l8.s_2.a("申", "寅"), l8.s_2.a("巳", "寅"), l8.s_2.a("申", "巳"), l8.s_2.a("寅", "申")});
+    public static final List<Pair> punishmentPairs = CollectionsKt.listOf(new Pair[]{TuplesKt.to("寅", "巳"), TuplesKt.to("巳", "申"), TuplesKt.to("申", "寅"), TuplesKt.to("巳", "寅"), TuplesKt.to("申", "巳"), TuplesKt.to("寅", "申")});
 
-    public static final List<l8.m_2> punishmentPairsAlt = m8.n_2.n(new l8.m_2[]{l8.s_2.a("丑", "戌"), l8.s_2.a("戌", "未"), l8.s_2.a("未", "丑"), l8.s_2.a("戌", "丑"), l8.s_2.a("未", "戌"), l8.s_2.a("丑", "未")});
+    public static final List<Pair> punishmentPairsAlt = CollectionsKt.listOf(new Pair[]{TuplesKt.to("丑", "戌"), TuplesKt.to("戌", "未"), TuplesKt.to("未", "丑"), TuplesKt.to("戌", "丑"), TuplesKt.to("未", "戌"), TuplesKt.to("丑", "未")});
 
-    public static final List<l8.m_2> harmfulPairs = m8.n_2.n(new l8.m_2[]{l8.s_2.a("子", "卯"), l8.s_2.a("卯", "子")});
+    public static final List<Pair> harmfulPairs = CollectionsKt.listOf(new Pair[]{TuplesKt.to("子", "卯"), TuplesKt.to("卯", "子")});
 
-    public static final List<String> selfPunishmentBranches = m8.n_2.n(new String[]{"辰", "午", "酉", "亥"});
+    public static final List<String> selfPunishmentBranches = CollectionsKt.listOf(new String[]{"辰", "午", "酉", "亥"});
 
     /**
      * Ranks used by getStrongestRelation to pick a single label. Reordering these values changes
      * the result for every pair that collects more than one relation.
      */
-    public static final Map<String, Integer> relationPriorities = m8.e0_2.j(l8.s_2.a("无", 0), l8.s_2.a("助", 1), l8.s_2.a("泄", 2), l8.s_2.a("生", 3), l8.s_2.a("克", 4), l8.s_2.a("刑", 5), l8.s_2.a("冲", 6), l8.s_2.a("合", 7));
+    public static final Map<String, Integer> relationPriorities = MapsKt.mapOf(TuplesKt.to("无", 0), TuplesKt.to("助", 1), TuplesKt.to("泄", 2), TuplesKt.to("生", 3), TuplesKt.to("克", 4), TuplesKt.to("刑", 5), TuplesKt.to("冲", 6), TuplesKt.to("合", 7));
 
     /**
      * Expects exactly four pillars in year, month, day, hour order. Any other size throws. An
      * unknown stem or branch makes the relation lookups throw IllegalArgumentException.
      */
     public final CirculationResult analyzeCirculation(List<BaziColumn> bazi) {
-        a9.m_2.e(bazi, "bazi");
+        Intrinsics.checkNotNullParameter(bazi, "bazi");
         if (bazi.size() != 4) {
             throw new IllegalArgumentException("八字必须包含4柱");
         }
@@ -125,7 +133,7 @@ public final class BaziRelations {
             zhiHorizontalRelations.add(new HorizontalRelation(fromZhi, toZhi, relation, position));
         }
 
-        List<String> pillarNames = m8.n_2.n(new String[]{"年柱", "月柱", "日柱", "时柱"});
+        List<String> pillarNames = CollectionsKt.listOf(new String[]{"年柱", "月柱", "日柱", "时柱"});
         // Each pillar's stem is compared with its own branch, using the element relation only.
         for (int index = 0; index < bazi.size(); index++) {
             String gan = bazi.get(index).getGan();
@@ -159,7 +167,7 @@ public final class BaziRelations {
         List<String> relations = new ArrayList<>();
         // stemCombinations lists each pair in both directions, so the result does not depend on
         // argument order.
-        if (a9.m_2.a(stemCombinations.get(fromGan), toGan)) {
+        if (Intrinsics.areEqual(stemCombinations.get(fromGan), toGan)) {
             relations.add("合");
         }
         addElementRelation(fromElement, toElement, relations);
@@ -180,7 +188,7 @@ public final class BaziRelations {
         ArrayList<String> relations = new ArrayList<>();
         addElementRelation(ganElement, zhiElement, relations);
         for (String relation : relations) {
-            if (!a9.m_2.a(relation, "合") && !a9.m_2.a(relation, "冲") && !a9.m_2.a(relation, "刑")) {
+            if (!Intrinsics.areEqual(relation, "合") && !Intrinsics.areEqual(relation, "冲") && !Intrinsics.areEqual(relation, "刑")) {
                 return relation == null ? "无" : relation;
             }
         }
@@ -195,17 +203,17 @@ public final class BaziRelations {
      */
     public final void addElementRelation(String fromElement, String toElement, List<String> relations) {
         String relation;
-        if (a9.m_2.a(fromElement, toElement)) {
+        if (Intrinsics.areEqual(fromElement, toElement)) {
             relation = "助";
         } else {
             Map<String, String> generating = generatingElements;
-            if (a9.m_2.a(generating.get(fromElement), toElement)) {
+            if (Intrinsics.areEqual(generating.get(fromElement), toElement)) {
                 relation = "生";
-            } else if (a9.m_2.a(generating.get(toElement), fromElement)) {
+            } else if (Intrinsics.areEqual(generating.get(toElement), fromElement)) {
                 relation = "泄";
             } else {
                 Map<String, String> overcoming = overcomingElements;
-                if (a9.m_2.a(overcoming.get(fromElement), toElement) || a9.m_2.a(overcoming.get(toElement), fromElement)) {
+                if (Intrinsics.areEqual(overcoming.get(fromElement), toElement) || Intrinsics.areEqual(overcoming.get(toElement), fromElement)) {
                     relations.add("克");
                     return;
                 }
@@ -231,7 +239,7 @@ public final class BaziRelations {
         List<String> relations = new ArrayList<>();
         // Both this check and isCombination can add 合 for the same pair; the duplicate is harmless
         // because only the highest priority is kept.
-        if (a9.m_2.a(branchCombinations.get(fromZhi), toZhi)) {
+        if (Intrinsics.areEqual(branchCombinations.get(fromZhi), toZhi)) {
             relations.add("合");
         }
         if (isCombination(fromZhi, toZhi)) {
@@ -280,14 +288,14 @@ public final class BaziRelations {
      * True only when the second branch is the clash partner of the first in branchClashes.
      */
     public final boolean isClash(String fromZhi, String toZhi) {
-        return a9.m_2.a(branchClashes.get(fromZhi), toZhi);
+        return Intrinsics.areEqual(branchClashes.get(fromZhi), toZhi);
     }
 
     public final boolean isCombination(String fromZhi, String toZhi) {
-        if (triadHalfHarmonies.contains(l8.s_2.a(fromZhi, toZhi))) {
+        if (triadHalfHarmonies.contains(TuplesKt.to(fromZhi, toZhi))) {
             return true;
         }
-        if (secondHalfHarmonies.contains(l8.s_2.a(fromZhi, toZhi))) {
+        if (secondHalfHarmonies.contains(TuplesKt.to(fromZhi, toZhi))) {
             return true;
         }
         // Matches any two members of one trio, in either order.
@@ -300,18 +308,18 @@ public final class BaziRelations {
     }
 
     public final boolean isPunishment(String fromZhi, String toZhi) {
-        if (punishmentPairs.contains(l8.s_2.a(fromZhi, toZhi))) {
+        if (punishmentPairs.contains(TuplesKt.to(fromZhi, toZhi))) {
             return true;
         }
-        if (punishmentPairsAlt.contains(l8.s_2.a(fromZhi, toZhi))) {
+        if (punishmentPairsAlt.contains(TuplesKt.to(fromZhi, toZhi))) {
             return true;
         }
         // 子↔卯 is reported as 刑 as well.
-        if (harmfulPairs.contains(l8.s_2.a(fromZhi, toZhi))) {
+        if (harmfulPairs.contains(TuplesKt.to(fromZhi, toZhi))) {
             return true;
         }
         // A branch paired with itself counts only when it is in selfPunishmentBranches.
-        return a9.m_2.a(fromZhi, toZhi) && selfPunishmentBranches.contains(fromZhi);
+        return Intrinsics.areEqual(fromZhi, toZhi) && selfPunishmentBranches.contains(fromZhi);
     }
 
     /**
@@ -333,8 +341,8 @@ public final class BaziRelations {
         }
 
         public BaziColumn(String gan, String zhi) {
-            a9.m_2.e(gan, "gan");
-            a9.m_2.e(zhi, "zhi");
+            Intrinsics.checkNotNullParameter(gan, "gan");
+            Intrinsics.checkNotNullParameter(zhi, "zhi");
             this.gan = gan;
             this.zhi = zhi;
         }
@@ -346,10 +354,10 @@ public final class BaziRelations {
                 return false;
             }
             final BaziColumn baziColumn = (BaziColumn) object;
-            if (!a9.m_2.a(this.gan, baziColumn.gan)) {
+            if (!Intrinsics.areEqual(this.gan, baziColumn.gan)) {
                 return false;
             }
-            return a9.m_2.a(this.zhi, baziColumn.zhi);
+            return Intrinsics.areEqual(this.zhi, baziColumn.zhi);
         }
 
         @Override
@@ -391,9 +399,9 @@ public final class BaziRelations {
         }
 
         public CirculationResult(List<HorizontalRelation> ganHorizontalRelations, List<HorizontalRelation> zhiHorizontalRelations, List<VerticalRelation> verticalRelations, SlantRelation slantRelation) {
-            a9.m_2.e(ganHorizontalRelations, "ganHorizontalRelations");
-            a9.m_2.e(zhiHorizontalRelations, "zhiHorizontalRelations");
-            a9.m_2.e(verticalRelations, "verticalRelations");
+            Intrinsics.checkNotNullParameter(ganHorizontalRelations, "ganHorizontalRelations");
+            Intrinsics.checkNotNullParameter(zhiHorizontalRelations, "zhiHorizontalRelations");
+            Intrinsics.checkNotNullParameter(verticalRelations, "verticalRelations");
             this.ganHorizontalRelations = ganHorizontalRelations;
             this.zhiHorizontalRelations = zhiHorizontalRelations;
             this.verticalRelations = verticalRelations;
@@ -407,16 +415,16 @@ public final class BaziRelations {
                 return false;
             }
             final CirculationResult circulationResult = (CirculationResult) object;
-            if (!a9.m_2.a(this.ganHorizontalRelations, circulationResult.ganHorizontalRelations)) {
+            if (!Intrinsics.areEqual(this.ganHorizontalRelations, circulationResult.ganHorizontalRelations)) {
                 return false;
             }
-            if (!a9.m_2.a(this.zhiHorizontalRelations, circulationResult.zhiHorizontalRelations)) {
+            if (!Intrinsics.areEqual(this.zhiHorizontalRelations, circulationResult.zhiHorizontalRelations)) {
                 return false;
             }
-            if (!a9.m_2.a(this.verticalRelations, circulationResult.verticalRelations)) {
+            if (!Intrinsics.areEqual(this.verticalRelations, circulationResult.verticalRelations)) {
                 return false;
             }
-            return a9.m_2.a(this.slantRelation, circulationResult.slantRelation);
+            return Intrinsics.areEqual(this.slantRelation, circulationResult.slantRelation);
         }
 
         @Override
@@ -436,7 +444,7 @@ public final class BaziRelations {
     }
 
     public static final class Companion {
-        public Companion(a9.g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -467,10 +475,10 @@ public final class BaziRelations {
         }
 
         public HorizontalRelation(String fromElement, String toElement, String relation, String position) {
-            a9.m_2.e(fromElement, "fromElement");
-            a9.m_2.e(toElement, "toElement");
-            a9.m_2.e(relation, "relation");
-            a9.m_2.e(position, "position");
+            Intrinsics.checkNotNullParameter(fromElement, "fromElement");
+            Intrinsics.checkNotNullParameter(toElement, "toElement");
+            Intrinsics.checkNotNullParameter(relation, "relation");
+            Intrinsics.checkNotNullParameter(position, "position");
             this.fromElement = fromElement;
             this.toElement = toElement;
             this.relation = relation;
@@ -484,16 +492,16 @@ public final class BaziRelations {
                 return false;
             }
             final HorizontalRelation horizontalRelation = (HorizontalRelation) object;
-            if (!a9.m_2.a(this.fromElement, horizontalRelation.fromElement)) {
+            if (!Intrinsics.areEqual(this.fromElement, horizontalRelation.fromElement)) {
                 return false;
             }
-            if (!a9.m_2.a(this.toElement, horizontalRelation.toElement)) {
+            if (!Intrinsics.areEqual(this.toElement, horizontalRelation.toElement)) {
                 return false;
             }
-            if (!a9.m_2.a(this.relation, horizontalRelation.relation)) {
+            if (!Intrinsics.areEqual(this.relation, horizontalRelation.relation)) {
                 return false;
             }
-            return a9.m_2.a(this.position, horizontalRelation.position);
+            return Intrinsics.areEqual(this.position, horizontalRelation.position);
         }
 
         @Override
@@ -525,10 +533,10 @@ public final class BaziRelations {
         public final String position;
 
         public SlantRelation(String fromElement, String toElement, String relation, String position) {
-            a9.m_2.e(fromElement, "fromElement");
-            a9.m_2.e(toElement, "toElement");
-            a9.m_2.e(relation, "relation");
-            a9.m_2.e(position, "position");
+            Intrinsics.checkNotNullParameter(fromElement, "fromElement");
+            Intrinsics.checkNotNullParameter(toElement, "toElement");
+            Intrinsics.checkNotNullParameter(relation, "relation");
+            Intrinsics.checkNotNullParameter(position, "position");
             this.fromElement = fromElement;
             this.toElement = toElement;
             this.relation = relation;
@@ -542,16 +550,16 @@ public final class BaziRelations {
                 return false;
             }
             final SlantRelation slantRelation = (SlantRelation) object;
-            if (!a9.m_2.a(this.fromElement, slantRelation.fromElement)) {
+            if (!Intrinsics.areEqual(this.fromElement, slantRelation.fromElement)) {
                 return false;
             }
-            if (!a9.m_2.a(this.toElement, slantRelation.toElement)) {
+            if (!Intrinsics.areEqual(this.toElement, slantRelation.toElement)) {
                 return false;
             }
-            if (!a9.m_2.a(this.relation, slantRelation.relation)) {
+            if (!Intrinsics.areEqual(this.relation, slantRelation.relation)) {
                 return false;
             }
-            return a9.m_2.a(this.position, slantRelation.position);
+            return Intrinsics.areEqual(this.position, slantRelation.position);
         }
 
         @Override
@@ -586,10 +594,10 @@ public final class BaziRelations {
         }
 
         public VerticalRelation(String gan, String zhi, String relation, String position) {
-            a9.m_2.e(gan, "gan");
-            a9.m_2.e(zhi, "zhi");
-            a9.m_2.e(relation, "relation");
-            a9.m_2.e(position, "position");
+            Intrinsics.checkNotNullParameter(gan, "gan");
+            Intrinsics.checkNotNullParameter(zhi, "zhi");
+            Intrinsics.checkNotNullParameter(relation, "relation");
+            Intrinsics.checkNotNullParameter(position, "position");
             this.gan = gan;
             this.zhi = zhi;
             this.relation = relation;
@@ -603,16 +611,16 @@ public final class BaziRelations {
                 return false;
             }
             final VerticalRelation verticalRelation = (VerticalRelation) object;
-            if (!a9.m_2.a(this.gan, verticalRelation.gan)) {
+            if (!Intrinsics.areEqual(this.gan, verticalRelation.gan)) {
                 return false;
             }
-            if (!a9.m_2.a(this.zhi, verticalRelation.zhi)) {
+            if (!Intrinsics.areEqual(this.zhi, verticalRelation.zhi)) {
                 return false;
             }
-            if (!a9.m_2.a(this.relation, verticalRelation.relation)) {
+            if (!Intrinsics.areEqual(this.relation, verticalRelation.relation)) {
                 return false;
             }
-            return a9.m_2.a(this.position, verticalRelation.position);
+            return Intrinsics.areEqual(this.position, verticalRelation.position);
         }
 
         @Override

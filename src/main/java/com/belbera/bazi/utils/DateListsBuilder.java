@@ -1,12 +1,11 @@
 package com.belbera.bazi.utils;
 
-import a7.g_2;
-
-import c7.c_2;
+import com.nlf.calendar.Solar;
+import com.nlf.calendar.util.SolarUtil;
 
 import com.belbera.scbz.bean.DateListsBean;
 
-import j9.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,28 +41,28 @@ public final class DateListsBuilder {
 
         // The birthday must hold at least three space-separated parts that parse as integers
         // (year, month, day), or the parsing below throws.
-        List<String> birthdayList = l_2.t0(birthday, new String[]{" "}, false, 0, 6, null);
+        List<String> birthdayList = StringsKt.split(birthday, new String[]{" "}, false, 0);
         int birthYear = Integer.parseInt(birthdayList.get(0));
         int birthMonth = Integer.parseInt(birthdayList.get(1));
         int birthDay = Integer.parseInt(birthdayList.get(2));
 
-        String today = g_2.a(new Date()).w();
+        String today = Solar.fromDate(new Date()).toYmdHms();
         log("今日: " + today);
         // The first space-separated part of today is read as year-month-day joined by "-".
-        List<String> formattedDateToday = l_2.t0(today,
-                new String[]{" "}, false, 0, 6, null);
-        List<String> dateListToday = l_2.t0(formattedDateToday.get(0),
-                new String[]{"-"}, false, 0, 6, null);
+        List<String> formattedDateToday = StringsKt.split(today,
+                new String[]{" "}, false, 0);
+        List<String> dateListToday = StringsKt.split(formattedDateToday.get(0),
+                new String[]{"-"}, false, 0);
         int year = Integer.parseInt(dateListToday.get(0));
         int month = Integer.parseInt(dateListToday.get(1));
         int day = Integer.parseInt(dateListToday.get(2));
 
         // The lists run until the last day of the year five years from now
-        String dataEnd = Integer.parseInt((String) l_2.t0(today, new String[]{"-"}, false, 0, 6, null).get(0)) + 5 + "-12-31 00:00:00";
+        String dataEnd = Integer.parseInt((String) StringsKt.split(today, new String[]{"-"}, false, 0).get(0)) + 5 + "-12-31 00:00:00";
         // The end year is read back from dataEnd, so it is always the current year plus 5. For
         // example, a current year of 2030 gives an end date of 2035-12-31.
-        int dateEndYear = Integer.parseInt(l_2.t0(dataEnd,
-                new String[]{"-"}, false, 0, 6, null).get(0));
+        int dateEndYear = Integer.parseInt(StringsKt.split(dataEnd,
+                new String[]{"-"}, false, 0).get(0));
 
         log("截止日: " + dataEnd);
 
@@ -81,17 +80,17 @@ public final class DateListsBuilder {
                 dateListsBean = new DateListsBean(DateListsBean.Type.YEAR, "出生年",
                         null, null,
                         null,
-                        String.valueOf(year2), year2 == year || year2 > year, 28, null);
+                        String.valueOf(year2), year2 == year || year2 > year);
             } else if (year2 == year) {
                 dateListsBean = new DateListsBean(DateListsBean.Type.YEAR, "今年",
                         null, null,
                         null,
-                        String.valueOf(year2), true, 28, null);
+                        String.valueOf(year2), true);
             } else {
                 dateListsBean = new DateListsBean(DateListsBean.Type.YEAR, String.valueOf(year2),
                         null, null,
                         null,
-                        String.valueOf(year2), false, 92, null);
+                        String.valueOf(year2), false);
             }
             yearList.add(dateListsBean);
             for (int month2 = 1; month2 <= 12; month2++) {
@@ -103,12 +102,12 @@ public final class DateListsBuilder {
                         monthList.add(new DateListsBean(DateListsBean.Type.MONTH, "出生月",
                                 null, null,
                                 null,
-                                year2 + "-" + month2, year2 == year && month2 == month || year2 > year, 28, null));
+                                year2 + "-" + month2, year2 == year && month2 == month || year2 > year));
                     } else if (year2 == year && month2 == month) {
                         monthList.add(new DateListsBean(DateListsBean.Type.MONTH, "本月",
                                 null, null,
                                 null,
-                                year2 + "-" + month2, true, 28, null));
+                                year2 + "-" + month2, true));
                     } else {
                         // Of the ordinary months, only January carries the year string in the
                         // fourth argument.
@@ -116,15 +115,15 @@ public final class DateListsBuilder {
                             monthList.add(new DateListsBean(DateListsBean.Type.MONTH, month2 + "月",
                                     null, String.valueOf(year2),
                                     null,
-                                    year2 + "-" + month2, false, 84, null));
+                                    year2 + "-" + month2, false));
                         } else {
                             monthList.add(new DateListsBean(DateListsBean.Type.MONTH, month2 + "月",
                                     null, null,
                                     null,
-                                    year2 + "-" + month2, false, 92, null));
+                                    year2 + "-" + month2, false));
                         }
                     }
-                    int daysInMonth = c_2.c(year2, month2);
+                    int daysInMonth = SolarUtil.getDaysOfMonth(year2, month2);
                     for (int day2 = 1; day2 <= daysInMonth; day2++) {
                         DateListsBean dateListsBean1;
                         // Days before the birthday are skipped only inside the birth month. Later
@@ -135,13 +134,13 @@ public final class DateListsBuilder {
                                 dateListsBean1 = new DateListsBean(DateListsBean.Type.DAY, "生日",
                                         null, null,
                                         null,
-                                        year2 + "-" + month2, (year2 == year && month2 == month && day2 == day) || year2 > year, 28, null);
+                                        year2 + "-" + month2, (year2 == year && month2 == month && day2 == day) || year2 > year);
                                 dayList.add(dateListsBean1);
                             } else if (year2 == year && month2 == month && day2 == day) {
                                 dateListsBean1 = new DateListsBean(DateListsBean.Type.DAY, "今日",
                                         null, null,
                                         null,
-                                        year2 + "-" + month2 + "-" + day2, true, 28, null);
+                                        year2 + "-" + month2 + "-" + day2, true);
                                 dayList.add(dateListsBean1);
                             } else {
                                 // The first day of each month carries the month in the second
@@ -152,19 +151,19 @@ public final class DateListsBuilder {
                                         dateListsBean1 = new DateListsBean(DateListsBean.Type.DAY, String.valueOf(day2),
                                                 year2 + "." + month2, null,
                                                 null,
-                                                year2 + "-" + month2 + "-" + day2, false, 88, null);
+                                                year2 + "-" + month2 + "-" + day2, false);
                                     } else {
                                         dateListsBean1 = new DateListsBean(DateListsBean.Type.DAY, String.valueOf(day2),
                                                 month2 + "月", null,
                                                 null,
-                                                year2 + "-" + month2 + "-" + day2, false, 88, null);
+                                                year2 + "-" + month2 + "-" + day2, false);
                                     }
                                 } else {
-                                    String oddWeek = g_2.c(year2, month2, day2).m();
+                                    String oddWeek = Solar.fromYmd(year2, month2, day2).getWeekInChinese();
                                     dateListsBean1 = new DateListsBean(DateListsBean.Type.DAY, String.valueOf(day2),
                                             "周" + oddWeek, null,
                                             null,
-                                            year2 + "-" + month2 + "-" + day2, false, 88, null);
+                                            year2 + "-" + month2 + "-" + day2, false);
                                 }
                                 dayList.add(dateListsBean1);
                                 // The early exit fires only on the ordinary-day branch at

@@ -1,6 +1,6 @@
 package com.belbera.bazi.utils;
 
-import calendar.EightChar;
+import com.nlf.calendar.EightChar;
 
 import java.util.List;
 
@@ -18,16 +18,16 @@ public final class ElementCounter extends WuXingStats {
     public final void fillFromEightChar(EightChar eightChar) {
         // Clears earlier totals first, so filling the same counter twice does not add up.
         reset();
-        for (String stem : CollectionsKt.listOf(eightChar.getYearStem(), eightChar.getMonthStem(), eightChar.getDayStem(), eightChar.getHourStem())) {
-            ElementConverter elementConverter = ElementConverter.instance;
-            increment(elementConverter.elementOf(stem));
+        for (String stem : CollectionsKt.listOf(eightChar.getYearGan(), eightChar.getMonthGan(), eightChar.getDayGan(), eightChar.getTimeGan())) {
+            ElementConverter elementConverter = ElementConverter.INSTANCE;
+            increment(elementConverter.getGanWuxing(stem));
         }
-        for (List<String> hiddenStems : CollectionsKt.listOf(eightChar.getYearHiddenStems(), eightChar.getMonthHiddenStems(), eightChar.getDayHiddenStems(), eightChar.getHourHiddenStems())) {
+        for (List<String> hiddenStems : CollectionsKt.listOf(eightChar.getYearHideGan(), eightChar.getMonthHideGan(), eightChar.getDayHideGan(), eightChar.getTimeHideGan())) {
             // A branch with no hidden stems adds nothing; only the first hidden stem counts.
             if (!hiddenStems.isEmpty()) {
-                ElementConverter elementConverter = ElementConverter.instance;
+                ElementConverter elementConverter = ElementConverter.INSTANCE;
                 String firstStem = hiddenStems.get(0);
-                increment(elementConverter.elementOf(firstStem));
+                increment(elementConverter.getGanWuxing(firstStem));
             }
         }
         // Runs once, after every increment is done.
@@ -35,11 +35,11 @@ public final class ElementCounter extends WuXingStats {
     }
 
     public final void reset() {
-        getBaZiData().setMetalCount(0);
-        getBaZiData().setWoodCount(0);
-        getBaZiData().setWaterCount(0);
-        getBaZiData().setFireCount(0);
-        getBaZiData().setEarthCount(0);
+        getBaZiData().setJinCount(0);
+        getBaZiData().setMuCount(0);
+        getBaZiData().setShuiCount(0);
+        getBaZiData().setHuoCount(0);
+        getBaZiData().setTuCount(0);
         getElements().clear();
         // Leaves exactly five zero slots, one per element.
         for (int i = 0; i < 5; i++) {

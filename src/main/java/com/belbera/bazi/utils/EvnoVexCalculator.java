@@ -6,7 +6,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m8.e0_2;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 神煞计算器 - 计算一柱的神煞时需要全部四柱作为输入
@@ -182,9 +187,9 @@ public final class EvnoVexCalculator {
 
         // All five keys are present in every mode. In natal mode dayunSet is never written. In
         // single-pillar mode only the set named by dayunPillarName receives anything.
-        return e0_2.j(l8.s_2.a("year", m8.n_2.j0(ganSet)), l8.s_2.a("month", m8.n_2.j0(zhiSet)),
-                l8.s_2.a("day", m8.n_2.j0(ganzhiSet)), l8.s_2.a("time", m8.n_2.j0(mingliSet)),
-                l8.s_2.a("dayun", m8.n_2.j0(dayunSet)));
+        return MapsKt.mapOf(TuplesKt.to("year", CollectionsKt.toList(ganSet)), TuplesKt.to("month", CollectionsKt.toList(zhiSet)),
+                TuplesKt.to("day", CollectionsKt.toList(ganzhiSet)), TuplesKt.to("time", CollectionsKt.toList(mingliSet)),
+                TuplesKt.to("dayun", CollectionsKt.toList(dayunSet)));
     }
 
     /**
@@ -203,8 +208,8 @@ public final class EvnoVexCalculator {
         BaziCalculator.Pillar time = zhu.getTimePillar();
 
         // 拱子禄：癸亥日癸丑时
-        if ("癸".equals(day.getStem().getName()) && "亥".equals(day.getBranch().getName())
-                && "癸".equals(time.getStem().getName()) && "丑".equals(time.getBranch().getName())) {
+        if ("癸".equals(day.getGan().getRawValue()) && "亥".equals(day.getZhi().getRawValue())
+                && "癸".equals(time.getGan().getRawValue()) && "丑".equals(time.getZhi().getRawValue())) {
             // The day and time branches 亥 and 丑 flank 子, so both pillars get the general 拱禄 and
             // the specific 拱子禄. The five cases each need a different day pillar, so at most one of
             // them applies.
@@ -215,8 +220,8 @@ public final class EvnoVexCalculator {
         }
 
         // 拱子禄：癸丑日癸亥时
-        if ("癸".equals(day.getStem().getName()) && "丑".equals(day.getBranch().getName())
-                && "癸".equals(time.getStem().getName()) && "亥".equals(time.getBranch().getName())) {
+        if ("癸".equals(day.getGan().getRawValue()) && "丑".equals(day.getZhi().getRawValue())
+                && "癸".equals(time.getGan().getRawValue()) && "亥".equals(time.getZhi().getRawValue())) {
             ganzhiSet.add("拱禄");
             mingliSet.add("拱禄");
             ganzhiSet.add("拱子禄");
@@ -224,8 +229,8 @@ public final class EvnoVexCalculator {
         }
 
         // 拱午禄：丁巳日丁未时
-        if ("丁".equals(day.getStem().getName()) && "巳".equals(day.getBranch().getName())
-                && "丁".equals(time.getStem().getName()) && "未".equals(time.getBranch().getName())) {
+        if ("丁".equals(day.getGan().getRawValue()) && "巳".equals(day.getZhi().getRawValue())
+                && "丁".equals(time.getGan().getRawValue()) && "未".equals(time.getZhi().getRawValue())) {
             ganzhiSet.add("拱禄");
             mingliSet.add("拱禄");
             ganzhiSet.add("拱午禄");
@@ -233,8 +238,8 @@ public final class EvnoVexCalculator {
         }
 
         // 拱午禄：己未日己巳时
-        if ("己".equals(day.getStem().getName()) && "未".equals(day.getBranch().getName())
-                && "己".equals(time.getStem().getName()) && "巳".equals(time.getBranch().getName())) {
+        if ("己".equals(day.getGan().getRawValue()) && "未".equals(day.getZhi().getRawValue())
+                && "己".equals(time.getGan().getRawValue()) && "巳".equals(time.getZhi().getRawValue())) {
             ganzhiSet.add("拱禄");
             mingliSet.add("拱禄");
             ganzhiSet.add("拱午禄");
@@ -242,8 +247,8 @@ public final class EvnoVexCalculator {
         }
 
         // 拱巳禄：戊辰日戊午时
-        if ("戊".equals(day.getStem().getName()) && "辰".equals(day.getBranch().getName())
-                && "戊".equals(time.getStem().getName()) && "午".equals(time.getBranch().getName())) {
+        if ("戊".equals(day.getGan().getRawValue()) && "辰".equals(day.getZhi().getRawValue())
+                && "戊".equals(time.getGan().getRawValue()) && "午".equals(time.getZhi().getRawValue())) {
             ganzhiSet.add("拱禄");
             mingliSet.add("拱禄");
             ganzhiSet.add("拱巳禄");
@@ -264,8 +269,8 @@ public final class EvnoVexCalculator {
                                       Set<String> dayunSet) {
         // Both the year stem and the day stem are sources. A pillar matched from both still shows
         // 天乙 once, because the set drops the repeat.
-        List<String> stems = m8.n_2.n(new String[]{zhu.getYearPillar().getStem().getName(),
-                zhu.getDayPillar().getStem().getName()});
+        List<String> stems = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getGan().getRawValue(),
+                zhu.getDayPillar().getGan().getRawValue()});
 
         for (String stem : stems) {
             List<String> zhiList;
@@ -277,29 +282,29 @@ public final class EvnoVexCalculator {
                 case "辛": zhiList = Arrays.asList("寅","午"); break;
                 case "壬": case "癸": zhiList = Arrays.asList("卯","巳"); break;
                 // A stem outside the ten gives no branches, and that source marks nothing.
-                default: zhiList = m8.n_2.k();
+                default: zhiList = CollectionsKt.emptyList();
             }
 
             // 检查各柱是否匹配贵人地支
             if (dayunPillar != null) {
                 // Only the separate pillar's branch is tested. The loop then continues, so the
                 // second source stem is still tried.
-                if (zhiList.contains(dayunPillar.getBranch().getName())) {
+                if (zhiList.contains(dayunPillar.getZhi().getRawValue())) {
                     addToCategory("天乙", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
 
-            if (zhiList.contains(zhu.getYearPillar().getBranch().getName())) {
+            if (zhiList.contains(zhu.getYearPillar().getZhi().getRawValue())) {
                 ganSet.add("天乙");  // 年柱地支检查
             }
-            if (zhiList.contains(zhu.getMonthPillar().getBranch().getName())) {
+            if (zhiList.contains(zhu.getMonthPillar().getZhi().getRawValue())) {
                 zhiSet.add("天乙");  // 月柱地支检查
             }
-            if (zhiList.contains(zhu.getDayPillar().getBranch().getName())) {
+            if (zhiList.contains(zhu.getDayPillar().getZhi().getRawValue())) {
                 ganzhiSet.add("天乙"); // 日柱地支检查
             }
-            if (zhiList.contains(zhu.getTimePillar().getBranch().getName())) {
+            if (zhiList.contains(zhu.getTimePillar().getZhi().getRawValue())) {
                 mingliSet.add("天乙"); // 时柱地支检查
             }
         }
@@ -319,7 +324,7 @@ public final class EvnoVexCalculator {
         // The target is a stem for some months and a branch for others. For example, 寅月 gives the
         // stem 丁 and 卯月 gives the branch 申. Each pillar is therefore matched on both its stem and
         // its branch.
-        String monthBranch = zhu.getMonthPillar().getBranch().getName();
+        String monthBranch = zhu.getMonthPillar().getZhi().getRawValue();
         String target;
 
         // 根据月支获取对应的天德
@@ -345,22 +350,22 @@ public final class EvnoVexCalculator {
         // In single-pillar mode the target still comes from the natal month branch, and only the
         // separate pillar is compared with it.
         if (dayunPillar != null) {
-            if (dayunPillar.getStem().getName().equals(target) || dayunPillar.getBranch().getName().equals(target)) {
+            if (dayunPillar.getGan().getRawValue().equals(target) || dayunPillar.getZhi().getRawValue().equals(target)) {
                 addToCategory("天德", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (zhu.getYearPillar().getStem().getName().equals(target) || zhu.getYearPillar().getBranch().getName().equals(target)) {
+        if (zhu.getYearPillar().getGan().getRawValue().equals(target) || zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
             ganSet.add("天德");  // 年柱检查
         }
-        if (zhu.getMonthPillar().getStem().getName().equals(target) || zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (zhu.getMonthPillar().getGan().getRawValue().equals(target) || zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("天德");  // 月柱检查
         }
-        if (zhu.getDayPillar().getStem().getName().equals(target) || zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (zhu.getDayPillar().getGan().getRawValue().equals(target) || zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("天德"); // 日柱检查
         }
-        if (zhu.getTimePillar().getStem().getName().equals(target) || zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (zhu.getTimePillar().getGan().getRawValue().equals(target) || zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("天德"); // 时柱检查
         }
     }
@@ -376,7 +381,7 @@ public final class EvnoVexCalculator {
                                       Set<String> ganzhiSet,
                                       Set<String> mingliSet,
                                       Set<String> dayunSet) {
-        String monthBranch = zhu.getMonthPillar().getBranch().getName();
+        String monthBranch = zhu.getMonthPillar().getZhi().getRawValue();
         String target;
 
         // 根据月支获取对应的月德天干
@@ -394,21 +399,21 @@ public final class EvnoVexCalculator {
             if (target.isEmpty()) return;
             // The separate pillar is matched on its stem only, the same as the natal pillars.
             if (dayunPillar != null) {
-                if (dayunPillar.getStem().getName().equals(target)) {
+                if (dayunPillar.getGan().getRawValue().equals(target)) {
                     addToCategory("月德", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 return;
             }
-            if (zhu.getYearPillar().getStem().getName().equals(target)) {
+            if (zhu.getYearPillar().getGan().getRawValue().equals(target)) {
                 ganSet.add("月德");
             }
-            if (zhu.getMonthPillar().getStem().getName().equals(target)) {
+            if (zhu.getMonthPillar().getGan().getRawValue().equals(target)) {
                 zhiSet.add("月德");
             }
-            if (zhu.getDayPillar().getStem().getName().equals(target)) {
+            if (zhu.getDayPillar().getGan().getRawValue().equals(target)) {
                 ganzhiSet.add("月德");
             }
-            if (zhu.getTimePillar().getStem().getName().equals(target)) {
+            if (zhu.getTimePillar().getGan().getRawValue().equals(target)) {
                 mingliSet.add("月德");
             }
     }
@@ -424,25 +429,25 @@ public final class EvnoVexCalculator {
                                    Set<String> ganzhiSet,
                                    Set<String> mingliSet,
                                    Set<String> dayunSet) {
-        String monthBranch = zhu.getMonthPillar().getBranch().getName();
+        String monthBranch = zhu.getMonthPillar().getZhi().getRawValue();
         Set<String> target;
 
         // 根据月支获取对应的天德合
         switch (monthBranch) {
             // Each entry is the partner of the 天德 entry for the same month. For example, 寅 gives 丁
             // in markTianDe and 壬 here, and 卯 gives 申 there and 巳 here.
-            case "寅": target = m8.k0_2.d("壬"); break;  // 天德合在壬
-            case "卯": target = m8.k0_2.d("巳"); break;  // 天德合在巳
-            case "辰": target = m8.k0_2.d("丁"); break;  // 天德合在丁
-            case "巳": target = m8.k0_2.d("丙"); break;  // 天德合在丙
-            case "午": target = m8.k0_2.d("寅"); break;  // 天德合在寅
-            case "未": target = m8.k0_2.d("己"); break;  // 天德合在己
-            case "申": target = m8.k0_2.d("戊"); break;  // 天德合在戊
-            case "酉": target = m8.k0_2.d("亥"); break;  // 天德合在亥
-            case "戌": target = m8.k0_2.d("辛"); break;  // 天德合在辛
-            case "亥": target = m8.k0_2.d("庚"); break;  // 天德合在庚
-            case "子": target = m8.k0_2.d("申"); break;  // 天德合在申
-            case "丑": target = m8.k0_2.d("乙"); break;  // 天德合在乙
+            case "寅": target = SetsKt.setOf("壬"); break;  // 天德合在壬
+            case "卯": target = SetsKt.setOf("巳"); break;  // 天德合在巳
+            case "辰": target = SetsKt.setOf("丁"); break;  // 天德合在丁
+            case "巳": target = SetsKt.setOf("丙"); break;  // 天德合在丙
+            case "午": target = SetsKt.setOf("寅"); break;  // 天德合在寅
+            case "未": target = SetsKt.setOf("己"); break;  // 天德合在己
+            case "申": target = SetsKt.setOf("戊"); break;  // 天德合在戊
+            case "酉": target = SetsKt.setOf("亥"); break;  // 天德合在亥
+            case "戌": target = SetsKt.setOf("辛"); break;  // 天德合在辛
+            case "亥": target = SetsKt.setOf("庚"); break;  // 天德合在庚
+            case "子": target = SetsKt.setOf("申"); break;  // 天德合在申
+            case "丑": target = SetsKt.setOf("乙"); break;  // 天德合在乙
             default:   target = null;
         }
 
@@ -452,22 +457,22 @@ public final class EvnoVexCalculator {
         // As in markTianDe, both stem and branch are compared, because the target is sometimes a
         // branch.
         if (dayunPillar != null) {
-            if (target.contains(dayunPillar.getStem().getName()) || target.contains(dayunPillar.getBranch().getName())) {
+            if (target.contains(dayunPillar.getGan().getRawValue()) || target.contains(dayunPillar.getZhi().getRawValue())) {
                 addToCategory("天德合", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (target.contains(zhu.getYearPillar().getStem().getName()) || target.contains(zhu.getYearPillar().getBranch().getName())) {
+        if (target.contains(zhu.getYearPillar().getGan().getRawValue()) || target.contains(zhu.getYearPillar().getZhi().getRawValue())) {
             ganSet.add("天德合");  // 年柱检查
         }
-        if (target.contains(zhu.getMonthPillar().getStem().getName()) || target.contains(zhu.getMonthPillar().getBranch().getName())) {
+        if (target.contains(zhu.getMonthPillar().getGan().getRawValue()) || target.contains(zhu.getMonthPillar().getZhi().getRawValue())) {
             zhiSet.add("天德合");  // 月柱检查
         }
-        if (target.contains(zhu.getDayPillar().getStem().getName()) || target.contains(zhu.getDayPillar().getBranch().getName())) {
+        if (target.contains(zhu.getDayPillar().getGan().getRawValue()) || target.contains(zhu.getDayPillar().getZhi().getRawValue())) {
             ganzhiSet.add("天德合"); // 日柱检查
         }
-        if (target.contains(zhu.getTimePillar().getStem().getName()) || target.contains(zhu.getTimePillar().getBranch().getName())) {
+        if (target.contains(zhu.getTimePillar().getGan().getRawValue()) || target.contains(zhu.getTimePillar().getZhi().getRawValue())) {
             mingliSet.add("天德合"); // 时柱检查
         }
     }
@@ -483,7 +488,7 @@ public final class EvnoVexCalculator {
                                         Set<String> ganzhiSet,
                                         Set<String> mingliSet,
                                         Set<String> dayunSet) {
-        String monthBranch = zhu.getMonthPillar().getBranch().getName();
+        String monthBranch = zhu.getMonthPillar().getZhi().getRawValue();
         String target;
 
         // 根据月支获取对应的月德合天干
@@ -501,22 +506,22 @@ public final class EvnoVexCalculator {
         if (target.isEmpty()) return;
 
         if (dayunPillar != null) {
-            if (target.equals(dayunPillar.getStem().getName())) {
+            if (target.equals(dayunPillar.getGan().getRawValue())) {
                 addToCategory("月德合", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (target.equals(zhu.getYearPillar().getStem().getName())) {
+        if (target.equals(zhu.getYearPillar().getGan().getRawValue())) {
             ganSet.add("月德合");
         }
-        if (target.equals(zhu.getMonthPillar().getStem().getName())) {
+        if (target.equals(zhu.getMonthPillar().getGan().getRawValue())) {
             zhiSet.add("月德合");
         }
-        if (target.equals(zhu.getDayPillar().getStem().getName())) {
+        if (target.equals(zhu.getDayPillar().getGan().getRawValue())) {
             ganzhiSet.add("月德合");
         }
-        if (target.equals(zhu.getTimePillar().getStem().getName())) {
+        if (target.equals(zhu.getTimePillar().getGan().getRawValue())) {
             mingliSet.add("月德合");
         }
     }
@@ -535,7 +540,7 @@ public final class EvnoVexCalculator {
         // The month branch is first replaced by its season, and the same variable then holds the
         // season. A value outside the twelve branches stays as it is and falls to the default
         // below.
-        String monthSeason = zhu.getMonthPillar().getBranch().getName();
+        String monthSeason = zhu.getMonthPillar().getZhi().getRawValue();
         String target;
 
         // 月支所属季节
@@ -562,7 +567,7 @@ public final class EvnoVexCalculator {
         if (dayunPillar != null) return;
 
         // 检查日柱是否匹配天赦日
-        String dayGz = zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName();
+        String dayGz = zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue();
         // Stem and branch are joined into one string, such as "戊寅", before the whole pillar is
         // compared.
         if (dayGz.equals(target)) {
@@ -583,7 +588,7 @@ public final class EvnoVexCalculator {
                                  Set<String> dayunSet) {
         // Only the day stem is a source, but all four branches are compared, including the day
         // pillar's own. A 甲寅 day marks 禄神 on the day pillar.
-        String dayStem = zhu.getDayPillar().getStem().getName();
+        String dayStem = zhu.getDayPillar().getGan().getRawValue();
         String target;
 
         // 根据日干获取禄神地支
@@ -603,22 +608,22 @@ public final class EvnoVexCalculator {
         if (target.isEmpty()) return;
 
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(target)) {
+            if (dayunPillar.getZhi().getRawValue().equals(target)) {
                 addToCategory("禄神", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (zhu.getYearPillar().getBranch().getName().equals(target)) {
+        if (zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
             ganSet.add("禄神");
         }
-        if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("禄神");
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("禄神");
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("禄神");
         }
     }
@@ -639,8 +644,8 @@ public final class EvnoVexCalculator {
         // never marks the day pillar. Example: year 子 and day 辰 both give 将星 子. The index 0 pass
         // can mark only month, day and time. The index 1 pass marks the year pillar, because its
         // branch is 子.
-        List<String> branches = m8.n_2.n(new String[]{zhu.getYearPillar().getBranch().getName(),
-                zhu.getDayPillar().getBranch().getName()});
+        List<String> branches = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getZhi().getRawValue(),
+                zhu.getDayPillar().getZhi().getRawValue()});
 
         // index 0 为年支起的将星，1 为日支起的将星
         for (int index = 0; index < branches.size(); index++) {
@@ -662,23 +667,23 @@ public final class EvnoVexCalculator {
             if (target.isEmpty()) continue;
 
             if (dayunPillar != null) {
-                if (dayunPillar.getBranch().getName().equals(target)) {
+                if (dayunPillar.getZhi().getRawValue().equals(target)) {
                     addToCategory("将星", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
 
             // 以年支起的不标年柱，以日支起的不标日柱
-            if (zhu.getYearPillar().getBranch().getName().equals(target) && index != 0) {
+            if (zhu.getYearPillar().getZhi().getRawValue().equals(target) && index != 0) {
                 ganSet.add("将星");  // 年柱检查
             }
-            if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+            if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
                 zhiSet.add("将星");  // 月柱检查
             }
-            if (zhu.getDayPillar().getBranch().getName().equals(target) && index == 0) {
+            if (zhu.getDayPillar().getZhi().getRawValue().equals(target) && index == 0) {
                 ganzhiSet.add("将星"); // 日柱检查
             }
-            if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+            if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
                 mingliSet.add("将星"); // 时柱检查
             }
         }
@@ -695,8 +700,8 @@ public final class EvnoVexCalculator {
                                     Set<String> ganzhiSet,
                                     Set<String> mingliSet,
                                     Set<String> dayunSet) {
-        List<String> targets = m8.n_2.n(new String[]{zhu.getYearPillar().getBranch().getName(),
-                zhu.getDayPillar().getBranch().getName()});
+        List<String> targets = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getZhi().getRawValue(),
+                zhu.getDayPillar().getZhi().getRawValue()});
 
         for (String branch : targets) {
             String post;
@@ -717,25 +722,25 @@ public final class EvnoVexCalculator {
             if (post.isEmpty()) continue;
 
             if (dayunPillar != null) {
-                if (dayunPillar.getBranch().getName().equals(post)) {
+                if (dayunPillar.getZhi().getRawValue().equals(post)) {
                     addToCategory("驿马", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
 
             // 起算的地支本身不标记
-            if (!branch.equals(zhu.getYearPillar().getBranch().getName())
-                    && zhu.getYearPillar().getBranch().getName().equals(post)) {
+            if (!branch.equals(zhu.getYearPillar().getZhi().getRawValue())
+                    && zhu.getYearPillar().getZhi().getRawValue().equals(post)) {
                 ganSet.add("驿马");  // 年柱检查
             }
-            if (zhu.getMonthPillar().getBranch().getName().equals(post)) {
+            if (zhu.getMonthPillar().getZhi().getRawValue().equals(post)) {
                 zhiSet.add("驿马");  // 月柱检查
             }
-            if (!branch.equals(zhu.getDayPillar().getBranch().getName())
-                    && zhu.getDayPillar().getBranch().getName().equals(post)) {
+            if (!branch.equals(zhu.getDayPillar().getZhi().getRawValue())
+                    && zhu.getDayPillar().getZhi().getRawValue().equals(post)) {
                 ganzhiSet.add("驿马"); // 日柱检查
             }
-            if (zhu.getTimePillar().getBranch().getName().equals(post)) {
+            if (zhu.getTimePillar().getZhi().getRawValue().equals(post)) {
                 mingliSet.add("驿马"); // 时柱检查
             }
         }
@@ -752,8 +757,8 @@ public final class EvnoVexCalculator {
                                 Set<String> ganzhiSet,
                                 Set<String> mingliSet,
                                 Set<String> dayunSet) {
-        List<String> stems = m8.n_2.n(new String[]{zhu.getYearPillar().getStem().getName(),
-                zhu.getDayPillar().getStem().getName()});
+        List<String> stems = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getGan().getRawValue(),
+                zhu.getDayPillar().getGan().getRawValue()});
 
         for (String stem : stems) {
             List<String> zhis;
@@ -766,26 +771,26 @@ public final class EvnoVexCalculator {
                 case "戊": case "己": zhis = Arrays.asList("辰", "戌", "丑", "未"); break;  // 戊己太极在辰戌丑未
                 case "庚": case "辛": zhis = Arrays.asList("寅", "亥"); break;  // 庚辛太极在寅亥
                 case "壬": case "癸": zhis = Arrays.asList("巳", "申"); break;  // 壬癸太极在巳申
-                default:              zhis = m8.n_2.k();
+                default:              zhis = CollectionsKt.emptyList();
             }
 
             // 检查各柱是否匹配太极地支
             if (dayunPillar != null) {
-                if (zhis.contains(dayunPillar.getBranch().getName())) {
+                if (zhis.contains(dayunPillar.getZhi().getRawValue())) {
                     addToCategory("太极", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
-            if (zhis.contains(zhu.getYearPillar().getBranch().getName())) {
+            if (zhis.contains(zhu.getYearPillar().getZhi().getRawValue())) {
                 ganSet.add("太极");  // 年柱地支检查
             }
-            if (zhis.contains(zhu.getMonthPillar().getBranch().getName())) {
+            if (zhis.contains(zhu.getMonthPillar().getZhi().getRawValue())) {
                 zhiSet.add("太极");  // 月柱地支检查
             }
-            if (zhis.contains(zhu.getDayPillar().getBranch().getName())) {
+            if (zhis.contains(zhu.getDayPillar().getZhi().getRawValue())) {
                 ganzhiSet.add("太极"); // 日柱地支检查
             }
-            if (zhis.contains(zhu.getTimePillar().getBranch().getName())) {
+            if (zhis.contains(zhu.getTimePillar().getZhi().getRawValue())) {
                 mingliSet.add("太极"); // 时柱地支检查
             }
         }
@@ -804,8 +809,8 @@ public final class EvnoVexCalculator {
                                   Set<String> dayunSet) {
         // The source is the element of the year pillar's 纳音, not its stem. For 甲子 the 纳音 is 海中金,
         // the element 金, and so the target 巳.
-        String element = getElementOfNaYin(getNaYin(zhu.getYearPillar().getStem().getName()
-                + zhu.getYearPillar().getBranch().getName()));
+        String element = getElementOfNaYin(getNaYin(zhu.getYearPillar().getGan().getRawValue()
+                + zhu.getYearPillar().getZhi().getRawValue()));
         String target;
 
         switch (element) {
@@ -821,20 +826,20 @@ public final class EvnoVexCalculator {
         if (target.isEmpty()) return;
 
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(target)) {
+            if (dayunPillar.getZhi().getRawValue().equals(target)) {
                 addToCategory("学堂", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
         // The year pillar is the source and is never compared.
-        if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("学堂");
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("学堂");
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("学堂");
         }
     }
@@ -850,8 +855,8 @@ public final class EvnoVexCalculator {
                                  Set<String> ganzhiSet,
                                  Set<String> mingliSet,
                                  Set<String> dayunSet) {
-        String element = getElementOfNaYin(getNaYin(zhu.getYearPillar().getStem().getName()
-                + zhu.getYearPillar().getBranch().getName()));
+        String element = getElementOfNaYin(getNaYin(zhu.getYearPillar().getGan().getRawValue()
+                + zhu.getYearPillar().getZhi().getRawValue()));
         String guanBranch;
         String guanGanZhi;
 
@@ -871,31 +876,31 @@ public final class EvnoVexCalculator {
 
         // In single-pillar mode the separate pillar can take both names, like any natal pillar.
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(guanBranch)) {
+            if (dayunPillar.getZhi().getRawValue().equals(guanBranch)) {
                 addToCategory("词馆", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
-            if ((dayunPillar.getStem().getName() + dayunPillar.getBranch().getName()).equals(guanGanZhi)) {
+            if ((dayunPillar.getGan().getRawValue() + dayunPillar.getZhi().getRawValue()).equals(guanGanZhi)) {
                 addToCategory("正词馆", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (zhu.getMonthPillar().getBranch().getName().equals(guanBranch)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(guanBranch)) {
             zhiSet.add("词馆");
         }
-        if ((zhu.getMonthPillar().getStem().getName() + zhu.getMonthPillar().getBranch().getName()).equals(guanGanZhi)) {
+        if ((zhu.getMonthPillar().getGan().getRawValue() + zhu.getMonthPillar().getZhi().getRawValue()).equals(guanGanZhi)) {
             zhiSet.add("正词馆");
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(guanBranch)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(guanBranch)) {
             ganzhiSet.add("词馆");
         }
-        if ((zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName()).equals(guanGanZhi)) {
+        if ((zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue()).equals(guanGanZhi)) {
             ganzhiSet.add("正词馆");
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(guanBranch)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(guanBranch)) {
             mingliSet.add("词馆");
         }
-        if ((zhu.getTimePillar().getStem().getName() + zhu.getTimePillar().getBranch().getName()).equals(guanGanZhi)) {
+        if ((zhu.getTimePillar().getGan().getRawValue() + zhu.getTimePillar().getZhi().getRawValue()).equals(guanGanZhi)) {
             mingliSet.add("正词馆");
         }
     }
@@ -913,8 +918,8 @@ public final class EvnoVexCalculator {
                                  Set<String> dayunSet) {
         // The year stem and the day stem each give one target, and a pillar matching either is
         // marked.
-        List<String> stems = m8.n_2.n(new String[]{zhu.getYearPillar().getStem().getName(),
-                zhu.getDayPillar().getStem().getName()});
+        List<String> stems = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getGan().getRawValue(),
+                zhu.getDayPillar().getGan().getRawValue()});
 
         for (String stem : stems) {
             String target;
@@ -935,22 +940,22 @@ public final class EvnoVexCalculator {
             if (target.isEmpty()) continue;
 
             if (dayunPillar != null) {
-                if (dayunPillar.getBranch().getName().equals(target)) {
+                if (dayunPillar.getZhi().getRawValue().equals(target)) {
                     addToCategory("国印", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
 
-            if (zhu.getYearPillar().getBranch().getName().equals(target)) {
+            if (zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
                 ganSet.add("国印");
             }
-            if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+            if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
                 zhiSet.add("国印");
             }
-            if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+            if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
                 ganzhiSet.add("国印");
             }
-            if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+            if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
                 mingliSet.add("国印");
             }
         }
@@ -967,8 +972,8 @@ public final class EvnoVexCalculator {
                                    Set<String> ganzhiSet,
                                    Set<String> mingliSet,
                                    Set<String> dayunSet) {
-        List<String> stems = m8.n_2.n(new String[]{zhu.getYearPillar().getStem().getName(),
-                zhu.getDayPillar().getStem().getName()});
+        List<String> stems = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getGan().getRawValue(),
+                zhu.getDayPillar().getGan().getRawValue()});
 
         for (String stem : stems) {
             String target;
@@ -993,22 +998,22 @@ public final class EvnoVexCalculator {
             if (target.isEmpty()) continue;
 
             if (dayunPillar != null) {
-                if (dayunPillar.getBranch().getName().equals(target)) {
+                if (dayunPillar.getZhi().getRawValue().equals(target)) {
                     addToCategory("文昌", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
 
-            if (zhu.getYearPillar().getBranch().getName().equals(target)) {
+            if (zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
                 ganSet.add("文昌");  // 年柱检查
             }
-            if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+            if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
                 zhiSet.add("文昌");  // 月柱检查
             }
-            if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+            if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
                 ganzhiSet.add("文昌"); // 日柱检查
             }
-            if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+            if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
                 mingliSet.add("文昌"); // 时柱检查
             }
         }
@@ -1025,8 +1030,8 @@ public final class EvnoVexCalculator {
                                  Set<String> ganzhiSet,
                                  Set<String> mingliSet,
                                  Set<String> dayunSet) {
-        List<String> branches = m8.n_2.n(new String[]{zhu.getYearPillar().getBranch().getName(),
-                zhu.getDayPillar().getBranch().getName()});
+        List<String> branches = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getZhi().getRawValue(),
+                zhu.getDayPillar().getZhi().getRawValue()});
 
         for (String branch : branches) {
             String target;
@@ -1050,25 +1055,25 @@ public final class EvnoVexCalculator {
             if (target.isEmpty()) continue;
 
             if (dayunPillar != null) {
-                if (dayunPillar.getBranch().getName().equals(target)) {
+                if (dayunPillar.getZhi().getRawValue().equals(target)) {
                     addToCategory("华盖", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
 
             // 起算的地支本身不标记
-            if (!branch.equals(zhu.getYearPillar().getBranch().getName())
-                    && zhu.getYearPillar().getBranch().getName().equals(target)) {
+            if (!branch.equals(zhu.getYearPillar().getZhi().getRawValue())
+                    && zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
                 ganSet.add("华盖");
             }
-            if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+            if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
                 zhiSet.add("华盖");
             }
-            if (!branch.equals(zhu.getDayPillar().getBranch().getName())
-                    && zhu.getDayPillar().getBranch().getName().equals(target)) {
+            if (!branch.equals(zhu.getDayPillar().getZhi().getRawValue())
+                    && zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
                 ganzhiSet.add("华盖");
             }
-            if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+            if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
                 mingliSet.add("华盖");
             }
         }
@@ -1088,7 +1093,7 @@ public final class EvnoVexCalculator {
         // The target is always a different branch from the month branch, so the month pillar is
         // marked only when another pillar shares the source. That never happens for the month
         // pillar itself.
-        String monthBranch = zhu.getMonthPillar().getBranch().getName();
+        String monthBranch = zhu.getMonthPillar().getZhi().getRawValue();
         String target;
 
         // 天医为月支的前一位地支
@@ -1112,22 +1117,22 @@ public final class EvnoVexCalculator {
         if (target.isEmpty()) return;
 
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(target)) {
+            if (dayunPillar.getZhi().getRawValue().equals(target)) {
                 addToCategory("天医", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (zhu.getYearPillar().getBranch().getName().equals(target)) {
+        if (zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
             ganSet.add("天医");  // 年柱检查
         }
-        if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("天医");  // 月柱检查
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("天医"); // 日柱检查
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("天医"); // 时柱检查
         }
     }
@@ -1144,8 +1149,8 @@ public final class EvnoVexCalculator {
                                 Set<String> mingliSet,
                                 Set<String> dayunSet) {
         // 丙 and 戊 share 未, and 丁 and 己 share 申. Both stems are sources.
-        List<String> stems = m8.n_2.n(new String[]{zhu.getYearPillar().getStem().getName(),
-                zhu.getDayPillar().getStem().getName()});
+        List<String> stems = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getGan().getRawValue(),
+                zhu.getDayPillar().getGan().getRawValue()});
 
         for (String stem : stems) {
             String target;
@@ -1169,22 +1174,22 @@ public final class EvnoVexCalculator {
             if (target.isEmpty()) continue;
 
             if (dayunPillar != null) {
-                if (dayunPillar.getBranch().getName().equals(target)) {
+                if (dayunPillar.getZhi().getRawValue().equals(target)) {
                     addToCategory("金舆", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
 
-            if (zhu.getYearPillar().getBranch().getName().equals(target)) {
+            if (zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
                 ganSet.add("金舆");  // 年柱检查
             }
-            if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+            if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
                 zhiSet.add("金舆");  // 月柱检查
             }
-            if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+            if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
                 ganzhiSet.add("金舆"); // 日柱检查
             }
-            if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+            if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
                 mingliSet.add("金舆"); // 时柱检查
             }
         }
@@ -1204,34 +1209,34 @@ public final class EvnoVexCalculator {
         // A pillar's branch is never among its own xun's two missing branches. So the day pillar
         // can be marked only through the year list, and the year pillar only through the day list.
         // Month and time can be marked through either.
-        List<String> dayKong = getKongWangBranches(zhu.getDayPillar().getStem().getName()
-                + zhu.getDayPillar().getBranch().getName());
-        List<String> yearKong = getKongWangBranches(zhu.getYearPillar().getStem().getName()
-                + zhu.getYearPillar().getBranch().getName());
+        List<String> dayKong = getKongWangBranches(zhu.getDayPillar().getGan().getRawValue()
+                + zhu.getDayPillar().getZhi().getRawValue());
+        List<String> yearKong = getKongWangBranches(zhu.getYearPillar().getGan().getRawValue()
+                + zhu.getYearPillar().getZhi().getRawValue());
 
         // 检查各柱地支是否在空亡列表中
         if (dayunPillar != null) {
             // The separate pillar is tested against the two lists built from the natal day and
             // year, never against its own xun.
-            if (dayKong.contains(dayunPillar.getBranch().getName()) || yearKong.contains(dayunPillar.getBranch().getName())) {
+            if (dayKong.contains(dayunPillar.getZhi().getRawValue()) || yearKong.contains(dayunPillar.getZhi().getRawValue())) {
                 addToCategory("空亡", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
-        if (dayKong.contains(zhu.getYearPillar().getBranch().getName())
-                || yearKong.contains(zhu.getYearPillar().getBranch().getName())) {
+        if (dayKong.contains(zhu.getYearPillar().getZhi().getRawValue())
+                || yearKong.contains(zhu.getYearPillar().getZhi().getRawValue())) {
             ganSet.add("空亡");  // 年柱地支检查
         }
-        if (dayKong.contains(zhu.getMonthPillar().getBranch().getName())
-                || yearKong.contains(zhu.getMonthPillar().getBranch().getName())) {
+        if (dayKong.contains(zhu.getMonthPillar().getZhi().getRawValue())
+                || yearKong.contains(zhu.getMonthPillar().getZhi().getRawValue())) {
             zhiSet.add("空亡");  // 月柱地支检查
         }
-        if (dayKong.contains(zhu.getDayPillar().getBranch().getName())
-                || yearKong.contains(zhu.getDayPillar().getBranch().getName())) {
+        if (dayKong.contains(zhu.getDayPillar().getZhi().getRawValue())
+                || yearKong.contains(zhu.getDayPillar().getZhi().getRawValue())) {
             ganzhiSet.add("空亡"); // 日柱地支检查
         }
-        if (dayKong.contains(zhu.getTimePillar().getBranch().getName())
-                || yearKong.contains(zhu.getTimePillar().getBranch().getName())) {
+        if (dayKong.contains(zhu.getTimePillar().getZhi().getRawValue())
+                || yearKong.contains(zhu.getTimePillar().getZhi().getRawValue())) {
             mingliSet.add("空亡"); // 时柱地支检查
         }
     }
@@ -1249,7 +1254,7 @@ public final class EvnoVexCalculator {
                                    Set<String> dayunSet) {
         // Only the year branch is a source, and the year pillar is never compared with its own
         // target.
-        String yearBranch = zhu.getYearPillar().getBranch().getName();
+        String yearBranch = zhu.getYearPillar().getZhi().getRawValue();
         String target;
 
         // 根据年支获取对应的灾煞地支
@@ -1268,23 +1273,23 @@ public final class EvnoVexCalculator {
 
         // The separate pillar is tested against the target derived from the natal year branch.
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(target) &&
-                    !a9.m_2.a(dayunPillar.getBranch(), zhu.getYearPillar().getBranch())) {
+            if (dayunPillar.getZhi().getRawValue().equals(target) &&
+                    !Intrinsics.areEqual(dayunPillar.getZhi(), zhu.getYearPillar().getZhi())) {
                 addToCategory("灾煞", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (!a9.m_2.a(zhu.getMonthPillar().getBranch(), zhu.getYearPillar().getBranch()) &&
-                zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (!Intrinsics.areEqual(zhu.getMonthPillar().getZhi(), zhu.getYearPillar().getZhi()) &&
+                zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("灾煞");  // 月柱检查
         }
-        if (!a9.m_2.a(zhu.getDayPillar().getBranch(), zhu.getYearPillar().getBranch()) &&
-                zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (!Intrinsics.areEqual(zhu.getDayPillar().getZhi(), zhu.getYearPillar().getZhi()) &&
+                zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("灾煞"); // 日柱检查
         }
-        if (!a9.m_2.a(zhu.getTimePillar().getBranch(), zhu.getYearPillar().getBranch()) &&
-                zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (!Intrinsics.areEqual(zhu.getTimePillar().getZhi(), zhu.getYearPillar().getZhi()) &&
+                zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("灾煞"); // 时柱检查
         }
     }
@@ -1300,8 +1305,8 @@ public final class EvnoVexCalculator {
                                  Set<String> ganzhiSet,
                                  Set<String> mingliSet,
                                  Set<String> dayunSet) {
-        List<String> branches = m8.n_2.n(new String[]{zhu.getYearPillar().getBranch().getName(),
-                zhu.getDayPillar().getBranch().getName()});
+        List<String> branches = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getZhi().getRawValue(),
+                zhu.getDayPillar().getZhi().getRawValue()});
 
         for (String branch : branches) {
             String target;
@@ -1324,25 +1329,25 @@ public final class EvnoVexCalculator {
             // Both sources are tried, so the separate pillar can match the year-based target or
             // the day-based one.
             if (dayunPillar != null) {
-                if (dayunPillar.getBranch().getName().equals(target)) {
+                if (dayunPillar.getZhi().getRawValue().equals(target)) {
                     addToCategory("劫煞", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
 
             // 起算的地支本身不标记
-            if (!branch.equals(zhu.getYearPillar().getBranch().getName())
-                    && zhu.getYearPillar().getBranch().getName().equals(target)) {
+            if (!branch.equals(zhu.getYearPillar().getZhi().getRawValue())
+                    && zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
                 ganSet.add("劫煞");  // 年柱检查
             }
-            if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+            if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
                 zhiSet.add("劫煞");  // 月柱检查
             }
-            if (!branch.equals(zhu.getDayPillar().getBranch().getName())
-                    && zhu.getDayPillar().getBranch().getName().equals(target)) {
+            if (!branch.equals(zhu.getDayPillar().getZhi().getRawValue())
+                    && zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
                 ganzhiSet.add("劫煞"); // 日柱检查
             }
-            if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+            if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
                 mingliSet.add("劫煞"); // 时柱检查
             }
         }
@@ -1359,8 +1364,8 @@ public final class EvnoVexCalculator {
                                   Set<String> ganzhiSet,
                                   Set<String> mingliSet,
                                   Set<String> dayunSet) {
-        List<String> branches = m8.n_2.n(new String[]{zhu.getYearPillar().getBranch().getName(),
-                zhu.getDayPillar().getBranch().getName()});
+        List<String> branches = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getZhi().getRawValue(),
+                zhu.getDayPillar().getZhi().getRawValue()});
 
         for (String branch : branches) {
             String target;
@@ -1380,25 +1385,25 @@ public final class EvnoVexCalculator {
             if (target.isEmpty()) continue;
 
             if (dayunPillar != null) {
-                if (dayunPillar.getBranch().getName().equals(target)) {
+                if (dayunPillar.getZhi().getRawValue().equals(target)) {
                     addToCategory("亡神", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
 
             // 起算的地支本身不标记
-            if (!branch.equals(zhu.getYearPillar().getBranch().getName())
-                    && zhu.getYearPillar().getBranch().getName().equals(target)) {
+            if (!branch.equals(zhu.getYearPillar().getZhi().getRawValue())
+                    && zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
                 ganSet.add("亡神");  // 年柱检查
             }
-            if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+            if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
                 zhiSet.add("亡神");  // 月柱检查
             }
-            if (!branch.equals(zhu.getDayPillar().getBranch().getName())
-                    && zhu.getDayPillar().getBranch().getName().equals(target)) {
+            if (!branch.equals(zhu.getDayPillar().getZhi().getRawValue())
+                    && zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
                 ganzhiSet.add("亡神"); // 日柱检查
             }
-            if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+            if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
                 mingliSet.add("亡神"); // 时柱检查
             }
         }
@@ -1416,7 +1421,7 @@ public final class EvnoVexCalculator {
                                      Set<String> mingliSet,
                                      Set<String> dayunSet) {
         // Only the day stem is a source. All four branches are compared, including the day branch.
-        String dayStem = zhu.getDayPillar().getStem().getName();
+        String dayStem = zhu.getDayPillar().getGan().getRawValue();
         String target;
 
         // 根据日干获取羊刃地支
@@ -1440,22 +1445,22 @@ public final class EvnoVexCalculator {
         if (target.isEmpty()) return;
 
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(target)) {
+            if (dayunPillar.getZhi().getRawValue().equals(target)) {
                 addToCategory("羊刃", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (zhu.getYearPillar().getBranch().getName().equals(target)) {
+        if (zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
             ganSet.add("羊刃");  // 年柱检查
         }
-        if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("羊刃");  // 月柱检查
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("羊刃"); // 日柱检查
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("羊刃"); // 时柱检查
         }
     }
@@ -1471,7 +1476,7 @@ public final class EvnoVexCalculator {
                                       Set<String> ganzhiSet,
                                       Set<String> mingliSet,
                                       Set<String> dayunSet) {
-        String dayStem = zhu.getDayPillar().getStem().getName();
+        String dayStem = zhu.getDayPillar().getGan().getRawValue();
         String blade;
 
         // 先取日干羊刃地支
@@ -1516,22 +1521,22 @@ public final class EvnoVexCalculator {
         if (target.isEmpty()) return;
 
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(target)) {
+            if (dayunPillar.getZhi().getRawValue().equals(target)) {
                 addToCategory("飞刃", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (zhu.getYearPillar().getBranch().getName().equals(target)) {
+        if (zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
             ganSet.add("飞刃");  // 年柱检查
         }
-        if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("飞刃");  // 月柱检查
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("飞刃"); // 日柱检查
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("飞刃"); // 时柱检查
         }
     }
@@ -1548,7 +1553,7 @@ public final class EvnoVexCalculator {
                                      Set<String> mingliSet,
                                      Set<String> dayunSet) {
         // The table is fixed per month and follows no single offset.
-        String monthBranch = zhu.getMonthPillar().getBranch().getName();
+        String monthBranch = zhu.getMonthPillar().getZhi().getRawValue();
         String target;
 
         switch (monthBranch) {
@@ -1571,22 +1576,22 @@ public final class EvnoVexCalculator {
         if (target.isEmpty()) return;
 
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(target)) {
+            if (dayunPillar.getZhi().getRawValue().equals(target)) {
                 addToCategory("血刃", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (zhu.getYearPillar().getBranch().getName().equals(target)) {
+        if (zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
             ganSet.add("血刃");
         }
-        if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("血刃");
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("血刃");
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("血刃");
         }
     }
@@ -1598,15 +1603,15 @@ public final class EvnoVexCalculator {
         // The five checks run in the fixed order 金, 木, 水, 火, 土, and the first that succeeds
         // decides. For an unknown name the result is empty. markXueTang and markCiGuan then mark
         // nothing, and markChildGod applies only its month-group rules.
-        if (j9.l_2.H(naYinStr, "金", false, 2, null)) {
+        if (StringsKt.contains(naYinStr, "金", false)) {
             return "金";
-        } else if (j9.l_2.H(naYinStr, "木", false, 2, null)) {
+        } else if (StringsKt.contains(naYinStr, "木", false)) {
             return "木";
-        } else if (j9.l_2.H(naYinStr, "水", false, 2, null)) {
+        } else if (StringsKt.contains(naYinStr, "水", false)) {
             return "水";
-        } else if (j9.l_2.H(naYinStr, "火", false, 2, null)) {
+        } else if (StringsKt.contains(naYinStr, "火", false)) {
             return "火";
-        } else if (j9.l_2.H(naYinStr, "土", false, 2, null)) {
+        } else if (StringsKt.contains(naYinStr, "土", false)) {
             return "土";
         } else {
             return "";
@@ -1629,78 +1634,78 @@ public final class EvnoVexCalculator {
         if (dayunPillar != null) return;
 
         // 计算年柱纳音
-        String yearNaYin = getNaYin(zhu.getYearPillar().getStem().getName() + zhu.getYearPillar().getBranch().getName());
+        String yearNaYin = getNaYin(zhu.getYearPillar().getGan().getRawValue() + zhu.getYearPillar().getZhi().getRawValue());
 
         // 判断年柱纳音属于什么五行
         String yearElement = getElementOfNaYin(yearNaYin);
 
         // 月支属于第一组（寅卯辰申酉戌）还是第二组（巳午未亥子丑）
-        boolean group1 = isGroupOneBranch(zhu.getMonthPillar().getBranch().getName());
+        boolean group1 = isGroupOneBranch(zhu.getMonthPillar().getZhi().getRawValue());
         // Each of the twelve branches is in exactly one of the two groups. For a valid month
         // branch exactly one flag is true, and for any other value both are false.
-        boolean group2 = isGroupTwoBranch(zhu.getMonthPillar().getBranch().getName());
+        boolean group2 = isGroupTwoBranch(zhu.getMonthPillar().getZhi().getRawValue());
 
         // 月支为第一组，日支为寅或子
-        if (group1 && (zhu.getDayPillar().getBranch().getName().equals("寅")
-                || zhu.getDayPillar().getBranch().getName().equals("子"))) {
+        if (group1 && (zhu.getDayPillar().getZhi().getRawValue().equals("寅")
+                || zhu.getDayPillar().getZhi().getRawValue().equals("子"))) {
             // The five rules are checked independently. A day branch meeting several still ends up
             // marked once. An example is 卯 in a group-two month with a 金 year 纳音.
             ganzhiSet.add("童子煞");
         }
 
         // 月支为第二组，日支为卯、未或辰
-        if (group2 && (zhu.getDayPillar().getBranch().getName().equals("卯")
-                || zhu.getDayPillar().getBranch().getName().equals("未")
-                || zhu.getDayPillar().getBranch().getName().equals("辰"))) {
+        if (group2 && (zhu.getDayPillar().getZhi().getRawValue().equals("卯")
+                || zhu.getDayPillar().getZhi().getRawValue().equals("未")
+                || zhu.getDayPillar().getZhi().getRawValue().equals("辰"))) {
             ganzhiSet.add("童子煞");
         }
 
         // 年柱纳音为金或木，日支为午或卯
         if ((yearElement.equals("金") || yearElement.equals("木"))
-                && (zhu.getDayPillar().getBranch().getName().equals("午")
-                || zhu.getDayPillar().getBranch().getName().equals("卯"))) {
+                && (zhu.getDayPillar().getZhi().getRawValue().equals("午")
+                || zhu.getDayPillar().getZhi().getRawValue().equals("卯"))) {
             ganzhiSet.add("童子煞");
         }
 
         // 年柱纳音为水或火，日支为酉或戌
         if ((yearElement.equals("水") || yearElement.equals("火"))
-                && (zhu.getDayPillar().getBranch().getName().equals("酉")
-                || zhu.getDayPillar().getBranch().getName().equals("戌"))) {
+                && (zhu.getDayPillar().getZhi().getRawValue().equals("酉")
+                || zhu.getDayPillar().getZhi().getRawValue().equals("戌"))) {
             ganzhiSet.add("童子煞");
         }
 
         // 年柱纳音为土，日支为辰或巳
         if ((yearElement.equals("土"))
-                && (zhu.getDayPillar().getBranch().getName().equals("辰")
-                || zhu.getDayPillar().getBranch().getName().equals("巳"))) {
+                && (zhu.getDayPillar().getZhi().getRawValue().equals("辰")
+                || zhu.getDayPillar().getZhi().getRawValue().equals("巳"))) {
             ganzhiSet.add("童子煞");
         }
 
         // 时支按同样的规则判断
-        if (group1 && (zhu.getTimePillar().getBranch().getName().equals("寅")
-                || zhu.getTimePillar().getBranch().getName().equals("子"))) {
+        if (group1 && (zhu.getTimePillar().getZhi().getRawValue().equals("寅")
+                || zhu.getTimePillar().getZhi().getRawValue().equals("子"))) {
             // The time pillar uses the same five rules as the day pillar, with the time branch in
             // place of the day branch. Any change to one block must be made to the other.
             mingliSet.add("童子煞");
         }
-        if (group2 && (zhu.getTimePillar().getBranch().getName().equals("卯")
-                || zhu.getTimePillar().getBranch().getName().equals("未")
-                || zhu.getTimePillar().getBranch().getName().equals("辰"))) {
+        if (group2 && (zhu.getTimePillar().getZhi().getRawValue().equals("卯")
+                || zhu.getTimePillar().getZhi().getRawValue().equals("未")
+                || zhu.getTimePillar().getZhi().getRawValue().equals("辰"))) {
             mingliSet.add("童子煞");
         }
         if ((yearElement.equals("金") || yearElement.equals("木"))
-                && (zhu.getTimePillar().getBranch().getName().equals("午")
-                || zhu.getTimePillar().getBranch().getName().equals("卯"))) {
+                && (zhu.getTimePillar().getZhi().getRawValue().equals("午")
+                || zhu.getTimePillar().getZhi().getRawValue().equals("卯"))) {
             mingliSet.add("童子煞");
         }
         if ((yearElement.equals("水") || yearElement.equals("火"))
-                && (zhu.getTimePillar().getBranch().getName().equals("酉")
-                || zhu.getTimePillar().getBranch().getName().equals("戌"))) {
+                && (zhu.getTimePillar().getZhi().getRawValue().equals("酉")
+                || zhu.getTimePillar().getZhi().getRawValue().equals("戌"))) {
             mingliSet.add("童子煞");
         }
         if ((yearElement.equals("土"))
-                && (zhu.getTimePillar().getBranch().getName().equals("辰")
-                || zhu.getTimePillar().getBranch().getName().equals("巳"))) {
+                && (zhu.getTimePillar().getZhi().getRawValue().equals("辰")
+                || zhu.getTimePillar().getZhi().getRawValue().equals("巳"))) {
             mingliSet.add("童子煞");
         }
     }
@@ -1740,8 +1745,8 @@ public final class EvnoVexCalculator {
                                           Set<String> dayunSet) {
         // The year stem and the day stem are both sources, and a pillar matched by either is
         // marked.
-        List<String> stems = m8.n_2.n(new String[]{zhu.getYearPillar().getStem().getName(),
-                zhu.getDayPillar().getStem().getName()});
+        List<String> stems = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getGan().getRawValue(),
+                zhu.getDayPillar().getGan().getRawValue()});
 
         for (String stem : stems) {
             String target;
@@ -1766,22 +1771,22 @@ public final class EvnoVexCalculator {
             if (target.isEmpty()) continue;
 
             if (dayunPillar != null) {
-                if (dayunPillar.getBranch().getName().equals(target)) {
+                if (dayunPillar.getZhi().getRawValue().equals(target)) {
                     addToCategory("天厨", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
 
-            if (zhu.getYearPillar().getBranch().getName().equals(target)) {
+            if (zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
                 ganSet.add("天厨");
             }
-            if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+            if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
                 zhiSet.add("天厨");
             }
-            if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+            if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
                 ganzhiSet.add("天厨");
             }
-            if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+            if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
                 mingliSet.add("天厨");
             }
         }
@@ -1798,8 +1803,8 @@ public final class EvnoVexCalculator {
                                  Set<String> ganzhiSet,
                                  Set<String> mingliSet,
                                  Set<String> dayunSet) {
-        List<String> stems = m8.n_2.n(new String[]{zhu.getYearPillar().getStem().getName(),
-                zhu.getDayPillar().getStem().getName()});
+        List<String> stems = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getGan().getRawValue(),
+                zhu.getDayPillar().getGan().getRawValue()});
 
         for (String stem : stems) {
             List<String> zhis;
@@ -1807,35 +1812,35 @@ public final class EvnoVexCalculator {
             // 根据天干获取福星地支
             switch (stem) {
                 // 甲 and 丙 each give two branches, as do 乙 and 癸. The other stems give one.
-                case "甲": case "丙": zhis = m8.n_2.n(new String[]{"寅", "子"}); break;  // 福星在寅子
-                case "乙": case "癸": zhis = m8.n_2.n(new String[]{"卯", "丑"}); break;  // 福星在卯丑
-                case "丁": zhis = m8.n_2.e("亥"); break;  // 福星在亥
-                case "戊": zhis = m8.n_2.e("申"); break;  // 福星在申
-                case "己": zhis = m8.n_2.e("未"); break;  // 福星在未
-                case "庚": zhis = m8.n_2.e("午"); break;  // 福星在午
-                case "辛": zhis = m8.n_2.e("巳"); break;  // 福星在巳
-                case "壬": zhis = m8.n_2.e("辰"); break;  // 福星在辰
-                default:   zhis = m8.n_2.k();
+                case "甲": case "丙": zhis = CollectionsKt.listOf(new String[]{"寅", "子"}); break;  // 福星在寅子
+                case "乙": case "癸": zhis = CollectionsKt.listOf(new String[]{"卯", "丑"}); break;  // 福星在卯丑
+                case "丁": zhis = CollectionsKt.listOf("亥"); break;  // 福星在亥
+                case "戊": zhis = CollectionsKt.listOf("申"); break;  // 福星在申
+                case "己": zhis = CollectionsKt.listOf("未"); break;  // 福星在未
+                case "庚": zhis = CollectionsKt.listOf("午"); break;  // 福星在午
+                case "辛": zhis = CollectionsKt.listOf("巳"); break;  // 福星在巳
+                case "壬": zhis = CollectionsKt.listOf("辰"); break;  // 福星在辰
+                default:   zhis = CollectionsKt.emptyList();
             }
 
             // 检查各柱地支是否在福星列表中
             if (dayunPillar != null) {
-                if (zhis.contains(dayunPillar.getBranch().getName())) {
+                if (zhis.contains(dayunPillar.getZhi().getRawValue())) {
                     addToCategory("福星", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
 
-            if (zhis.contains(zhu.getYearPillar().getBranch().getName())) {
+            if (zhis.contains(zhu.getYearPillar().getZhi().getRawValue())) {
                 ganSet.add("福星");
             }
-            if (zhis.contains(zhu.getMonthPillar().getBranch().getName())) {
+            if (zhis.contains(zhu.getMonthPillar().getZhi().getRawValue())) {
                 zhiSet.add("福星");
             }
-            if (zhis.contains(zhu.getDayPillar().getBranch().getName())) {
+            if (zhis.contains(zhu.getDayPillar().getZhi().getRawValue())) {
                 ganzhiSet.add("福星");
             }
-            if (zhis.contains(zhu.getTimePillar().getBranch().getName())) {
+            if (zhis.contains(zhu.getTimePillar().getZhi().getRawValue())) {
                 mingliSet.add("福星");
             }
         }
@@ -1854,41 +1859,41 @@ public final class EvnoVexCalculator {
                                 Set<String> dayunSet) {
         // Each three-branch month group gives a list of stems, and the stems of all four pillars
         // are compared, including the month pillar's own.
-        String monthBranch = zhu.getMonthPillar().getBranch().getName();
+        String monthBranch = zhu.getMonthPillar().getZhi().getRawValue();
         List<String> stems;
 
         // 根据月支获取对应的德秀天干
         switch (monthBranch) {
             case "寅": case "午": case "戌":
-                stems = m8.n_2.n(new String[]{"丙", "丁", "戊", "癸"}); break;
+                stems = CollectionsKt.listOf(new String[]{"丙", "丁", "戊", "癸"}); break;
             case "申": case "子": case "辰":
-                stems = m8.n_2.n(new String[]{"壬", "癸", "戊", "己", "丙", "辛", "甲"}); break;
+                stems = CollectionsKt.listOf(new String[]{"壬", "癸", "戊", "己", "丙", "辛", "甲"}); break;
             case "巳": case "酉": case "丑":
-                stems = m8.n_2.n(new String[]{"庚", "辛", "乙"}); break;
+                stems = CollectionsKt.listOf(new String[]{"庚", "辛", "乙"}); break;
             case "亥": case "卯": case "未":
-                stems = m8.n_2.n(new String[]{"甲", "乙", "丁", "壬"}); break;
-            default:   stems = m8.n_2.k();
+                stems = CollectionsKt.listOf(new String[]{"甲", "乙", "丁", "壬"}); break;
+            default:   stems = CollectionsKt.emptyList();
         }
 
         // 检查各柱天干是否在德秀列表中
         if (dayunPillar != null) {
-            if (stems.contains(dayunPillar.getStem().getName())) {
+            if (stems.contains(dayunPillar.getGan().getRawValue())) {
                 addToCategory("德秀", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
         // An unknown month branch gives an empty list, and no pillar is marked.
-        if (stems.contains(zhu.getYearPillar().getStem().getName())) {
+        if (stems.contains(zhu.getYearPillar().getGan().getRawValue())) {
             ganSet.add("德秀");
         }
-        if (stems.contains(zhu.getMonthPillar().getStem().getName())) {
+        if (stems.contains(zhu.getMonthPillar().getGan().getRawValue())) {
             zhiSet.add("德秀");
         }
-        if (stems.contains(zhu.getDayPillar().getStem().getName())) {
+        if (stems.contains(zhu.getDayPillar().getGan().getRawValue())) {
             ganzhiSet.add("德秀");
         }
-        if (stems.contains(zhu.getTimePillar().getStem().getName())) {
+        if (stems.contains(zhu.getTimePillar().getGan().getRawValue())) {
             mingliSet.add("德秀");
         }
     }
@@ -1906,8 +1911,8 @@ public final class EvnoVexCalculator {
                                    Set<String> mingliSet,
                                    Set<String> dayunSet) {
         // 判断年干是否为阳干
-        boolean isYearStemOdd = m8.n_2.n(new String[]{"甲", "丙", "戊", "庚", "壬"})
-                .contains(zhu.getYearPillar().getStem().getName());
+        boolean isYearStemOdd = CollectionsKt.listOf(new String[]{"甲", "丙", "戊", "庚", "壬"})
+                .contains(zhu.getYearPillar().getGan().getRawValue());
 
         // This stays unset for a year branch outside the twelve, and the emptiness check below
         // then ends the method.
@@ -1918,7 +1923,7 @@ public final class EvnoVexCalculator {
         // seven branches after the year branch (子 → 未). The second puts it five after (子 → 巳).
         if ((isOdd && isYearStemOdd) || (!isOdd && !isYearStemOdd)) {
             // 阳男阴女
-            switch (zhu.getYearPillar().getBranch().getName()) {
+            switch (zhu.getYearPillar().getZhi().getRawValue()) {
                 case "子": target = "未"; break;
                 case "丑": target = "申"; break;
                 case "寅": target = "酉"; break;
@@ -1935,7 +1940,7 @@ public final class EvnoVexCalculator {
             }
         } else {
             // 阴男阳女
-            switch (zhu.getYearPillar().getBranch().getName()) {
+            switch (zhu.getYearPillar().getZhi().getRawValue()) {
                 case "子": target = "巳"; break;
                 case "丑": target = "午"; break;
                 case "寅": target = "未"; break;
@@ -1955,24 +1960,24 @@ public final class EvnoVexCalculator {
         // 检查各柱地支是否为元辰地支，与年支相同者不算
         if (target.isEmpty()) return;
         if (dayunPillar != null) {
-            if (!a9.m_2.a(dayunPillar.getBranch(), zhu.getYearPillar().getBranch())
-                    && dayunPillar.getBranch().getName().equals(target)) {
+            if (!Intrinsics.areEqual(dayunPillar.getZhi(), zhu.getYearPillar().getZhi())
+                    && dayunPillar.getZhi().getRawValue().equals(target)) {
                 addToCategory("元辰", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
         // The year pillar is the source of the target and is never compared with it.
-        if (!a9.m_2.a(zhu.getMonthPillar().getBranch(), zhu.getYearPillar().getBranch())
-                && zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (!Intrinsics.areEqual(zhu.getMonthPillar().getZhi(), zhu.getYearPillar().getZhi())
+                && zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("元辰");
         }
-        if (!a9.m_2.a(zhu.getDayPillar().getBranch(), zhu.getYearPillar().getBranch())
-                && zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (!Intrinsics.areEqual(zhu.getDayPillar().getZhi(), zhu.getYearPillar().getZhi())
+                && zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("元辰");
         }
-        if (!a9.m_2.a(zhu.getTimePillar().getBranch(), zhu.getYearPillar().getBranch())
-                && zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (!Intrinsics.areEqual(zhu.getTimePillar().getZhi(), zhu.getYearPillar().getZhi())
+                && zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("元辰");
         }
     }
@@ -1990,13 +1995,13 @@ public final class EvnoVexCalculator {
                                    Set<String> mingliSet,
                                    Set<String> dayunSet) {
         // The 勾绞煞 branch is three after the year branch, for example 子 → 卯 and 亥 → 寅.
-        String yearBranch = zhu.getYearPillar().getBranch().getName();
+        String yearBranch = zhu.getYearPillar().getZhi().getRawValue();
 
         // 根据年支获取勾绞地支
-        String target = (String) e0_2.j(l8.s_2.a("子", "卯"), l8.s_2.a("丑", "辰"), l8.s_2.a("寅", "巳"),
-                l8.s_2.a("卯", "午"), l8.s_2.a("辰", "未"), l8.s_2.a("巳", "申"), l8.s_2.a("午", "酉"),
-                l8.s_2.a("未", "戌"), l8.s_2.a("申", "亥"), l8.s_2.a("酉", "子"), l8.s_2.a("戌", "丑"),
-                l8.s_2.a("亥", "寅")).get(yearBranch);
+        String target = (String) MapsKt.mapOf(TuplesKt.to("子", "卯"), TuplesKt.to("丑", "辰"), TuplesKt.to("寅", "巳"),
+                TuplesKt.to("卯", "午"), TuplesKt.to("辰", "未"), TuplesKt.to("巳", "申"), TuplesKt.to("午", "酉"),
+                TuplesKt.to("未", "戌"), TuplesKt.to("申", "亥"), TuplesKt.to("酉", "子"), TuplesKt.to("戌", "丑"),
+                TuplesKt.to("亥", "寅")).get(yearBranch);
         // A year branch outside the twelve has no target, and nothing is marked.
         if (target == null) return;
 
@@ -2004,23 +2009,23 @@ public final class EvnoVexCalculator {
         if (dayunPillar != null) {
             // In single-pillar mode, a separate pillar sharing the year branch is excluded before
             // its branch is compared.
-            if (dayunPillar.getBranch().getName().equals(yearBranch)) return;
-            if (target.equals(dayunPillar.getBranch().getName())) {
+            if (dayunPillar.getZhi().getRawValue().equals(yearBranch)) return;
+            if (target.equals(dayunPillar.getZhi().getRawValue())) {
                 addToCategory("勾绞煞", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
         // The year pillar is the source and is never checked, so only month, day and time can
         // receive 勾绞煞.
-        if (!zhu.getMonthPillar().getBranch().getName().equals(yearBranch)) {
-            addIfMatches(target, zhu.getMonthPillar().getBranch().getName(), zhiSet);
+        if (!zhu.getMonthPillar().getZhi().getRawValue().equals(yearBranch)) {
+            addIfMatches(target, zhu.getMonthPillar().getZhi().getRawValue(), zhiSet);
         }
-        if (!zhu.getDayPillar().getBranch().getName().equals(yearBranch)) {
-            addIfMatches(target, zhu.getDayPillar().getBranch().getName(), ganzhiSet);
+        if (!zhu.getDayPillar().getZhi().getRawValue().equals(yearBranch)) {
+            addIfMatches(target, zhu.getDayPillar().getZhi().getRawValue(), ganzhiSet);
         }
         // This return ends only the time check. It has the same effect as the guarded calls above.
-        if (zhu.getTimePillar().getBranch().getName().equals(yearBranch)) return;
-        addIfMatches(target, zhu.getTimePillar().getBranch().getName(), mingliSet);
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(yearBranch)) return;
+        addIfMatches(target, zhu.getTimePillar().getZhi().getRawValue(), mingliSet);
     }
 
     /**
@@ -2074,7 +2079,7 @@ public final class EvnoVexCalculator {
                                  Set<String> mingliSet,
                                  Set<String> dayunSet) {
         // Only the day stem is a source. The day pillar is compared like the others.
-        String dayStem = zhu.getDayPillar().getStem().getName();
+        String dayStem = zhu.getDayPillar().getGan().getRawValue();
         String target;
 
         // 根据日干获取对应的流霞地支
@@ -2096,22 +2101,22 @@ public final class EvnoVexCalculator {
         if (target.isEmpty()) return;
 
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(target)) {
+            if (dayunPillar.getZhi().getRawValue().equals(target)) {
                 addToCategory("流霞", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (zhu.getYearPillar().getBranch().getName().equals(target)) {
+        if (zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
             ganSet.add("流霞");
         }
-        if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("流霞");
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("流霞");
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("流霞");
         }
     }
@@ -2129,7 +2134,7 @@ public final class EvnoVexCalculator {
                                        Set<String> dayunSet) {
         // As in markHeavenGrantDay, the month branch is replaced by its season in the same
         // variable.
-        String season = zhu.getMonthPillar().getBranch().getName();
+        String season = zhu.getMonthPillar().getZhi().getRawValue();
         List<String> targets;
 
         // 月支所属季节
@@ -2142,18 +2147,18 @@ public final class EvnoVexCalculator {
         // Each season lists two day pillars. An unknown month gives an empty list, so no day
         // pillar matches.
         switch (season) {
-            case "春": targets = m8.n_2.n(new String[]{"庚申", "辛酉"}); break;  // 春季四废日为庚申、辛酉
-            case "夏": targets = m8.n_2.n(new String[]{"壬子", "癸亥"}); break;  // 夏季四废日为壬子、癸亥
-            case "秋": targets = m8.n_2.n(new String[]{"甲寅", "乙卯"}); break;  // 秋季四废日为甲寅、乙卯
-            case "冬": targets = m8.n_2.n(new String[]{"丙午", "丁巳"}); break;  // 冬季四废日为丙午、丁巳
-            default:   targets = m8.n_2.k();           // 其他情况无四废
+            case "春": targets = CollectionsKt.listOf(new String[]{"庚申", "辛酉"}); break;  // 春季四废日为庚申、辛酉
+            case "夏": targets = CollectionsKt.listOf(new String[]{"壬子", "癸亥"}); break;  // 夏季四废日为壬子、癸亥
+            case "秋": targets = CollectionsKt.listOf(new String[]{"甲寅", "乙卯"}); break;  // 秋季四废日为甲寅、乙卯
+            case "冬": targets = CollectionsKt.listOf(new String[]{"丙午", "丁巳"}); break;  // 冬季四废日为丙午、丁巳
+            default:   targets = CollectionsKt.emptyList();           // 其他情况无四废
         }
 
         // 检查日柱是否匹配四废日
         if (dayunPillar != null) return;
 
         // Only the natal day pillar is compared, as one joined string such as "庚申".
-        String dayStemBranch = zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName();
+        String dayStemBranch = zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue();
         if (targets.contains(dayStemBranch)) {
             ganzhiSet.add("四废日");
         }
@@ -2172,18 +2177,18 @@ public final class EvnoVexCalculator {
                                          Set<String> dayunSet) {
         boolean tianluo = false;
         boolean diwang = false;
-        List<String> targets = m8.n_2.n(new String[]{zhu.getYearPillar().getBranch().getName(),
-                zhu.getDayPillar().getBranch().getName()});
+        List<String> targets = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getZhi().getRawValue(),
+                zhu.getDayPillar().getZhi().getRawValue()});
 
         // Only the year and day branches can open a net, and only together with the month or time
         // branch. Year 戌 with day 亥 alone sets nothing.
         for (String bra : targets) {
-            if (bra.equals("戌") && (zhu.getMonthPillar().getBranch().getName().equals("亥") || zhu.getTimePillar().getBranch().getName().equals("亥"))
-                    || bra.equals("亥") && (zhu.getMonthPillar().getBranch().getName().equals("戌") || zhu.getTimePillar().getBranch().getName().equals("戌")) ) {
+            if (bra.equals("戌") && (zhu.getMonthPillar().getZhi().getRawValue().equals("亥") || zhu.getTimePillar().getZhi().getRawValue().equals("亥"))
+                    || bra.equals("亥") && (zhu.getMonthPillar().getZhi().getRawValue().equals("戌") || zhu.getTimePillar().getZhi().getRawValue().equals("戌")) ) {
                 tianluo = true;
             }
-            if (bra.equals("辰") && (zhu.getMonthPillar().getBranch().getName().equals("巳") || zhu.getTimePillar().getBranch().getName().equals("巳"))
-                    || bra.equals("巳") && (zhu.getMonthPillar().getBranch().getName().equals("辰") || zhu.getTimePillar().getBranch().getName().equals("辰")) ) {
+            if (bra.equals("辰") && (zhu.getMonthPillar().getZhi().getRawValue().equals("巳") || zhu.getTimePillar().getZhi().getRawValue().equals("巳"))
+                    || bra.equals("巳") && (zhu.getMonthPillar().getZhi().getRawValue().equals("辰") || zhu.getTimePillar().getZhi().getRawValue().equals("辰")) ) {
                 diwang = true;
             }
         }
@@ -2193,10 +2198,10 @@ public final class EvnoVexCalculator {
         // The nets are still opened by natal branches only. The separate pillar is marked only if
         // its own branch belongs to a pair that is already open.
         if (dayunPillar != null) {
-            if(tianluo && (dayunPillar.getBranch().getName().equals("戌")||dayunPillar.getBranch().getName().equals("亥")) ){
+            if(tianluo && (dayunPillar.getZhi().getRawValue().equals("戌")||dayunPillar.getZhi().getRawValue().equals("亥")) ){
                 addToCategory("天罗", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
-            if(diwang && (dayunPillar.getBranch().getName().equals("辰")||dayunPillar.getBranch().getName().equals("巳")) ){
+            if(diwang && (dayunPillar.getZhi().getRawValue().equals("辰")||dayunPillar.getZhi().getRawValue().equals("巳")) ){
                 addToCategory("地网", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
@@ -2205,31 +2210,31 @@ public final class EvnoVexCalculator {
         // Once a net is open, every pillar whose branch is in the pair is marked, including
         // pillars that took no part in forming it. Example: year 戌, month 亥, day 戌, time 子 sets
         // tianluo. Year, month and day all get 天罗, and time gets nothing.
-        if(tianluo&&(zhu.getYearPillar().getBranch().getName().equals("戌")||zhu.getYearPillar().getBranch().getName().equals("亥"))){
+        if(tianluo&&(zhu.getYearPillar().getZhi().getRawValue().equals("戌")||zhu.getYearPillar().getZhi().getRawValue().equals("亥"))){
             ganSet.add("天罗");
         }
-        if(diwang&&(zhu.getYearPillar().getBranch().getName().equals("辰")||zhu.getYearPillar().getBranch().getName().equals("巳"))){
+        if(diwang&&(zhu.getYearPillar().getZhi().getRawValue().equals("辰")||zhu.getYearPillar().getZhi().getRawValue().equals("巳"))){
             ganSet.add("地网");
         }
 
-        if(tianluo&&(zhu.getMonthPillar().getBranch().getName().equals("戌")||zhu.getMonthPillar().getBranch().getName().equals("亥"))){
+        if(tianluo&&(zhu.getMonthPillar().getZhi().getRawValue().equals("戌")||zhu.getMonthPillar().getZhi().getRawValue().equals("亥"))){
             zhiSet.add("天罗");
         }
-        if(diwang&&(zhu.getMonthPillar().getBranch().getName().equals("辰")||zhu.getMonthPillar().getBranch().getName().equals("巳"))){
+        if(diwang&&(zhu.getMonthPillar().getZhi().getRawValue().equals("辰")||zhu.getMonthPillar().getZhi().getRawValue().equals("巳"))){
             zhiSet.add("地网");
         }
 
-        if(tianluo&&(zhu.getDayPillar().getBranch().getName().equals("戌")||zhu.getDayPillar().getBranch().getName().equals("亥"))){
+        if(tianluo&&(zhu.getDayPillar().getZhi().getRawValue().equals("戌")||zhu.getDayPillar().getZhi().getRawValue().equals("亥"))){
             ganzhiSet.add("天罗");
         }
-        if(diwang&&(zhu.getDayPillar().getBranch().getName().equals("辰")||zhu.getDayPillar().getBranch().getName().equals("巳"))){
+        if(diwang&&(zhu.getDayPillar().getZhi().getRawValue().equals("辰")||zhu.getDayPillar().getZhi().getRawValue().equals("巳"))){
             ganzhiSet.add("地网");
         }
 
-        if(tianluo&&(zhu.getTimePillar().getBranch().getName().equals("戌")||zhu.getTimePillar().getBranch().getName().equals("亥"))){
+        if(tianluo&&(zhu.getTimePillar().getZhi().getRawValue().equals("戌")||zhu.getTimePillar().getZhi().getRawValue().equals("亥"))){
             mingliSet.add("天罗");
         }
-        if(diwang&&(zhu.getTimePillar().getBranch().getName().equals("辰")||zhu.getTimePillar().getBranch().getName().equals("巳"))){
+        if(diwang&&(zhu.getTimePillar().getZhi().getRawValue().equals("辰")||zhu.getTimePillar().getZhi().getRawValue().equals("巳"))){
             mingliSet.add("地网");
         }
 
@@ -2246,8 +2251,8 @@ public final class EvnoVexCalculator {
                                        Set<String> ganzhiSet,
                                        Set<String> mingliSet,
                                        Set<String> dayunSet) {
-        List<String> targetZhis = m8.n_2.n(new String[]{zhu.getYearPillar().getBranch().getName(),
-                zhu.getDayPillar().getBranch().getName()});
+        List<String> targetZhis = CollectionsKt.listOf(new String[]{zhu.getYearPillar().getZhi().getRawValue(),
+                zhu.getDayPillar().getZhi().getRawValue()});
 
         for(String branch:targetZhis) {
 
@@ -2269,25 +2274,25 @@ public final class EvnoVexCalculator {
             if (target.isEmpty()) continue;
 
             if (dayunPillar != null) {
-                if (dayunPillar.getBranch().getName().equals(target)) {
+                if (dayunPillar.getZhi().getRawValue().equals(target)) {
                     addToCategory("桃花", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
                 }
                 continue;
             }
 
             // 起算的地支本身不标记
-            if (!branch.equals(zhu.getYearPillar().getBranch().getName())
-                    && zhu.getYearPillar().getBranch().getName().equals(target)) {
+            if (!branch.equals(zhu.getYearPillar().getZhi().getRawValue())
+                    && zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
                 ganSet.add("桃花");  // 年柱检查
             }
-            if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+            if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
                 zhiSet.add("桃花");  // 月柱检查
             }
-            if (!branch.equals(zhu.getDayPillar().getBranch().getName())
-                    && zhu.getDayPillar().getBranch().getName().equals(target)) {
+            if (!branch.equals(zhu.getDayPillar().getZhi().getRawValue())
+                    && zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
                 ganzhiSet.add("桃花"); // 日柱检查
             }
-            if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+            if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
                 mingliSet.add("桃花"); // 时柱检查
             }
         }
@@ -2304,7 +2309,7 @@ public final class EvnoVexCalculator {
                                  Set<String> ganzhiSet,
                                  Set<String> mingliSet,
                                  Set<String> dayunSet) {
-        String yearBranch = zhu.getYearPillar().getBranch().getName();
+        String yearBranch = zhu.getYearPillar().getZhi().getRawValue();
         String gu,gua ;
 
         // 根据年支获取对应的孤辰寡宿
@@ -2337,7 +2342,7 @@ public final class EvnoVexCalculator {
 
         // gu and gua are always set together, so the emptiness check on gu above covers both.
         if (dayunPillar != null) {
-            String dayunZhi = dayunPillar.getBranch().getName();
+            String dayunZhi = dayunPillar.getZhi().getRawValue();
             if (dayunZhi.equals(gu)){
                 addToCategory("孤辰", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
@@ -2349,22 +2354,22 @@ public final class EvnoVexCalculator {
 
         // The year pillar is the source and is never checked. A pillar can carry both names only
         // if its branch matches both, which the distinct targets rule out.
-        if (zhu.getMonthPillar().getBranch().getName().equals(gu)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(gu)) {
             zhiSet.add("孤辰");  // 月柱检查
         }
-        if (zhu.getMonthPillar().getBranch().getName().equals(gua)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(gua)) {
             zhiSet.add("寡宿");  // 月柱检查
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(gu)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(gu)) {
             ganzhiSet.add("孤辰"); // 日柱检查
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(gua)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(gua)) {
             ganzhiSet.add("寡宿"); // 日柱检查
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(gu)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(gu)) {
             mingliSet.add("孤辰"); // 时柱检查
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(gua)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(gua)) {
             mingliSet.add("寡宿"); // 时柱检查
         }
     }
@@ -2382,12 +2387,12 @@ public final class EvnoVexCalculator {
                                         Set<String> dayunSet) {
         // This mark and the other fixed lists of day pillars below apply only to the natal day
         // pillar. Single-pillar mode adds nothing to them.
-        List<String> targets = m8.n_2.n(new String[]{"丙子", "丙午", "丁丑", "丁未","戊寅", "戊申", "辛卯", "辛酉",
+        List<String> targets = CollectionsKt.listOf(new String[]{"丙子", "丙午", "丁丑", "丁未","戊寅", "戊申", "辛卯", "辛酉",
                 "壬辰", "壬戌", "癸巳", "癸亥"});
 
         if (dayunPillar != null) return;
 
-        String dayGanzhi = zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName();
+        String dayGanzhi = zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue();
         if (targets.contains(dayGanzhi)) {
             ganzhiSet.add("阴差阳错");  // 阴差阳错只标注在日柱
         }
@@ -2404,11 +2409,11 @@ public final class EvnoVexCalculator {
                                   Set<String> ganzhiSet,
                                   Set<String> mingliSet,
                                   Set<String> dayunSet) {
-        List<String> targets = m8.n_2.n(new String[]{"戊戌", "庚辰", "庚戌", "壬辰"});
+        List<String> targets = CollectionsKt.listOf(new String[]{"戊戌", "庚辰", "庚戌", "壬辰"});
 
         if (dayunPillar != null) return;
 
-        String dayGanzhi = zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName();
+        String dayGanzhi = zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue();
         if (targets.contains(dayGanzhi)) {
             ganzhiSet.add("魁罡");  // 魁罡只标注在日柱
         }
@@ -2425,12 +2430,12 @@ public final class EvnoVexCalculator {
                                  Set<String> ganzhiSet,
                                  Set<String> mingliSet,
                                  Set<String> dayunSet) {
-        List<String> targets = m8.n_2.n(new String[]{"甲寅", "乙巳", "丙午", "丁巳",
+        List<String> targets = CollectionsKt.listOf(new String[]{"甲寅", "乙巳", "丙午", "丁巳",
                 "戊午", "戊申", "辛亥", "壬子"});
 
         if (dayunPillar != null) return;
 
-        String dayGanzhi = zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName();
+        String dayGanzhi = zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue();
         if (targets.contains(dayGanzhi)) {
             ganzhiSet.add("孤鸾煞");  // 孤鸾煞只标注在日柱
         }
@@ -2447,7 +2452,7 @@ public final class EvnoVexCalculator {
                                    Set<String> ganzhiSet,
                                    Set<String> mingliSet,
                                    Set<String> dayunSet) {
-        String yearBranch = zhu.getYearPillar().getBranch().getName();
+        String yearBranch = zhu.getYearPillar().getZhi().getRawValue();
         String target;
 
         // 根据年支获取对应的红鸾地支
@@ -2473,20 +2478,20 @@ public final class EvnoVexCalculator {
         if (target.isEmpty()) return;
 
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(target)) {
+            if (dayunPillar.getZhi().getRawValue().equals(target)) {
                 addToCategory("红鸾", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
         // The year pillar is the source and is never checked.
-        if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("红鸾");  // 月柱检查
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("红鸾");  // 日柱检查
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("红鸾"); // 时柱检查
         }
     }
@@ -2502,7 +2507,7 @@ public final class EvnoVexCalculator {
                                  Set<String> ganzhiSet,
                                  Set<String> mingliSet,
                                  Set<String> dayunSet) {
-        String yearBranch = zhu.getYearPillar().getBranch().getName();
+        String yearBranch = zhu.getYearPillar().getZhi().getRawValue();
         String target;
 
         // 根据年支获取对应的天喜地支
@@ -2527,19 +2532,19 @@ public final class EvnoVexCalculator {
         // 检查各柱地支是否为天喜地支
         if (target.isEmpty()) return;
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(target)) {
+            if (dayunPillar.getZhi().getRawValue().equals(target)) {
                 addToCategory("天喜", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("天喜");  // 月柱检查
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("天喜"); // 日柱检查
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("天喜"); // 时柱检查
         }
     }
@@ -2555,7 +2560,7 @@ public final class EvnoVexCalculator {
                                       Set<String> ganzhiSet,
                                       Set<String> mingliSet,
                                       Set<String> dayunSet) {
-        String dayStem = zhu.getDayPillar().getStem().getName();
+        String dayStem = zhu.getDayPillar().getGan().getRawValue();
         String target;
 
         // 根据日干获取对应的红艳地支
@@ -2578,22 +2583,22 @@ public final class EvnoVexCalculator {
         if (target.isEmpty()) return;
 
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(target)) {
+            if (dayunPillar.getZhi().getRawValue().equals(target)) {
                 addToCategory("红艳煞", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
         }
 
-        if (zhu.getYearPillar().getBranch().getName().equals(target)) {
+        if (zhu.getYearPillar().getZhi().getRawValue().equals(target)) {
             ganSet.add("红艳煞");  // 年柱检查
         }
-        if (zhu.getMonthPillar().getBranch().getName().equals(target)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(target)) {
             zhiSet.add("红艳煞");  // 月柱检查
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(target)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(target)) {
             ganzhiSet.add("红艳煞"); // 日柱检查
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(target)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(target)) {
             mingliSet.add("红艳煞"); // 时柱检查
         }
     }
@@ -2609,12 +2614,12 @@ public final class EvnoVexCalculator {
                                    Set<String> ganzhiSet,
                                    Set<String> mingliSet,
                                    Set<String> dayunSet) {
-        List<String> targets = m8.n_2.n(new String[]{"甲辰", "乙巳", "壬申", "丙申",
+        List<String> targets = CollectionsKt.listOf(new String[]{"甲辰", "乙巳", "壬申", "丙申",
                 "丁亥", "庚辰", "戊戌", "癸亥", "辛巳", "己丑"});
 
         if (dayunPillar != null) return;
 
-        String dayGanzhi = zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName();
+        String dayGanzhi = zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue();
         if (targets.contains(dayGanzhi)) {
             ganzhiSet.add("十恶大败");  // 十恶大败只标注在日柱
         }
@@ -2631,15 +2636,15 @@ public final class EvnoVexCalculator {
                                   Set<String> ganzhiSet,
                                   Set<String> mingliSet,
                                   Set<String> dayunSet) {
-        List<String> targets = m8.n_2.n(new String[]{"乙丑", "己巳", "癸酉"});
+        List<String> targets = CollectionsKt.listOf(new String[]{"乙丑", "己巳", "癸酉"});
 
         if (dayunPillar != null) return;
 
         // Unlike the other fixed lists, 金神 is checked on both the day and the time pillar.
-        if (targets.contains(zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName())) {
+        if (targets.contains(zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue())) {
             ganzhiSet.add("金神");  // 金神在日柱
         }
-        if (targets.contains(zhu.getTimePillar().getStem().getName() + zhu.getTimePillar().getBranch().getName())) {
+        if (targets.contains(zhu.getTimePillar().getGan().getRawValue() + zhu.getTimePillar().getZhi().getRawValue())) {
             mingliSet.add("金神"); // 金神在时柱
         }
     }
@@ -2655,7 +2660,7 @@ public final class EvnoVexCalculator {
                                        Set<String> ganzhiSet,
                                        Set<String> mingliSet,
                                        Set<String> dayunSet) {
-        String season = zhu.getMonthPillar().getBranch().getName();
+        String season = zhu.getMonthPillar().getZhi().getRawValue();
         String tianzhuan = "";
         String dizhuan = "";
 
@@ -2692,7 +2697,7 @@ public final class EvnoVexCalculator {
         if (dayunPillar != null) return;
 
         // Only the natal day pillar is compared, so single-pillar mode adds nothing.
-        String dayZhu = zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName();
+        String dayZhu = zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue();
         if (dayZhu.equals(tianzhuan)) {
             ganzhiSet.add("天转");  // 天转在日柱
         }
@@ -2714,7 +2719,7 @@ public final class EvnoVexCalculator {
                                        Set<String> dayunSet) {
         // 丧门 is two after the year branch, 吊客 two before and 披麻 three before. For year 子 these are
         // 寅, 戌 and 酉.
-        String yearBranch = zhu.getYearPillar().getBranch().getName();
+        String yearBranch = zhu.getYearPillar().getZhi().getRawValue();
         String sangZhi, diaoZhi, pimanZhi;
 
         // 丧门：年支后第二位
@@ -2771,13 +2776,13 @@ public final class EvnoVexCalculator {
         // A separate pillar is tested against all three targets. They are distinct, so it can take
         // at most one name.
         if (dayunPillar != null) {
-            if (dayunPillar.getBranch().getName().equals(sangZhi)) {
+            if (dayunPillar.getZhi().getRawValue().equals(sangZhi)) {
                 addToCategory("丧门", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
-            if (dayunPillar.getBranch().getName().equals(diaoZhi)) {
+            if (dayunPillar.getZhi().getRawValue().equals(diaoZhi)) {
                 addToCategory("吊客", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
-            if (dayunPillar.getBranch().getName().equals(pimanZhi)) {
+            if (dayunPillar.getZhi().getRawValue().equals(pimanZhi)) {
                 addToCategory("披麻", ganSet, zhiSet, ganzhiSet, mingliSet, dayunSet, dayunPillarName);
             }
             return;
@@ -2785,31 +2790,31 @@ public final class EvnoVexCalculator {
 
         // The year pillar is the source and is never checked. Month, day and time are each tested
         // against all three targets.
-        if (zhu.getMonthPillar().getBranch().getName().equals(sangZhi)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(sangZhi)) {
             zhiSet.add("丧门");  // 丧门在月支
         }
-        if (zhu.getMonthPillar().getBranch().getName().equals(diaoZhi)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(diaoZhi)) {
             zhiSet.add("吊客");  // 吊客在月支
         }
-        if (zhu.getMonthPillar().getBranch().getName().equals(pimanZhi)) {
+        if (zhu.getMonthPillar().getZhi().getRawValue().equals(pimanZhi)) {
             zhiSet.add("披麻");  // 披麻在月支
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(sangZhi)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(sangZhi)) {
             ganzhiSet.add("丧门");  // 丧门在日支
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(diaoZhi)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(diaoZhi)) {
             ganzhiSet.add("吊客");  // 吊客在日支
         }
-        if (zhu.getDayPillar().getBranch().getName().equals(pimanZhi)) {
+        if (zhu.getDayPillar().getZhi().getRawValue().equals(pimanZhi)) {
             ganzhiSet.add("披麻");  // 披麻在日支
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(sangZhi)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(sangZhi)) {
             mingliSet.add("丧门");  // 丧门在时支
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(diaoZhi)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(diaoZhi)) {
             mingliSet.add("吊客");  // 吊客在时支
         }
-        if (zhu.getTimePillar().getBranch().getName().equals(pimanZhi)) {
+        if (zhu.getTimePillar().getZhi().getRawValue().equals(pimanZhi)) {
             mingliSet.add("披麻");  // 披麻在时支
         }
     }
@@ -2825,12 +2830,12 @@ public final class EvnoVexCalculator {
                                        Set<String> ganzhiSet,
                                        Set<String> mingliSet,
                                        Set<String> dayunSet) {
-        List<String> targets = m8.n_2.n(new String[]{"甲辰", "乙亥", "丙辰", "丁酉",
+        List<String> targets = CollectionsKt.listOf(new String[]{"甲辰", "乙亥", "丙辰", "丁酉",
                 "戊午", "庚戌", "庚寅", "辛亥", "壬寅", "癸未"});
 
         if (dayunPillar != null) return;
 
-        String dayGanzhi = zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName();
+        String dayGanzhi = zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue();
         if (targets.contains(dayGanzhi)) {
             ganzhiSet.add("十灵日");  // 十灵日只标注在日柱
         }
@@ -2847,11 +2852,11 @@ public final class EvnoVexCalculator {
                                     Set<String> ganzhiSet,
                                     Set<String> mingliSet,
                                     Set<String> dayunSet) {
-        List<String> targets = m8.n_2.n(new String[]{"丙午", "丁未", "戊子", "戊午", "己丑", "己未"});
+        List<String> targets = CollectionsKt.listOf(new String[]{"丙午", "丁未", "戊子", "戊午", "己丑", "己未"});
 
         if (dayunPillar != null) return;
 
-        String dayGanzhi = zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName();
+        String dayGanzhi = zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue();
         if (targets.contains(dayGanzhi)) {
             ganzhiSet.add("六秀日");  // 六秀日只标注在日柱
         }
@@ -2868,12 +2873,12 @@ public final class EvnoVexCalculator {
                                           Set<String> ganzhiSet,
                                           Set<String> mingliSet,
                                           Set<String> dayunSet) {
-        List<String> targets = m8.n_2.n(new String[]{"甲寅", "乙卯", "丁未", "戊戌",
+        List<String> targets = CollectionsKt.listOf(new String[]{"甲寅", "乙卯", "丁未", "戊戌",
                 "己未", "庚申", "辛酉", "癸丑"});
 
         if (dayunPillar != null) return;
 
-        String dayGanzhi = zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName();
+        String dayGanzhi = zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue();
         if (targets.contains(dayGanzhi)) {
             ganzhiSet.add("八专");  // 八专只标注在日柱
         }
@@ -2890,12 +2895,12 @@ public final class EvnoVexCalculator {
                                   Set<String> ganzhiSet,
                                   Set<String> mingliSet,
                                   Set<String> dayunSet) {
-        List<String> targets = m8.n_2.n(new String[]{"丁酉", "戊子", "戊午", "己卯",
+        List<String> targets = CollectionsKt.listOf(new String[]{"丁酉", "戊子", "戊午", "己卯",
                 "己酉", "辛卯", "辛酉", "壬子", "壬午"});
 
         if (dayunPillar != null) return;
 
-        String dayGanzhi = zhu.getDayPillar().getStem().getName() + zhu.getDayPillar().getBranch().getName();
+        String dayGanzhi = zhu.getDayPillar().getGan().getRawValue() + zhu.getDayPillar().getZhi().getRawValue();
         if (targets.contains(dayGanzhi)) {
             ganzhiSet.add("九丑");  // 九丑只标注在日柱
         }
@@ -2909,37 +2914,37 @@ public final class EvnoVexCalculator {
     public final String getNaYin(String ganzhi) {
         // Consecutive pillars share a 纳音 in pairs, for example 甲子 and 乙丑 both give 海中金. Only the
         // element inside the name is used, through getElementOfNaYin.
-        String naYin = (String) e0_2.j(l8.s_2.a("甲子", "海中金"),
-                l8.s_2.a("乙丑", "海中金"), l8.s_2.a("丙寅", "炉中火"),
-                l8.s_2.a("丁卯", "炉中火"), l8.s_2.a("戊辰", "大林木"),
-                l8.s_2.a("己巳", "大林木"), l8.s_2.a("庚午", "路旁土"),
-                l8.s_2.a("辛未", "路旁土"), l8.s_2.a("壬申", "剑锋金"),
-                l8.s_2.a("癸酉", "剑锋金"), l8.s_2.a("甲戌", "山头火"),
-                l8.s_2.a("乙亥", "山头火"), l8.s_2.a("丙子", "涧下水"),
-                l8.s_2.a("丁丑", "涧下水"), l8.s_2.a("戊寅", "城头土"),
-                l8.s_2.a("己卯", "城头土"), l8.s_2.a("庚辰", "白蜡金"),
-                l8.s_2.a("辛巳", "白蜡金"), l8.s_2.a("壬午", "杨柳木"),
-                l8.s_2.a("癸未", "杨柳木"), l8.s_2.a("甲申", "泉中水"),
-                l8.s_2.a("乙酉", "泉中水"), l8.s_2.a("丙戌", "屋上土"),
-                l8.s_2.a("丁亥", "屋上土"), l8.s_2.a("戊子", "霹雳火"),
-                l8.s_2.a("己丑", "霹雳火"), l8.s_2.a("庚寅", "松柏木"),
-                l8.s_2.a("辛卯", "松柏木"), l8.s_2.a("壬辰", "长流水"),
-                l8.s_2.a("癸巳", "长流水"), l8.s_2.a("甲午", "砂石金"),
-                l8.s_2.a("乙未", "砂石金"), l8.s_2.a("丙申", "山下火"),
-                l8.s_2.a("丁酉", "山下火"), l8.s_2.a("戊戌", "平地木"),
-                l8.s_2.a("己亥", "平地木"), l8.s_2.a("庚子", "壁上土"),
-                l8.s_2.a("辛丑", "壁上土"), l8.s_2.a("壬寅", "金薄金"),
-                l8.s_2.a("癸卯", "金薄金"), l8.s_2.a("甲辰", "覆灯火"),
-                l8.s_2.a("乙巳", "佛灯火"), l8.s_2.a("丙午", "天河水"),
-                l8.s_2.a("丁未", "天河水"), l8.s_2.a("戊申", "大驿土"),
-                l8.s_2.a("己酉", "大驿土"), l8.s_2.a("庚戌", "钗环金"),
-                l8.s_2.a("辛亥", "钗环金"), l8.s_2.a("壬子", "桑柘木"),
-                l8.s_2.a("癸丑", "桑柘木"), l8.s_2.a("甲寅", "大溪水"),
-                l8.s_2.a("乙卯", "大溪水"), l8.s_2.a("丙辰", "沙中土"),
-                l8.s_2.a("丁巳", "沙中土"), l8.s_2.a("戊午", "天上火"),
-                l8.s_2.a("己未", "天上火"), l8.s_2.a("庚申", "石榴木"),
-                l8.s_2.a("辛酉", "石榴木"), l8.s_2.a("壬戌", "大海水"),
-                l8.s_2.a("癸亥", "大海水")).get(ganzhi);
+        String naYin = (String) MapsKt.mapOf(TuplesKt.to("甲子", "海中金"),
+                TuplesKt.to("乙丑", "海中金"), TuplesKt.to("丙寅", "炉中火"),
+                TuplesKt.to("丁卯", "炉中火"), TuplesKt.to("戊辰", "大林木"),
+                TuplesKt.to("己巳", "大林木"), TuplesKt.to("庚午", "路旁土"),
+                TuplesKt.to("辛未", "路旁土"), TuplesKt.to("壬申", "剑锋金"),
+                TuplesKt.to("癸酉", "剑锋金"), TuplesKt.to("甲戌", "山头火"),
+                TuplesKt.to("乙亥", "山头火"), TuplesKt.to("丙子", "涧下水"),
+                TuplesKt.to("丁丑", "涧下水"), TuplesKt.to("戊寅", "城头土"),
+                TuplesKt.to("己卯", "城头土"), TuplesKt.to("庚辰", "白蜡金"),
+                TuplesKt.to("辛巳", "白蜡金"), TuplesKt.to("壬午", "杨柳木"),
+                TuplesKt.to("癸未", "杨柳木"), TuplesKt.to("甲申", "泉中水"),
+                TuplesKt.to("乙酉", "泉中水"), TuplesKt.to("丙戌", "屋上土"),
+                TuplesKt.to("丁亥", "屋上土"), TuplesKt.to("戊子", "霹雳火"),
+                TuplesKt.to("己丑", "霹雳火"), TuplesKt.to("庚寅", "松柏木"),
+                TuplesKt.to("辛卯", "松柏木"), TuplesKt.to("壬辰", "长流水"),
+                TuplesKt.to("癸巳", "长流水"), TuplesKt.to("甲午", "砂石金"),
+                TuplesKt.to("乙未", "砂石金"), TuplesKt.to("丙申", "山下火"),
+                TuplesKt.to("丁酉", "山下火"), TuplesKt.to("戊戌", "平地木"),
+                TuplesKt.to("己亥", "平地木"), TuplesKt.to("庚子", "壁上土"),
+                TuplesKt.to("辛丑", "壁上土"), TuplesKt.to("壬寅", "金薄金"),
+                TuplesKt.to("癸卯", "金薄金"), TuplesKt.to("甲辰", "覆灯火"),
+                TuplesKt.to("乙巳", "佛灯火"), TuplesKt.to("丙午", "天河水"),
+                TuplesKt.to("丁未", "天河水"), TuplesKt.to("戊申", "大驿土"),
+                TuplesKt.to("己酉", "大驿土"), TuplesKt.to("庚戌", "钗环金"),
+                TuplesKt.to("辛亥", "钗环金"), TuplesKt.to("壬子", "桑柘木"),
+                TuplesKt.to("癸丑", "桑柘木"), TuplesKt.to("甲寅", "大溪水"),
+                TuplesKt.to("乙卯", "大溪水"), TuplesKt.to("丙辰", "沙中土"),
+                TuplesKt.to("丁巳", "沙中土"), TuplesKt.to("戊午", "天上火"),
+                TuplesKt.to("己未", "天上火"), TuplesKt.to("庚申", "石榴木"),
+                TuplesKt.to("辛酉", "石榴木"), TuplesKt.to("壬戌", "大海水"),
+                TuplesKt.to("癸亥", "大海水")).get(ganzhi);
         // An unknown pillar gets an empty name. getElementOfNaYin then returns an empty element,
         // and markXueTang and markCiGuan mark nothing.
         return naYin == null ? "" : naYin;
@@ -2952,15 +2957,15 @@ public final class EvnoVexCalculator {
         // Each xun lacks the two branches that follow its tenth pillar, and those two are its 空亡.
         // For example, day pillar "丙子" lies in the 甲戌 xun, which runs from 甲戌 to 癸未, so its 空亡
         // branches are 申 and 酉.
-        List<String> list = (List<String>) e0_2.j(l8.s_2.a("甲子", m8.n_2.n(new String[]{"戌", "亥"})),
-                l8.s_2.a("甲戌", m8.n_2.n(new String[]{"申", "酉"})),
-                l8.s_2.a("甲申", m8.n_2.n(new String[]{"午", "未"})),
-                l8.s_2.a("甲午", m8.n_2.n(new String[]{"辰", "巳"})),
-                l8.s_2.a("甲辰", m8.n_2.n(new String[]{"寅", "卯"})),
-                l8.s_2.a("甲寅", m8.n_2.n(new String[]{"子", "丑"}))).get(getXunHead(ganzhi));
+        List<String> list = (List<String>) MapsKt.mapOf(TuplesKt.to("甲子", CollectionsKt.listOf(new String[]{"戌", "亥"})),
+                TuplesKt.to("甲戌", CollectionsKt.listOf(new String[]{"申", "酉"})),
+                TuplesKt.to("甲申", CollectionsKt.listOf(new String[]{"午", "未"})),
+                TuplesKt.to("甲午", CollectionsKt.listOf(new String[]{"辰", "巳"})),
+                TuplesKt.to("甲辰", CollectionsKt.listOf(new String[]{"寅", "卯"})),
+                TuplesKt.to("甲寅", CollectionsKt.listOf(new String[]{"子", "丑"}))).get(getXunHead(ganzhi));
         // A pillar with no xun falls back to the empty list, so it adds no 空亡 branch. Callers can
         // then use contains without a null check.
-        return list == null ? m8.n_2.k() : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     /**
@@ -2970,7 +2975,7 @@ public final class EvnoVexCalculator {
         // The sixty pillars must stay in cycle order starting at "甲子", because the xun head is
         // found from the position alone. Inserting, dropping or moving one entry shifts the xun of
         // every pillar after it, and with it every 空亡 result.
-        List<String> jiaZi = m8.n_2.n(new String[]{"甲子", "乙丑", "丙寅", "丁卯",
+        List<String> jiaZi = CollectionsKt.listOf(new String[]{"甲子", "乙丑", "丙寅", "丁卯",
                 "戊辰", "己巳", "庚午", "辛未", "壬申", "癸酉",
                 "甲戌", "乙亥", "丙子", "丁丑", "戊寅", "己卯",
                 "庚辰", "辛巳", "壬午", "癸未", "甲申", "乙酉",

@@ -1,9 +1,9 @@
 package com.belbera.bazi.utils
 
 import android.util.Log
-import com.belbera.bazi.utils.GanZhi
-import bazi.Pillar
-import calendar.LunarDate
+import com.belbera.bazi.utils.BaziCalculator.GanZhi
+import com.belbera.bazi.utils.BaziCalculator.Pillar
+import com.nlf.calendar.Lunar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -21,7 +21,7 @@ abstract class EvnovexUtils {
 
         // 并发计算各大运神煞（受信号量限制），结果按输入顺序放入 Map
         suspend fun calculateSequential(
-            chart: LunarDate,
+            chart: Lunar,
             isMale: Boolean,
             dayuns: List<String>,
             batchSize: Int = 5
@@ -75,7 +75,7 @@ abstract class EvnovexUtils {
          * 使用coroutineScope确保所有协程在计算完成后再返回，按原始dayuns顺序返回结果
          */
         suspend fun calculateParallel(
-            chart: LunarDate,
+            chart: Lunar,
             isMale: Boolean,
             dayuns: List<String>,
             maxConcurrency: Int
@@ -111,13 +111,13 @@ abstract class EvnovexUtils {
             return@withContext resultArray.map { it ?: ("" to emptyList()) }.toList()
         }
 
-        private suspend fun computeDayun(chart: LunarDate, isMale: Boolean, dayun: String, index: Int): Pair<String, List<Any?>> {
+        private suspend fun computeDayun(chart: Lunar, isMale: Boolean, dayun: String, index: Int): Pair<String, List<Any?>> {
             return try {
                 // 1. 提取天干地支
                 val ganStr = if (dayun.length >= 2) dayun.substring(0, 1) else ""
                 val zhiStr = if (dayun.length >= 2) dayun.substring(1) else ""
                 // 2. 计算该大运的神煞
-                val ganzhi = EvnovexCalculator.calculateEvnovex(
+                val ganzhi = EvnovexCalculator.getEvnovexList(
                     "dayun",
                     chart,
                     isMale,

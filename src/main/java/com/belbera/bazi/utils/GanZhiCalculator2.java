@@ -5,7 +5,9 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
-import m8.e0_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class GanZhiCalculator2 {
    public static final String[] stageNames;
@@ -30,7 +32,7 @@ public final class GanZhiCalculator2 {
    }
 
    public final int getBranchIndex(String branch) {
-      return m8.h_2.y(branchNames, branch);
+      return ArraysKt.indexOf(branchNames, branch);
    }
 
    /**
@@ -79,15 +81,15 @@ public final class GanZhiCalculator2 {
    }
 
    public final boolean isBranch(String branch) {
-      return m8.h_2.r(branchNames, branch);
+      return ArraysKt.contains(branchNames, branch);
    }
 
    public final boolean isStem(String stem) {
-      return m8.n_2.n(new String[]{"甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"}).contains(stem);
+      return CollectionsKt.listOf(new String[]{"甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"}).contains(stem);
    }
 
    public final boolean isYangStem(String stem) {
-      return m8.n_2.n(new String[]{"甲", "丙", "戊", "庚", "壬"}).contains(stem);
+      return CollectionsKt.listOf(new String[]{"甲", "丙", "戊", "庚", "壬"}).contains(stem);
    }
 
    static {
@@ -98,8 +100,8 @@ public final class GanZhiCalculator2 {
       branchNames = new String[]{"寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥", "子", "丑"};
       // Branch index at which each stem's "长生" stage begins.
       Pair[] pairs = new Pair[]{TuplesKt.to("甲", 9), TuplesKt.to("丙", 0), TuplesKt.to("戊", 0), TuplesKt.to("庚", 3), TuplesKt.to("壬", 6)};
-      yangStemValues = e0_2.j(pairs);
+      yangStemValues = MapsKt.mapOf(pairs);
       pairs = new Pair[]{TuplesKt.to("乙", 4), TuplesKt.to("丁", 7), TuplesKt.to("己", 7), TuplesKt.to("辛", 10), TuplesKt.to("癸", 1)};
-      yinStemValues = e0_2.j(pairs);
+      yinStemValues = MapsKt.mapOf(pairs);
    }
 }

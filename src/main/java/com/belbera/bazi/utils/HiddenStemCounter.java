@@ -8,28 +8,25 @@ import kotlin.collections.CollectionsKt;
  * Tallies element weights across the four pillars of an EightChar. The counting runs as part of
  * construction.
  */
-public final class HiddenStemCounter extends Job {
+public final class HiddenStemCounter extends WuXingStats {
 
     public HiddenStemCounter(EightChar eightChar) {
         fillHiddenStems(eightChar);
     }
 
     /**
-     * Appends five zero slots before counting. Each visible stem then adds weight 1 and each
+     * Counts into the five slots WuXingStats starts with. Each visible stem adds weight 1 and each
      * branch adds weight 2. Hidden stems are weighted by position: in the year, day and time
      * branches the first one adds 2 and every later one adds 1.
      */
     public final void fillHiddenStems(EightChar eightChar) {
-        for (int i = 0; i < 5; i++) {
-            getElements().add(0);
-        }
         for (String ganElement : CollectionsKt.listOf(new String[]{eightChar.getYearGan(), eightChar.getMonthGan(), eightChar.getDayGan(), eightChar.getTimeGan()})) {
-            ElementConverter elementConverter = ElementConverter.instance;
-            addCount(elementConverter.toStemElement(ganElement), 1);
+            ElementConverter elementConverter = ElementConverter.INSTANCE;
+            addCount(elementConverter.getGanWuxing(ganElement), 1);
         }
         for (String zhiElement : CollectionsKt.listOf(new String[]{eightChar.getYearZhi(), eightChar.getMonthZhi(), eightChar.getDayZhi(), eightChar.getTimeZhi()})) {
-            ElementConverter elementConverter2 = ElementConverter.instance;
-            addCount(elementConverter2.toBranchElement(zhiElement), 2);
+            ElementConverter elementConverter2 = ElementConverter.INSTANCE;
+            addCount(elementConverter2.getZhiWuxing(zhiElement), 2);
         }
         // The first hidden stem weighs more than the rest
         Iterable yearHideGan = eightChar.getYearHideGan();
@@ -41,8 +38,8 @@ public final class HiddenStemCounter extends Job {
             if (yearIndex == 0) {
                 yearWeight = 2;
             }
-            ElementConverter elementConverter3 = ElementConverter.instance;
-            addCount(elementConverter3.toStemElement(elGan), yearWeight);
+            ElementConverter elementConverter3 = ElementConverter.INSTANCE;
+            addCount(elementConverter3.getGanWuxing(elGan), yearWeight);
             yearIndex = nextYearIndex;
         }
         // The month branch uses a steeper scale: 3 for the first hidden stem, 2 for the second and
@@ -53,8 +50,8 @@ public final class HiddenStemCounter extends Job {
         for (Object obj2 : monthHideGan) {
             int nextMonthIndex = monthIndex + 1;
             String elGan2 = (String) obj2;
-            ElementConverter elementConverter4 = ElementConverter.instance;
-            addCount(elementConverter4.toStemElement(elGan2), monthIndex == 0 ? 3 : monthIndex == 1 ? 2 : 1);
+            ElementConverter elementConverter4 = ElementConverter.INSTANCE;
+            addCount(elementConverter4.getGanWuxing(elGan2), monthIndex == 0 ? 3 : monthIndex == 1 ? 2 : 1);
             monthIndex = nextMonthIndex;
         }
         Iterable dayHideGan = eightChar.getDayHideGan();
@@ -66,8 +63,8 @@ public final class HiddenStemCounter extends Job {
             if (dayIndex == 0) {
                 dayWeight = 2;
             }
-            ElementConverter elementConverter5 = ElementConverter.instance;
-            addCount(elementConverter5.toStemElement(elGan3), dayWeight);
+            ElementConverter elementConverter5 = ElementConverter.INSTANCE;
+            addCount(elementConverter5.getGanWuxing(elGan3), dayWeight);
             dayIndex = nextDayIndex;
         }
         Iterable timeHideGan = eightChar.getTimeHideGan();
@@ -79,8 +76,8 @@ public final class HiddenStemCounter extends Job {
             if (timeIndex == 0) {
                 timeWeight = 2;
             }
-            ElementConverter elementConverter6 = ElementConverter.instance;
-            addCount(elementConverter6.toStemElement(elGan4), timeWeight);
+            ElementConverter elementConverter6 = ElementConverter.INSTANCE;
+            addCount(elementConverter6.getGanWuxing(elGan4), timeWeight);
             timeIndex = nextTimeIndex;
         }
     }

@@ -2,7 +2,7 @@ package com.belbera.bazi.utils;
 
 import android.content.Context;
 
-import a9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide cache of the font size level. ThemeHelper is read only on the first call, and later
@@ -15,7 +15,7 @@ public final class LevelCache {
     public static boolean loaded;
 
     public final ThemeHelper.FontSizeLevel getLevel(Context context) {
-        m_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!loaded) {
             cachedLevel = ThemeHelper.INSTANCE.getFontSizeLevel(context);
             loaded = true;

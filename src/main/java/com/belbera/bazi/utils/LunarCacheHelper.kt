@@ -1,8 +1,8 @@
 package com.belbera.bazi.utils
 
-import a7.LunarDate
+import com.nlf.calendar.Lunar
 import android.util.Log
-import k9.v0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.fortune.ai.LunarCacheViewModel
 
@@ -10,7 +10,7 @@ object LunarCacheHelper {
     /**
      * 通过 lunarNum（类似 "1984 12 25 6 0"）获取 LunarDate，解析失败时返回 null。
      */
-    suspend fun parseLunarNum(viewModel: LunarCacheViewModel?, lunarNum: String): LunarDate? {
+    suspend fun parseLunarNum(viewModel: LunarCacheViewModel?, lunarNum: String): Lunar? {
         return try {
             // 解析
             val parts = lunarNum.split(" ")
@@ -38,9 +38,9 @@ object LunarCacheHelper {
     suspend fun fetchLunarData(
         viewModel: LunarCacheViewModel?,
         year: Int, month: Int, day: Int, hour: Int, minute: Int
-    ): LunarDate {
+    ): Lunar {
         if (viewModel == null) {
-            return withContext(v0_2.b()) { LunarDate.create(year, month, day, hour, minute, 0) }!!
+            return withContext(Dispatchers.IO) { Lunar.fromYmdHms(year, month, day, hour, minute, 0) }!!
         }
 
         // Only an exception from loadChart falls back to local creation. A null from either source
@@ -49,7 +49,7 @@ object LunarCacheHelper {
             viewModel.loadChart(year, month, day, hour, minute)
         } catch (e: Exception) {
             Log.e("LunarCacheHelper", "ViewModel 获取失败，使用本地创建", e)
-            withContext(v0_2.b()) { LunarDate.create(year, month, day, hour, minute, 0) }
+            withContext(Dispatchers.IO) { Lunar.fromYmdHms(year, month, day, hour, minute, 0) }
         })!!
     }
 }

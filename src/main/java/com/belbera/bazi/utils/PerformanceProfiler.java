@@ -12,10 +12,10 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import a9.d0_2;
-import a9.m_2;
-import m8.n_2;
-import o8.a_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Singleton that times five steps in a fixed order and logs a report ranked by time. Each step
@@ -41,8 +41,8 @@ public final class PerformanceProfiler {
         public final String description;
 
         public PerformanceMetric(String algorithmName, long executionTime, String description) {
-            m_2.e(algorithmName, "algorithmName");
-            m_2.e(description, "description");
+            Intrinsics.checkNotNullParameter(algorithmName, "algorithmName");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.algorithmName = algorithmName;
             this.executionTime = executionTime;
             this.description = description;
@@ -69,13 +69,13 @@ public final class PerformanceProfiler {
                 return false;
             }
             PerformanceMetric metric = (PerformanceMetric) other;
-            if (!m_2.a(this.algorithmName, metric.algorithmName)) {
+            if (!Intrinsics.areEqual(this.algorithmName, metric.algorithmName)) {
                 return false;
             }
             if (this.executionTime != metric.executionTime) {
                 return false;
             }
-            if (!m_2.a(this.description, metric.description)) {
+            if (!Intrinsics.areEqual(this.description, metric.description)) {
                 return false;
             }
             return true;
@@ -97,12 +97,12 @@ public final class PerformanceProfiler {
     public static final class ExecutionTimeComparator implements Comparator {
         @Override // java.util.Comparator
         public final int compare(Object first, Object second) {
-            return a_2.a(Long.valueOf(((PerformanceMetric) second).getExecutionTime()), Long.valueOf(((PerformanceMetric) first).getExecutionTime()));
+            return ComparisonsKt.compareValues(Long.valueOf(((PerformanceMetric) second).getExecutionTime()), Long.valueOf(((PerformanceMetric) first).getExecutionTime()));
         }
     }
 
     public final void profile(UserBean user) {
-        m_2.e(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         // Without this, repeated runs would pile up metrics and the percentages would mix runs.
         metrics.clear();
         Log.d("PerfAnalysis", StringExtKt.repeat("=", 60));
@@ -212,7 +212,7 @@ public final class PerformanceProfiler {
         Log.d("PerfAnalysis", "【性能分析最终报告】");
         Log.d("PerfAnalysis", StringExtKt.repeat("=", 60));
         // This is iterated three times below, so it must be re-iterable.
-        Iterable sorted = n_2.e0(metrics, new ExecutionTimeComparator());
+        Iterable sorted = CollectionsKt.sortedWith(metrics, new ExecutionTimeComparator());
         Log.d("PerfAnalysis", "\n按执行时间排序 (从长到短):");
         Log.d("PerfAnalysis", StringExtKt.repeat("-", 60));
         long totalTime = 0;
@@ -221,19 +221,19 @@ public final class PerformanceProfiler {
             // Running share: this time against itself plus the times listed before it. With 60, 30
             // and 10ms it prints 100%, 33% (30·100/90) and 10% (10·100/100).
             long share = (metric.getExecutionTime() * 100) / (metric.getExecutionTime() + totalTime);
-            d0_2 stringCompanion = d0_2.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Name is left-aligned in 30 columns, time 6 wide, share 3 wide.
             String line = String.format("%-30s: %6dms | %3d%% | %s", Arrays.copyOf(new Object[]{metric.getAlgorithmName(), Long.valueOf(metric.getExecutionTime()), Long.valueOf(share), metric.getDescription()}, 4));
-            m_2.d(line, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(line, "format(...)");
             Log.d("PerfAnalysis", line);
             // Added only after the share is computed, so each share covers only the preceding
             // items.
             totalTime += metric.getExecutionTime();
         }
         Log.d("PerfAnalysis", StringExtKt.repeat("-", 60));
-        d0_2 stringCompanion = d0_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String totalLine = String.format("%-30s: %6dms", Arrays.copyOf(new Object[]{"总耗时", Long.valueOf(totalTime)}, 2));
-        m_2.d(totalLine, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(totalLine, "format(...)");
         Log.d("PerfAnalysis", totalLine);
         Log.d("PerfAnalysis", "\n【性能分析】");
         Log.d("PerfAnalysis", "推荐优化顺序:");
@@ -242,7 +242,7 @@ public final class PerformanceProfiler {
         for (Object item : sorted) {
             int rank = index + 1;
             if (index < 0) {
-                n_2.t();
+                CollectionsKt.throwIndexOverflow();
             }
             PerformanceMetric metric = (PerformanceMetric) item;
             // Share of the grand total here. For example, 60ms of 100ms gives 60%. Integer
@@ -276,7 +276,7 @@ public final class PerformanceProfiler {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             String[] pillarArray = new String[]{"甲子", "乙丑", "丙寅", "丁卯", "戊辰", "己巳", "庚午", "辛未", "壬申", "癸酉", "甲戌", "乙亥"};
-            List<String> pillars = n_2.n(pillarArray);
+            List<String> pillars = CollectionsKt.listOf(pillarArray);
             int result = 0;
             // 500 × 12 × 12 = 72,000 iterations.
             for (int i = 0; i < 500; i++) {
@@ -330,8 +330,8 @@ public final class PerformanceProfiler {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             String[] stemArray = {"甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"};
-            List<String> stems = n_2.n(stemArray);
-            List<String> branches = n_2.n(new String[]{"子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"});
+            List<String> stems = CollectionsKt.listOf(stemArray);
+            List<String> branches = CollectionsKt.listOf(new String[]{"子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"});
             int total = 0;
             // 800 × 10 × 12 = 96,000 iterations.
             for (int i = 0; i < 800; i++) {

@@ -1,14 +1,14 @@
 package com.belbera.bazi.utils;
 
-import a9.m_2;
-import j9.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class StringExtKt {
     /**
      * Builds the profiler's separator lines, e.g. repeat("=", 60).
      */
     public static final String repeat(String str, int count) {
-        m_2.e(str, "<this>");
-        return l_2.u(str, count);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        return StringsKt.repeat(str, count);
     }
 }

@@ -1,7 +1,7 @@
 package com.belbera.bazi.utils;
 
-import a7.a_2;
-import a7.c_2;
+import com.nlf.calendar.EightChar;
+import com.nlf.calendar.Lunar;
 
 import android.util.Log;
 
@@ -9,9 +9,9 @@ import com.belbera.scbz.bean.SCBZBaseInfo;
 import com.belbera.scbz.bean.SCBZBean;
 import com.belbera.scbz.bean.UserBean;
 
-import j9.l_2;
-
-import m8.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -39,15 +39,15 @@ public final class UserInfoCache {
         return userBean.getId() + "|" + userBean.getLunarNum() + "|" + userBean.getSect();
     }
 
-    public final c_2 getLunar(UserBean userBean) {
+    public final Lunar getLunar(UserBean userBean) {
         // This cache is keyed by the lunar date string alone, so users with the same lunarNum
         // share one result. The string needs at least five space-separated integers.
         String key = userBean.getLunarNum();
-        c_2 cached = (c_2) lunarCache.get(key);
+        Lunar cached = (Lunar) lunarCache.get(key);
         if (cached != null) return cached;
-        List<String> split = l_2.t0(userBean.getLunarNum(),
-                new String[]{" "}, false, 0, 6, null);
-        c_2 result = c_2.k(
+        List<String> split = StringsKt.split(userBean.getLunarNum(),
+                new String[]{" "}, false, 0);
+        Lunar result = Lunar.fromYmdHms(
                 Integer.parseInt(split.get(0)),
                 Integer.parseInt(split.get(1)),
                 Integer.parseInt(split.get(2)),
@@ -58,15 +58,15 @@ public final class UserInfoCache {
         return result;
     }
 
-    public final a_2 getEightChar(c_2 lunarDate, int sect) {
-        String key = "" + lunarDate.P0() + lunarDate.f0() + lunarDate.m() + lunarDate.b0() + "|" + sect;
-        a_2 cached = (a_2) baziCache.get(key);
+    public final EightChar getEightChar(Lunar lunarDate, int sect) {
+        String key = "" + lunarDate.getYear() + lunarDate.getMonth() + lunarDate.getDay() + lunarDate.getHour() + "|" + sect;
+        EightChar cached = (EightChar) baziCache.get(key);
         if (cached != null) return cached;
-        a_2 eightChar = lunarDate.Y();
+        EightChar eightChar = lunarDate.getEightChar();
         // The sect is applied before caching. The cached object is then handed to every caller
         // with the same key and sect.
-        eightChar.X(sect);
-        a_2 result = eightChar;
+        eightChar.setSect(sect);
+        EightChar result = eightChar;
         baziCache.put(key, result);
         return result;
     }
@@ -79,13 +79,13 @@ public final class UserInfoCache {
         // Any value that is not a WuxingResult counts as a miss and is recomputed.
         ConvertUtils2.WuxingResult cached = cachedValue instanceof ConvertUtils2.WuxingResult ? (ConvertUtils2.WuxingResult) cachedValue : null;
         if (cached != null) return cached;
-        a_2 bazi = getEightChar(getLunar(userBean), userBean.getSect());
+        EightChar bazi = getEightChar(getLunar(userBean), userBean.getSect());
         // Each pillar is passed as gan followed by zhi, in year, month, day, time order.
         ConvertUtils2.BaziInput input = new ConvertUtils2.BaziInput(
-                bazi.O() + bazi.V(),
-                bazi.q() + bazi.x(),
-                bazi.c() + bazi.j(),
-                bazi.E() + bazi.L()
+                bazi.getYearGan() + bazi.getYearZhi(),
+                bazi.getMonthGan() + bazi.getMonthZhi(),
+                bazi.getDayGan() + bazi.getDayZhi(),
+                bazi.getTimeGan() + bazi.getTimeZhi()
         );
         ConvertUtils2.WuxingResult result = ConvertUtils2.instance.calculate(input);
         wuxingCache.put(key, result);
@@ -97,7 +97,7 @@ public final class UserInfoCache {
         ConvertUtils2.WuxingCounts counts = result.getCounts();
         // The counts are in the order wood, fire, earth, metal, water, and callers index the list
         // by that order.
-        return n_2.n(new Integer[]{
+        return CollectionsKt.listOf(new Integer[]{
                 counts.getWood(),
                 counts.getFire(),
                 counts.getEarth(),
@@ -116,8 +116,8 @@ public final class UserInfoCache {
         Object wuxing = map.get(wuxingKey);
         if (wuxing == null) {
             String computedWuxing = isGan
-                    ? ElementConverter.instance.getGanWuxing(name)
-                    : ElementConverter.instance.getZhiWuxing(name);
+                    ? ElementConverter.INSTANCE.getGanWuxing(name)
+                    : ElementConverter.INSTANCE.getZhiWuxing(name);
             // With putIfAbsent, concurrent callers all end up using the first stored value. A null
             // from ElementConverter would make this throw, because ConcurrentHashMap rejects null
             // values.
@@ -129,8 +129,8 @@ public final class UserInfoCache {
         Object yinyang = map2.get(yinyangKey);
         if (yinyang == null) {
             String computedYinyang = isGan
-                    ? ElementConverter.instance.getGanYinYang(name)
-                    : ElementConverter.instance.getZhiYinYang(name);
+                    ? ElementConverter.INSTANCE.getGanYinYang(name)
+                    : ElementConverter.INSTANCE.getZhiYinYang(name);
             Object previousYinyang = map2.putIfAbsent(yinyangKey, computedYinyang);
             yinyang = previousYinyang != null ? previousYinyang : computedYinyang;
         }
@@ -181,50 +181,50 @@ public final class UserInfoCache {
         SCBZBean cached = (SCBZBean) beanCache.get(cacheKey);
         if (cached != null) return cached;
         long startTime = System.currentTimeMillis();
-        a_2 bazi = getEightChar(getLunar(userBean), userBean.getSect());
-        String yearGan = bazi.O();
-        SCBZBaseInfo yearGanInfo = buildPillarInfo(yearGan, true, bazi.R());
-        String monthGan = bazi.q();
-        SCBZBaseInfo monthGanInfo = buildPillarInfo(monthGan, true, bazi.t());
-        String dayGan = bazi.c();
-        ElementConverter elementConverter = ElementConverter.instance;
-        String dayGan2 = bazi.c();
-        String dayGan3 = bazi.c();
+        EightChar bazi = getEightChar(getLunar(userBean), userBean.getSect());
+        String yearGan = bazi.getYearGan();
+        SCBZBaseInfo yearGanInfo = buildPillarInfo(yearGan, true, bazi.getYearShiShenGan());
+        String monthGan = bazi.getMonthGan();
+        SCBZBaseInfo monthGanInfo = buildPillarInfo(monthGan, true, bazi.getMonthShiShenGan());
+        String dayGan = bazi.getDayGan();
+        ElementConverter elementConverter = ElementConverter.INSTANCE;
+        String dayGan2 = bazi.getDayGan();
+        String dayGan3 = bazi.getDayGan();
         // The day gan's shi shen is computed against itself, since both arguments are the day gan.
         SCBZBaseInfo dayGanInfo = buildPillarInfo(dayGan, true, elementConverter.getShiShen(dayGan2, dayGan3));
-        String timeGan = bazi.E();
-        SCBZBaseInfo timeGanInfo = buildPillarInfo(timeGan, true, bazi.H());
-        List yearZhiShiShens = bazi.S();
+        String timeGan = bazi.getTimeGan();
+        SCBZBaseInfo timeGanInfo = buildPillarInfo(timeGan, true, bazi.getTimeShiShenGan());
+        List yearZhiShiShens = bazi.getYearShiShenZhi();
         // A null list leaves that zhi's shi shen null.
-        String yearZhiShiShen = yearZhiShiShens != null ? (String) n_2.N(yearZhiShiShens) : null;
-        List monthZhiShiShens = bazi.u();
-        String monthZhiShiShen = monthZhiShiShens != null ? (String) n_2.N(monthZhiShiShens) : null;
-        List dayZhiShiShens = bazi.g();
-        String dayZhiShiShen = dayZhiShiShens != null ? (String) n_2.N(dayZhiShiShens) : null;
-        List timeZhiShiShens = bazi.I();
-        String timeZhiShiShen = timeZhiShiShens != null ? (String) n_2.N(timeZhiShiShens) : null;
-        String yearZhi = bazi.V();
+        String yearZhiShiShen = yearZhiShiShens != null ? (String) CollectionsKt.firstOrNull(yearZhiShiShens) : null;
+        List monthZhiShiShens = bazi.getMonthShiShenZhi();
+        String monthZhiShiShen = monthZhiShiShens != null ? (String) CollectionsKt.firstOrNull(monthZhiShiShens) : null;
+        List dayZhiShiShens = bazi.getDayShiShenZhi();
+        String dayZhiShiShen = dayZhiShiShens != null ? (String) CollectionsKt.firstOrNull(dayZhiShiShens) : null;
+        List timeZhiShiShens = bazi.getTimeShiShenZhi();
+        String timeZhiShiShen = timeZhiShiShens != null ? (String) CollectionsKt.firstOrNull(timeZhiShiShens) : null;
+        String yearZhi = bazi.getYearZhi();
         SCBZBaseInfo yearZhiInfo = buildPillarInfo(yearZhi, false, yearZhiShiShen);
-        String monthZhi = bazi.x();
+        String monthZhi = bazi.getMonthZhi();
         SCBZBaseInfo monthZhiInfo = buildPillarInfo(monthZhi, false, monthZhiShiShen);
-        String dayZhi = bazi.j();
+        String dayZhi = bazi.getDayZhi();
         SCBZBaseInfo dayZhiInfo = buildPillarInfo(dayZhi, false, dayZhiShiShen);
-        String timeZhi = bazi.L();
+        String timeZhi = bazi.getTimeZhi();
         SCBZBaseInfo timeZhiInfo = buildPillarInfo(timeZhi, false, timeZhiShiShen);
-        List yearHideGan = bazi.P();
-        List yearShiShens = bazi.S();
+        List yearHideGan = bazi.getYearHideGan();
+        List yearShiShens = bazi.getYearShiShenZhi();
         List list = zipPillars(yearHideGan, yearShiShens);
-        List monthHideGan = bazi.r();
-        List monthShiShens = bazi.u();
+        List monthHideGan = bazi.getMonthHideGan();
+        List monthShiShens = bazi.getMonthShiShenZhi();
         List list2 = zipPillars(monthHideGan, monthShiShens);
-        List dayHideGan = bazi.e();
-        List dayShiShens = bazi.g();
+        List dayHideGan = bazi.getDayHideGan();
+        List dayShiShens = bazi.getDayShiShenZhi();
         List list3 = zipPillars(dayHideGan, dayShiShens);
-        List timeHideGan = bazi.F();
-        List timeShiShens = bazi.I();
+        List timeHideGan = bazi.getTimeHideGan();
+        List timeShiShens = bazi.getTimeShiShenZhi();
         List list4 = zipPillars(timeHideGan, timeShiShens);
         // Holds the longest hidden-gan list across the four pillars.
-        int maxHideGanCount = o8.a_2.d(list.size(), new int[]{list2.size(), list3.size(), list4.size()});
+        int maxHideGanCount = ComparisonsKt.maxOf(list.size(), new int[]{list2.size(), list3.size(), list4.size()});
         List wuxingList = getWuxingList(userBean);
         // Index 0 holds the same-party percent and index 1 the other-party percent. The
         // constructor below receives index 0 truncated to an int.
@@ -243,11 +243,9 @@ public final class UserInfoCache {
                 list3,
                 list4,
                 maxHideGanCount,
-                n_2.l0(wuxingList),
+                CollectionsKt.toMutableList(wuxingList),
                 scores,
                 (int) ((Number) scores.get(0)).floatValue(),
-                null,
-                65536,
                 null);
         beanCache.put(cacheKey, sCBZBean);
         Log.d("GetUserInfoUtils", "getUserSCBZ 耗时: " + (System.currentTimeMillis() - startTime) + "ms (优化后)");
@@ -261,7 +259,7 @@ public final class UserInfoCache {
     public final List getUserScbzScores(UserBean userBean) {
         ConvertUtils2.WuxingResult result = getWuxingResult(userBean);
         Log.i("DangList", "getUserSCBZ: ConvertUtils2算法同党=" + result.getSamePartyPercent() + "%, 异党=" + result.getOtherPartyPercent() + "%");
-        return n_2.p(new Float[]{(float) result.getSamePartyPercent(), (float) result.getOtherPartyPercent()});
+        return CollectionsKt.mutableListOf(new Float[]{(float) result.getSamePartyPercent(), (float) result.getOtherPartyPercent()});
     }
 
     /**

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
-import l8.s_2;
-import m8.e0_2;
-import m8.n_2;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * 五行统计处理类
@@ -124,18 +124,18 @@ public abstract class WuXingStats implements Stateful {
             }
         }
         syncCounts();
-        return n_2.j0(elements);
+        return CollectionsKt.toList(elements);
     }
 
     public Map<String, Integer> getCountMap() {
         // Called only to sync the list from state first. Its return value is discarded.
         getCounts();
-        return e0_2.j(
-            s_2.a("木", elements.get(0)),
-            s_2.a("火", elements.get(1)),
-            s_2.a("土", elements.get(2)),
-            s_2.a("金", elements.get(3)),
-            s_2.a("水", elements.get(4))
+        return MapsKt.mapOf(
+            TuplesKt.to("木", elements.get(0)),
+            TuplesKt.to("火", elements.get(1)),
+            TuplesKt.to("土", elements.get(2)),
+            TuplesKt.to("金", elements.get(3)),
+            TuplesKt.to("水", elements.get(4))
         );
     }
 

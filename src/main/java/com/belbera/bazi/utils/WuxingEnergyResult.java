@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import m8.e0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Mutable holder for one five-element energy reading: per-element ShiShen labels, points, ratios
@@ -89,7 +89,7 @@ public final class WuxingEnergyResult {
       // 0. Reordering or inserting a parameter shifts every later bit. Defaults still pass through
       // the checked constructor, and wxMax and wxWeak default to the same one-character string.
       this((mask & 1) != 0 ? "" : muShiShen, (mask & 2) != 0 ? "" : huoShiShen, (mask & 4) != 0 ? "" : tuShiShen, (mask & 8) != 0 ? "" : jinShiShen,
-            (mask & 0x10) != 0 ? "" : shuiShiShen, (mask & 0x20) != 0 ? e0_2.h() : shiShenCounts, (mask & 0x40) != 0 ? 0.0F : muPoints,
+            (mask & 0x10) != 0 ? "" : shuiShiShen, (mask & 0x20) != 0 ? MapsKt.emptyMap() : shiShenCounts, (mask & 0x40) != 0 ? 0.0F : muPoints,
             (mask & 0x80) != 0 ? 0.0F : huoPoints, (mask & 0x100) != 0 ? 0.0F : tuPoints, (mask & 0x200) != 0 ? 0.0F : jinPoints,
             (mask & 0x400) != 0 ? 0.0F : shuiPoints, (mask & 0x800) != 0 ? 0.0F : muRatio, (mask & 0x1000) != 0 ? 0.0F : huoRatio,
             (mask & 0x2000) != 0 ? 0.0F : tuRatio, (mask & 0x4000) != 0 ? 0.0F : jinRatio, (mask & 0x8000) != 0 ? 0.0F : shuiRatio,

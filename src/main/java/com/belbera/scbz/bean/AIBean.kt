@@ -8,9 +8,9 @@ import com.belbera.bazi.utils.QiYunCalculator
 data class AIBean(
     var name: String,
     var sex: String,
-    var Lunar: String,
-    var Eight: String,
-    var Qiyun: String,
+    var lunar: String,
+    var eight: String,
+    var qiyun: String,
     var dayun: String,
     var liuyue: String,
     var liuri: String,

@@ -30,11 +30,12 @@ import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import l8.g_2;
-import l8.h_2;
-import l8.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
 
-import m8.e0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Five stacked rows over the columns in items: tenGods from index 0, stems with relations between
@@ -65,10 +66,10 @@ public final class BaziCirculationView2 extends ConstraintLayout {
     public final List<Object> animatedImages;
 
     @NonNull
-    public List<BaziRelations.BaziColumn> items = m8.n_2.k();
+    public List<BaziRelations.BaziColumn> items = CollectionsKt.emptyList();
 
     @NonNull
-    public List<String> tenGods = m8.n_2.k();
+    public List<String> tenGods = CollectionsKt.emptyList();
 
     /**
      * Null until setCirculationResult runs. Rows 2 and 4 then show no relations, while row 3 still
@@ -95,7 +96,7 @@ public final class BaziCirculationView2 extends ConstraintLayout {
      */
     @NonNull public final Map<String, Integer> relationBackgrounds;
 
-    public final g_2 customTypeface;
+    public final Lazy<Typeface> customTypeface;
 
     public BaziCirculationView2(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -106,46 +107,46 @@ public final class BaziCirculationView2 extends ConstraintLayout {
         inflater = LayoutInflater.from(context);
 
         // 初始化 map
-        stemElements = e0_2.j(
-                s_2.a("甲", "木"), s_2.a("乙", "木"),
-                s_2.a("丙", "火"), s_2.a("丁", "火"),
-                s_2.a("戊", "土"), s_2.a("己", "土"),
-                s_2.a("庚", "金"), s_2.a("辛", "金"),
-                s_2.a("壬", "水"), s_2.a("癸", "水")
+        stemElements = MapsKt.mapOf(
+                TuplesKt.to("甲", "木"), TuplesKt.to("乙", "木"),
+                TuplesKt.to("丙", "火"), TuplesKt.to("丁", "火"),
+                TuplesKt.to("戊", "土"), TuplesKt.to("己", "土"),
+                TuplesKt.to("庚", "金"), TuplesKt.to("辛", "金"),
+                TuplesKt.to("壬", "水"), TuplesKt.to("癸", "水")
         );
-        branchElements = e0_2.j(
-                s_2.a("子", "水"), s_2.a("丑", "土"),
-                s_2.a("寅", "木"), s_2.a("卯", "木"),
-                s_2.a("辰", "土"), s_2.a("巳", "火"),
-                s_2.a("午", "火"), s_2.a("未", "土"),
-                s_2.a("申", "金"), s_2.a("酉", "金"),
-                s_2.a("戌", "土"), s_2.a("亥", "水")
+        branchElements = MapsKt.mapOf(
+                TuplesKt.to("子", "水"), TuplesKt.to("丑", "土"),
+                TuplesKt.to("寅", "木"), TuplesKt.to("卯", "木"),
+                TuplesKt.to("辰", "土"), TuplesKt.to("巳", "火"),
+                TuplesKt.to("午", "火"), TuplesKt.to("未", "土"),
+                TuplesKt.to("申", "金"), TuplesKt.to("酉", "金"),
+                TuplesKt.to("戌", "土"), TuplesKt.to("亥", "水")
         );
 
-        row2RelationIcons    = e0_2.j(
-                s_2.a("生", DrawableIds.horizontalSheng),
-                s_2.a("泄", DrawableIds.horizontalXie),
-                s_2.a("助", DrawableIds.horizontalZhu),
-                s_2.a("合", DrawableIds.horizontalHe),
-                s_2.a("克", DrawableIds.horizontalKe),
-                s_2.a("冲", DrawableIds.horizontalChong)
+        row2RelationIcons    = MapsKt.mapOf(
+                TuplesKt.to("生", DrawableIds.horizontalSheng),
+                TuplesKt.to("泄", DrawableIds.horizontalXie),
+                TuplesKt.to("助", DrawableIds.horizontalZhu),
+                TuplesKt.to("合", DrawableIds.horizontalHe),
+                TuplesKt.to("克", DrawableIds.horizontalKe),
+                TuplesKt.to("冲", DrawableIds.horizontalChong)
         );
-        row3RelationIcons    = e0_2.j(
-                s_2.a("生", DrawableIds.verticalSheng),
-                s_2.a("泄", DrawableIds.verticalXie),
-                s_2.a("助", DrawableIds.verticalZhu),
-                s_2.a("合", DrawableIds.verticalHe),
-                s_2.a("克", DrawableIds.verticalKe),
-                s_2.a("冲", DrawableIds.verticalChong)
+        row3RelationIcons    = MapsKt.mapOf(
+                TuplesKt.to("生", DrawableIds.verticalSheng),
+                TuplesKt.to("泄", DrawableIds.verticalXie),
+                TuplesKt.to("助", DrawableIds.verticalZhu),
+                TuplesKt.to("合", DrawableIds.verticalHe),
+                TuplesKt.to("克", DrawableIds.verticalKe),
+                TuplesKt.to("冲", DrawableIds.verticalChong)
         );
-        relationBackgrounds  = e0_2.j(
-                s_2.a("克", DrawableIds.bgRelationKe),
-                s_2.a("刑", DrawableIds.bgRelationKe),
-                s_2.a("生", DrawableIds.bgRelationSheng),
-                s_2.a("泄", DrawableIds.bgRelationSheng),
-                s_2.a("助", DrawableIds.bgRelationZhu),
-                s_2.a("合", DrawableIds.bgRelationHe),
-                s_2.a("冲", DrawableIds.bgRelationChong)
+        relationBackgrounds  = MapsKt.mapOf(
+                TuplesKt.to("克", DrawableIds.bgRelationKe),
+                TuplesKt.to("刑", DrawableIds.bgRelationKe),
+                TuplesKt.to("生", DrawableIds.bgRelationSheng),
+                TuplesKt.to("泄", DrawableIds.bgRelationSheng),
+                TuplesKt.to("助", DrawableIds.bgRelationZhu),
+                TuplesKt.to("合", DrawableIds.bgRelationHe),
+                TuplesKt.to("冲", DrawableIds.bgRelationChong)
         );
 
         animatedImages = new ArrayList<>();
@@ -155,7 +156,7 @@ public final class BaziCirculationView2 extends ConstraintLayout {
         createRowContainers();
         setPadding(dp2px(2), 0, dp2px(2), 0);
 
-        customTypeface = h_2.b(new BaziCirculationView2$TypefaceLoader(context));
+        customTypeface = LazyKt.lazy(new BaziCirculationView2$TypefaceLoader(context));
     }
 
     // dp 转像素
@@ -363,17 +364,17 @@ public final class BaziCirculationView2 extends ConstraintLayout {
                 // 查找当前相邻天干位置对应的关系
                 BaziRelations.HorizontalRelation tmp = null;
                 for (BaziRelations.HorizontalRelation r : bean) {
-                    // The first relation whose fromElement equals the pair key is used. A fifth or
+                    // The first relation whose position equals the pair key is used. A fifth or
                     // later column has no key and looks up the empty string.
-                    if (stemRelationKey(i).equals(r.getFromElement())) {
+                    if (stemRelationKey(i).equals(r.getPosition())) {
                         tmp = r;
                         break; // 找到第一个匹配的就退出
                     }
                 }
 
-                // The relation name comes from toElement. When it is missing or empty no item is
+                // The relation name comes from relation. When it is missing or empty no item is
                 // added, and the two stem cells split the space.
-                String rel = tmp != null ? tmp.getToElement() : "";
+                String rel = tmp != null ? tmp.getRelation() : "";
                 if (rel != null && !rel.isEmpty()) {
                     row2Container.addView(buildRow2Item(rel));
                 }
@@ -392,10 +393,10 @@ public final class BaziCirculationView2 extends ConstraintLayout {
                 List<BaziRelations.VerticalRelation> relations = circulationResult.getVerticalRelations();
                 if (relations != null) {
                     // 越界时返回 null
-                    rel = (BaziRelations.VerticalRelation) m8.n_2.O(relations, i);
+                    rel = (BaziRelations.VerticalRelation) CollectionsKt.getOrNull(relations, i);
                 }
             }
-            String relation = rel != null ? rel.getGan() : null;
+            String relation = rel != null ? rel.getRelation() : null;
             // A missing relation becomes an empty label with relationIconDefault and the
             // bgRelationHe background.
             View child = buildRow3Item(relation != null ? relation : "");
@@ -447,13 +448,13 @@ public final class BaziCirculationView2 extends ConstraintLayout {
                 // 查找当前相邻地支位置对应的关系
                 BaziRelations.HorizontalRelation tmp = null;
                 for (BaziRelations.HorizontalRelation r : bean) {
-                    if (branchRelationKey(i).equals(r.getFromElement())) {
+                    if (branchRelationKey(i).equals(r.getPosition())) {
                         tmp = r;
                         break; // 找到第一个匹配的就退出
                     }
                 }
 
-                String rel = tmp != null ? tmp.getToElement() : "";
+                String rel = tmp != null ? tmp.getRelation() : "";
                 if (rel != null && !rel.isEmpty()) {
                     // Branch relations reuse buildRow2Item, so they get the horizontal icons and
                     // the same label rules as stems.
@@ -493,7 +494,7 @@ public final class BaziCirculationView2 extends ConstraintLayout {
     }
 
     /**
-     * The three neighbouring pairs of year, month, day and hour. Keys must equal fromElement
+     * The three neighbouring pairs of year, month, day and hour. Keys must equal position
      * exactly, and any other index gives an empty key.
      */
     public final String stemRelationKey(int idx) {
