@@ -186,8 +186,9 @@ class AIViewModel : ViewModel() {
                             val startMonth = liuRi.month
                             val startDay = liuRi.day
 
-                            // 下一个节令的日期作为结束日期（不含），支持跨月情况
-                            val endDate = Solar.fromYmd(startYear, startMonth, startDay)
+                            // 下一个节令的日期作为结束日期（不含），支持跨月情况；从次日找起，
+                            // 因为 lunar 1.6.3 的 getNextJie 会返回当天的节
+                            val endDate = Solar.fromYmd(startYear, startMonth, startDay).next(1)
                                 .lunar.getNextJie(true)
                                 .solar
 

@@ -76,7 +76,7 @@ public final class QiYunCalculator {
     }
 
     /**
-     * Describes the hand-over relative to the solar term before the given date. It is tagged with
+     * Describes the hand-over relative to the jie (month-opening solar term) before the given date. It is tagged with
      * the stem pair of that date's lunar year. The day count comes from daysToJieQi, so it is in
      * whole days after rounding to the minute.
      */
@@ -84,7 +84,7 @@ public final class QiYunCalculator {
         Lunar lunar = solarDate.getLunar();
         String yearGan = lunar.getYearGan();
         String ganZhiPair = toGanZhiPair(yearGan);
-        String name = lunar.getPrevJieQi().getName();
+        String name = lunar.getPrevJie().getName();
         int daysToJieQi = daysToJieQi(solarDate, lunar);
         // Zero gets its own wording. A negative count is shown as days before the term, using its
         // absolute value.
@@ -94,13 +94,13 @@ public final class QiYunCalculator {
     }
 
     /**
-     * Forward counts the span from birth to the following solar term. Backward counts from the
+     * Forward counts the span from birth to the following jie (month-opening solar term). Backward counts from the
      * preceding term up to birth.
      */
     public final QiYunResult buildQiYun(Solar solarDate, Lunar lunarInfo, int sex) {
-        boolean isForward = isForward(lunarInfo.getYear(), sex);
-        Solar solar = lunarInfo.getPrevJieQi().getSolar();
-        Solar solar2 = lunarInfo.getNextJieQi().getSolar();
+        boolean isForward = isForward(lunarInfo.getYearGanIndexExact(), sex);
+        Solar solar = lunarInfo.getPrevJie().getSolar();
+        Solar solar2 = lunarInfo.getNextJie().getSolar();
         if (isForward) {
             solar = solarDate;
         }
@@ -167,7 +167,7 @@ public final class QiYunCalculator {
      * any partial day, truncating toward zero for negative spans.
      */
     public final int daysToJieQi(Solar solarDate, Lunar lunarInfo) {
-        Solar solar = lunarInfo.getPrevJieQi().getSolar();
+        Solar solar = lunarInfo.getPrevJie().getSolar();
         return (secondsBetween(solar, solarDate) + 30) / 60 / 1440;
     }
 
@@ -234,7 +234,7 @@ public final class QiYunCalculator {
         }
     }
 
-    // Forward when an even year meets sex 1, or an odd year meets any other sex
+    // Forward when an even (yang) year stem index meets sex 1, or an odd one meets any other sex
     public final boolean isForward(int year, int sex) {
         boolean z = true;
         boolean z2 = year % 2 == 0;

@@ -62,9 +62,10 @@ public final class UserInfoCache {
         String key = "" + lunarDate.getYear() + lunarDate.getMonth() + lunarDate.getDay() + lunarDate.getHour() + "|" + sect;
         EightChar cached = (EightChar) baziCache.get(key);
         if (cached != null) return cached;
-        EightChar eightChar = lunarDate.getEightChar();
-        // The sect is applied before caching. The cached object is then handed to every caller
-        // with the same key and sect.
+        // A fresh EightChar per sect: the Lunar's own one is shared by every sect of the cached
+        // Lunar. The sect is applied before caching. The cached object is then handed to every
+        // caller with the same key and sect.
+        EightChar eightChar = EightChar.fromLunar(lunarDate);
         eightChar.setSect(sect);
         EightChar result = eightChar;
         baziCache.put(key, result);
