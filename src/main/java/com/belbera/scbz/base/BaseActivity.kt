@@ -102,9 +102,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // [2.] 状态栏设置
         StatusBarUtils.initStatusBar(this)
-        StatusBarUtils.setStatusBarMode(this, isWhite = true)
+        StatusBarUtils.setLightStatusBar(this, true)
         // [3.] 加入Activity堆栈
-        ActivityStack.push(this)
+        ActivityStack.instance.push(this)
         // [4.] 锁定竖屏
         try {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
@@ -128,7 +128,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     private fun createHkAwareBinding(): VB {
         // 如果HK布局未启用，直接使用默认inflate方式
-        if (!HkLayoutResolver.isHkEnabled()) {
+        if (!HkLayoutResolver.INSTANCE.isHkEnabled()) {
             return createBinding(layoutInflater)
         }
 
@@ -147,7 +147,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                 return createBinding(layoutInflater)
             }
             // 解析HK版本布局资源ID
-            val hkLayoutId = HkLayoutResolver.resolveLayoutId(this, originalLayoutId)
+            val hkLayoutId = HkLayoutResolver.INSTANCE.resolveLayoutId(this, originalLayoutId)
 
             // 如果HK版布局不存在，使用默认inflate
             if (hkLayoutId == originalLayoutId) {
@@ -208,7 +208,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onDestroy()
         // Clearing the binding here makes later binding reads throw.
         _binding = null
-        ActivityStack.remove(this)
+        ActivityStack.instance.remove(this)
         loadingDialog?.dismiss()
         loadingDialog = null
     }
