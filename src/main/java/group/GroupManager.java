@@ -1,7 +1,7 @@
 package group;
 
-import a9.DefaultConstructorMarker;
-import a9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,8 +13,9 @@ import com.belbera.scbz.room.UserListDataBase;
 import com.google.gson.Gson;
 
 import app.fenrotro.db.UserDao;
+import app.listener.RefreshManager;
 
-import j9.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import m8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 分组管理器
@@ -45,7 +46,7 @@ public final class GroupManager {
     public GroupManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        userDao = UserListDataBase.Companion.getInstance(context).userDao();
+        userDao = UserListDataBase.Companion.getDatabase(context).userDao();
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         gson = new Gson();
     }
@@ -126,7 +127,7 @@ public final class GroupManager {
         }
     }
 
-    public final List getAllGroups() {
+    public final List<String> getAllGroups() {
         Set<String> stringSet = prefs.getStringSet("all_groups", new LinkedHashSet<>());
         if (stringSet == null) {
             stringSet = new LinkedHashSet<>();
@@ -169,8 +170,8 @@ public final class GroupManager {
      * This is the union of groups referenced by users and registered groups, without either
      * special group. The saved order applies as in getAllGroups.
      */
-    public final List getAllGroupNames() {
-        Iterable users = userDao.getAllUsers();
+    public final List<String> getAllGroupNames() {
+        Iterable users = userDao.getAll();
         ArrayList userGroups = new ArrayList<>();
         for (UserBean bean : (Iterable<UserBean>) users) {
             String group = bean.getGroup();
@@ -222,8 +223,8 @@ public final class GroupManager {
      * A user with a null group counts as the fallback group, so it is kept. Only the excluded
      * group is filtered out.
      */
-    public final List getAllUsers() {
-        Iterable users = userDao.getAllUsers();
+    public final List<UserBean> getAllUsers() {
+        Iterable users = userDao.getAll();
         ArrayList list = new ArrayList<>();
         for (Object item : users) {
             String group = ((UserBean) item).getGroup();
@@ -240,8 +241,8 @@ public final class GroupManager {
     /**
      * Users with a null group count as the fallback group and are therefore left out.
      */
-    public final List getNormalUsers() {
-        Iterable users = userDao.getAllUsers();
+    public final List<UserBean> getNormalUsers() {
+        Iterable users = userDao.getAll();
         ArrayList list = new ArrayList<>();
         for (Object item : users) {
             String group = ((UserBean) item).getGroup();
@@ -263,7 +264,7 @@ public final class GroupManager {
      * The JSON key wins. If it is missing or empty, the legacy set is migrated once. Any parse
      * error yields an empty list, and callers then fall back to alphabetical order.
      */
-    public final List getGroupOrder() {
+    public final List<String> getGroupOrder() {
         try {
             String json = prefs.getString("group_order_json", null);
             if (json != null && json.length() != 0) {
@@ -293,7 +294,7 @@ public final class GroupManager {
         }
     }
 
-    public final List getCustomGroups() {
+    public final List<String> getCustomGroups() {
         Iterable groups = getAllGroups();
         Log.i("GroupManager", "\u6240\u6709\u5206\u7ec4: " + groups);
         ArrayList list = new ArrayList<>();
@@ -307,8 +308,8 @@ public final class GroupManager {
         return list;
     }
 
-    public final List getTempUsers() {
-        Iterable users = userDao.getAllUsers();
+    public final List<UserBean> getTempUsers() {
+        Iterable users = userDao.getAll();
         ArrayList list = new ArrayList<>();
         for (Object item : users) {
             String group = ((UserBean) item).getGroup();
@@ -326,9 +327,9 @@ public final class GroupManager {
      * A null or blank name selects users whose group is null or blank, not users of a group with
      * that name.
      */
-    public final List getUsersByGroup(String groupName) {
+    public final List<UserBean> getUsersByGroup(String groupName) {
         if (groupName != null && !StringsKt.isBlank(groupName)) {
-            Iterable users = userDao.getAllUsers();
+            Iterable users = userDao.getAll();
             ArrayList list = new ArrayList<>();
             for (Object item : users) {
                 if (Intrinsics.areEqual(((UserBean) item).getGroup(), groupName)) {
@@ -338,7 +339,7 @@ public final class GroupManager {
             return list;
         }
         // no group given: return users without a group
-        Iterable users = userDao.getAllUsers();
+        Iterable users = userDao.getAll();
         ArrayList list = new ArrayList<>();
         for (Object item : users) {
             String group = ((UserBean) item).getGroup();
@@ -368,7 +369,7 @@ public final class GroupManager {
             String oldGroup = user.getGroup();
             registerGroup(newGroup);
             user.setGroup(newGroup);
-            userDao.updateUser(user);
+            userDao.update(user);
             if (oldGroup != null && !StringsKt.isBlank(oldGroup)) {
                 registerGroup(oldGroup);
             }
@@ -419,6 +420,13 @@ public final class GroupManager {
             // putStringSet replaces the stored set, so the copy must contain every existing name.
             prefs.edit().putStringSet("all_groups", groups).apply();
         }
+    }
+
+    /**
+     * Tells every screen that lists users (RefreshManager listeners) to reload after a change.
+     */
+    public final void refresh() {
+        RefreshManager.instance.notifyListeners();
     }
 
     public static final class Companion {

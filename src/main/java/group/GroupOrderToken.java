@@ -2,7 +2,7 @@ package group;
 
 import java.util.List;
 
-import p6.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the List of String type for Gson, which erasure would lose.

@@ -8,9 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import m8.n_2;
-
-import z8.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 数据通知管理器
@@ -86,7 +85,7 @@ public final class RefreshManager {
             }
             
                 // 清除已被回收的引用
-                n_2.B(listeners, ClearedRefPredicate.instance );
+                CollectionsKt.removeAll(listeners, ClearedRefPredicate.instance );
         }
     }
     
@@ -105,13 +104,13 @@ public final class RefreshManager {
         return result;
     }
 
-    private static final class ClearedRefPredicate implements l_2 {
+    private static final class ClearedRefPredicate implements Function1<WeakReference<RefreshListener>, Boolean> {
 
         private static final ClearedRefPredicate instance = new ClearedRefPredicate();
 
         @Override
-        public Object l(Object refer) {
-                return ((WeakReference<?>) refer).get() == null;
+        public Boolean invoke(WeakReference<RefreshListener> refer) {
+                return refer.get() == null;
         }
 
     }

@@ -353,7 +353,7 @@ class BasicPaiPanFragment :
             try {
                 if (currentUser == null) return@launch
                 val user = withContext(Dispatchers.IO) {
-                    UserListDataBase.getDatabase(requireContext()).userDao().getUserById(currentUser!!.id)
+                    UserListDataBase.getDatabase(requireContext()).userDao().loadByIndex(currentUser!!.id)
                 }
                 if (user != null) {
                     assignCurrentUser(user)
@@ -676,7 +676,7 @@ class BasicPaiPanFragment :
             try {
                 // Exceptions from the picker, including this cast, are swallowed, so a failure
                 // just leaves the click with no effect.
-                val groups = groupmanager.getGroupNames() as MutableList<String>
+                val groups = groupmanager.getAllGroups() as MutableList<String>
                 val currentGroup = groupViewModel.getCurrentGroup() ?: currentUser?.group ?: ""
                 UserInfoDialogs.showGroupPicker(
                     requireContext(),

@@ -7,6 +7,6 @@ internal class LoadUserListBlock(private val fragment: SpecialityXiPanFragment) 
 
     suspend operator fun invoke(): List<UserBean> {
         // requireContext throws if the fragment is not attached when this runs.
-        return UserListDataBase.getDatabase(fragment.requireContext()).userDao().getAllUsers()
+        return UserListDataBase.getDatabase(fragment.requireContext()).userDao().getAll()
     }
 }

@@ -107,7 +107,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
                     val freshUser = withContext(Dispatchers.IO) {
                         UserListDataBase.getDatabase(requireContext())
                             .userDao()
-                            .getUserById(user.id)
+                            .loadByIndex(user.id)
                     }
                     // If the id is no longer found, the screen keeps what it already shows.
                     freshUser?.let {
@@ -345,7 +345,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
             val user = withContext(Dispatchers.IO) {
                 UserListDataBase.getDatabase(requireContext())
                     .userDao()
-                    .getCurrentUser()
+                    .getCurrent()
             }
 
             if (user == null) {
@@ -501,20 +501,20 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
 
         groupmanager.addGroup(groupName)
 
-        groupmanager.updateUserGroup(user, groupName)
-        UserlistDao.updateUser(user)
+        groupmanager.moveUserToGroup(user, groupName)
+        UserlistDao.updateUserSafely(user)
         binding.tvGroup.text=groupName
     }
 
     override fun onResult(requestCode: Int, item: String) {
         val user = displayedUser ?: return
         user.group = item
-        groupmanager.updateUserGroup(user, item)
+        groupmanager.moveUserToGroup(user, item)
 
         GroupEvents.post(item)
         userViewModel.setCurrentGroup(item)
 
-        UserlistDao.updateUser(user)
+        UserlistDao.updateUserSafely(user)
 
         binding.tvGroup.text=item
     }
@@ -589,7 +589,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
                     val user = withContext(Dispatchers.IO) {
                         UserListDataBase.getDatabase(requireContext())
                             .userDao()
-                            .getCurrentUser()
+                            .getCurrent()
                     } ?: run {
                         Log.w("ReminderiFragment", "未找到用户，无法保存提醒")
                         return@launch
@@ -599,7 +599,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
                     withContext(Dispatchers.IO) {
                         SafeUserUpdater.getInstance(
                             UserListDataBase.getDatabase(requireContext()).userDao()
-                        ).updateUser(user)
+                        ).updateUserSafely(user)
                     }
 
                     // ✅ 切换到主线程
@@ -615,7 +615,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
 
                         // ✅ IO操作
                         withContext(Dispatchers.IO) {
-                            UserlistDao.updateUser(user)
+                            UserlistDao.updateUserSafely(user)
                             groupmanager.refresh()
                         }
 
@@ -815,7 +815,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
         binding.tvGroup.onSingleClick(200){
             try {
                 // 获取分组列表
-                val groupList = groupmanager.getGroupList()
+                val groupList = groupmanager.getAllGroups()
 
                 // 安全地获取当前分组
                 val currentGroup = userViewModel.getCurrentGroup() ?: displayedUser?.group ?: ""

@@ -189,7 +189,7 @@ class SpecialityXiPanFragment : BaseBindingFragment<FragmentSpecialityXiPanBindi
         // The 200 ms debounce keeps repeated taps from opening several dialogs.
         binding.tvGroup.debounceClick(200, callback = {
             try {
-                val groupNames = groupmanager.getGroupNames()
+                val groupNames = groupmanager.getAllGroups()
                 // Target group falls back from the panel state, to the user's group, to an empty
                 // string.
                 val targetGroup = panState.getCurrentGroup() ?: lastuser.group ?: ""

@@ -229,9 +229,9 @@ class TemporaryUserFragment : Fragment() {
         Toast.makeText(requireContext(), "加载数据失败: ${e.message}", Toast.LENGTH_SHORT).show()
     }
 
-    private suspend fun groupManagerSuspend() = groupmanager.getNormalGroups()
+    private suspend fun groupManagerSuspend() = groupmanager.getCustomGroups()
 
-    private suspend fun groupManagerSuspendUnused() = groupmanager.getNormalGroups()
+    private suspend fun groupManagerSuspendUnused() = groupmanager.getCustomGroups()
 
     private suspend fun importDialogSuspend(dialog: ProgressDialog, matchedUsers: List<UserBean>) {
         try {

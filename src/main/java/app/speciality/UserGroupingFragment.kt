@@ -197,7 +197,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
                 // The group order is reloaded together with the users, so the grouping below
                 // matches the current groups.
                 groupOrder.clear()
-                groupOrder.addAll(groupManager.getNormalGroups())
+                groupOrder.addAll(groupManager.getCustomGroups())
 
                 allUsers.clear()
                 allUsers.addAll(normalUsers)

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m1.EntityDeletionOrUpdateAdapter;
-import m1.EntityInsertionAdapter;
-import m1.RoomDatabase;
-import m1.RoomSQLiteQuery;
-import m1.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import o1.CursorUtil;
-import o1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q1.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps FenroTroUserBean to hp_user_list. Each row stores two people as matching user1 and user2

@@ -1,7 +1,7 @@
 package app.fenrotro.db;
 
-import a9.DefaultConstructorMarker;
-import a9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -25,13 +25,13 @@ public final class SafeUserUpdater {
       this.userDao = userDao;
    }
 
-   // Merges the given user into the stored one with the same index; false if none is stored or the update fails.
+   // Merges the given user into the stored one with the same id; false if none is stored or the update fails.
    public final boolean updateUserSafely(UserBean updatedUser) {
       Intrinsics.checkNotNullParameter(updatedUser, "updatedUser");
       boolean result = false;
 
       try {
-         UserBean user = this.userDao.findByIndex(updatedUser.getIndex());
+         UserBean user = this.userDao.loadByIndex(updatedUser.getId());
          if (user == null) {
             return false;
          }
@@ -49,6 +49,11 @@ public final class SafeUserUpdater {
 
    public static final SafeUserUpdater getInstance() {
       return instance;
+   }
+
+   /** The shared updater (Kotlin callers: SafeUserUpdater.getInstance(dao)). */
+   public static final SafeUserUpdater getInstance(UserDao userDao) {
+      return Companion.getInstance(userDao);
    }
 
    public static final void setInstance(SafeUserUpdater updater) {

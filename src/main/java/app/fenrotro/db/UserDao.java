@@ -12,10 +12,6 @@ public interface UserDao {
      */
     UserBean findByIndex(Integer index);
 
-    void deleteByIndex(int index);
-
-    void deleteAll();
-
     List<UserBean> getAll();
 
     void insertAll(List<UserBean> users);
@@ -24,11 +20,17 @@ public interface UserDao {
 
     void update(UserBean user);
 
+    /** Writes all the given users in one transaction (GroupManager moving a group's users). */
+    void updateUsers(List<UserBean> users);
+
     void delete(UserBean user);
 
     UserBean getCurrent();
 
     void clear();
 
-    void save(UserBean user);
+    void clearSelect();
+
+    /** Flags the user with this id as the current one and unflags all others. */
+    void updateSelectedUser(int id);
 }

@@ -323,25 +323,6 @@ public final class UserDaoImpl implements UserDao {
     }
 
     /**
-     * Inserts one row in its own transaction. If the insert throws, setTransactionSuccessful is
-     * skipped and endTransaction rolls the write back.
-     */
-    @Override
-    public void insert(final UserBean user) {
-        // Room's guard against making this blocking call from inside a suspending transaction.
-        this.database.assertNotSuspendingTransaction();
-        this.database.beginTransaction();
-        try {
-            this.insertionAdapter.insert(user);
-            this.database.setTransactionSuccessful();
-        } finally {
-            // This sits in finally so the transaction is always closed. It commits only if
-            // setTransactionSuccessful was reached.
-            this.database.endTransaction();
-        }
-    }
-
-    /**
      * Deletes by id only. Every other field of the bean is ignored, and an id with no row deletes
      * nothing.
      */
@@ -765,7 +746,7 @@ public final class UserDaoImpl implements UserDao {
      * endTransaction runs. The finally still commits, because setTransactionSuccessful ran first.
      */
     @Override
-    public long insertAndGetId(final UserBean user) {
+    public long insert(final UserBean user) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -788,7 +769,22 @@ public final class UserDaoImpl implements UserDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.updateAdapter.handleMultiple(user);
+            this.insertionAdapter.insert(user);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /**
+     * Updates every given row in one transaction; a throw on any of them rolls back the whole list.
+     */
+    @Override
+    public void updateUsers(final List users) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(users);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -823,7 +819,7 @@ public final class UserDaoImpl implements UserDao {
      * intermediate state with zero or two flagged rows is ever committed.
      */
     @Override
-    public void selectOnly(final int index) {
+    public void updateSelectedUser(final int index) {
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.selectOnlyStatement.acquire();
         int _argIndex = 1;

@@ -84,7 +84,7 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
         if (groupManager == null) {
             return CollectionsKt.emptyList();
         } else {
-            List<String> group = groupManager.getGroupNames();
+            List<String> group = groupManager.getAllGroups();
             if (group == null){
                 return CollectionsKt.emptyList();
             }else {
@@ -405,7 +405,7 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
     public static final void onItemSelected(TemporaryUserAdapter this$0, int position, UserBean bean, String text, String itemText, View view) {
         boolean success = false;
         if (this$0.groupManager != null){
-            success = this$0.groupManager.moveToGroup(bean, text);
+            success = this$0.groupManager.moveUserToGroup(bean, text);
         }
         // The select listener and the global refresh run only after a successful move.
         if (success) {

@@ -248,7 +248,7 @@ class UserGroupAdapter2 : BaseBindingAdapter(), StateListener {
             val user = adapter.items[itemPosition] as UserBean
             val dao = UserListDataBase.getDatabase(view.context).userDao()
             // The user is marked selected in the database before the detail screen opens.
-            dao.markSelected(user.id)
+            dao.updateSelectedUser(user.id)
             selectedUser = user
             openUserDetail(user)
         }

@@ -30,7 +30,7 @@ public final class DeleteConfirm implements NormalDialog.ConfirmListener {
     @Override
     public void onConfirm() {
         UserListDataBase.Companion companion = UserListDataBase.Companion;
-        companion.getDatabase(this.activity).userDao().deleteUser((UserBean) this.userAdapter.X().get(this.position));
+        companion.getDatabase(this.activity).userDao().delete((UserBean) this.userAdapter.X().get(this.position));
         // The bean still carries its select flag after the database delete. A size above one means
         // a user is left to become current at row 0.
         if (((UserBean) this.userAdapter.X().get(this.position)).isSelect() && this.userAdapter.X().size() - 1 > 0) {

@@ -109,7 +109,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
     * order. The argument order must match the FenroTroUserBean constructor.
     */
    public final void saveToDatabase() {
-      FenroTroUserDao dao = FenroTroUserListDataBase.companion.getInstance(this).fenroTroUserDao();
+      FenroTroUserDao dao = FenroTroUserListDataBase.Companion.getDatabase(this).fenroTroUserDao();
       UserBean user1 = sharedUser1;
       if (user1 == null) {
          Intrinsics.n("user1");

@@ -230,7 +230,7 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
             // 直接执行数据库查询
             val dbStartTime = System.currentTimeMillis()
             Log.d("PaiPanPerformance", "从数据库获取用户数据（同步）")
-            val db = UserListDataBase.getInstance(this)
+            val db = UserListDataBase.getDatabase(this)
             val dao = db.userDao()
             val loadedUser = dao.getCurrent()
             Log.d("PaiPanPerformance", "数据库查询耗时: ${System.currentTimeMillis() - dbStartTime}ms")
@@ -529,7 +529,7 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
         // 在 IO 线程执行数据库查询
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val db = UserListDataBase.getInstance(this@PaiPanActivity)
+                val db = UserListDataBase.getDatabase(this@PaiPanActivity)
                 val dao = db.userDao()
 
                 // 获取真实数据
@@ -674,7 +674,7 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
             // 在后台线程获取数据
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val db = UserListDataBase.getInstance(this@PaiPanActivity)
+                    val db = UserListDataBase.getDatabase(this@PaiPanActivity)
                     val userDao = db.userDao()
                     val user = when {
                         preloadedUser?.id != null && preloadedUser!!.id > 0 -> {

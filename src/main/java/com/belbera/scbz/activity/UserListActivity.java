@@ -101,7 +101,7 @@ public final class UserListActivity extends BaseActivity<ActivityUserListBinding
      */
     public final void loadUsers() {
         GroupManager groupManager = this.groupManager;
-        List users = groupManager.getVisibleUsers();
+        List users = groupManager.getAllUsers();
         this.users.clear();
         // In picking mode the stored select flags are overwritten: only the row at firstIndex is
         // marked, and none if it is -1.

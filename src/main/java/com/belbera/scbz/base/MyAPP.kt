@@ -102,7 +102,7 @@ class MyAPP : Application(), r2.f_2 {
                 
                 val db = UserListDataBase.getDatabase(this@MyAPP)
                 // Users with no group are dropped.
-                val groups = db.userDao().getAllUsers().mapNotNull { it.group }
+                val groups = db.userDao().getAll().mapNotNull { it.group }
                 // Blank and repeated names are skipped; default groups are created first.
                 groups.filter { !it.isBlank() }.distinct().forEach { group ->
                     manager.addGroup(group)

@@ -293,7 +293,7 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
 
     public final void loadUsers() {
         // 从数据库重新加载全部用户。
-        List all = UserListDataBase.Companion.getInstance(this).userDao().getAll();
+        List all = UserListDataBase.Companion.getDatabase(this).userDao().getAll();
         // The list is cleared and refilled in place rather than replaced, so callers holding a
         // reference see the new rows.
         this.users.clear();

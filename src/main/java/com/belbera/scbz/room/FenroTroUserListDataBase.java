@@ -3,15 +3,20 @@ package com.belbera.scbz.room;
 import android.content.Context;
 
 import app.fenrotro.db.FenroTroUserDao;
-import m1.Room;
-import m1.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 public abstract class FenroTroUserListDataBase extends RoomDatabase {
 
     public abstract FenroTroUserDao fenroTroUserDao();
     public static FenroTroUserListDataBase instance = null;
 
-    public static final FenroTroUserListDataBase.Companion companion = new FenroTroUserListDataBase.Companion();
+    public static final FenroTroUserListDataBase.Companion Companion = new FenroTroUserListDataBase.Companion();
+
+    /** The one accessor of this database (Companion.getDatabase from Java, getDatabase from Kotlin). */
+    public static FenroTroUserListDataBase getDatabase(Context context) {
+        return Companion.getDatabase(context);
+    }
 
     public static final class Companion {
         public Companion(){}
@@ -19,7 +24,7 @@ public abstract class FenroTroUserListDataBase extends RoomDatabase {
          * Returns the shared database, building it on the first call; later calls reuse the stored
          * instance.
          */
-        public final FenroTroUserListDataBase instance(Context context) {
+        public final FenroTroUserListDataBase getDatabase(Context context) {
             FenroTroUserListDataBase instance = FenroTroUserListDataBase.instance;
             if (instance == null) {
                 synchronized (this) {
@@ -27,9 +32,9 @@ public abstract class FenroTroUserListDataBase extends RoomDatabase {
                     // context, such as an Activity, alive.
                     Context apContext = context.getApplicationContext();
                     instance = Room.databaseBuilder(apContext, FenroTroUserListDataBase.class, "hp_user_list_db")
-                            .c()
-                            .e()
-                            .d();
+                            .allowMainThreadQueries()
+                            .fallbackToDestructiveMigration()
+                            .build();
                     FenroTroUserListDataBase.instance = instance;
                 }
             }

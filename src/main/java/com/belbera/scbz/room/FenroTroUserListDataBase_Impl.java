@@ -9,76 +9,76 @@ import java.util.Set;
 
 import app.fenrotro.db.FenroTroUserDao;
 import app.fenrotro.db.FenroTroUserDaoImpl;
-import m1.DatabaseConfiguration;
-import m1.RoomOpenHelper;
-import o1.DBUtil;
-import o1.TableInfo;
-import q1.SupportSQLiteDatabase;
-import q1.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FenroTroUserListDataBase_Impl extends FenroTroUserListDataBase {
   public volatile FenroTroUserDao _fenroTroUserDao;
 
   @Override
-  public SupportSQLiteOpenHelper h(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The identity hash passed to this helper must equal the one written into room_master_table
     // below. A schema change means updating both, along with the CREATE statement and the column
     // map in g().
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(100) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Every column is NOT NULL and id is the only primary key. AUTOINCREMENT keeps SQLite from
         // reusing the ids of deleted rows.
-        _db.r("CREATE TABLE IF NOT EXISTS `hp_user_list` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user1Name` TEXT NOT NULL, `user1Sex` INTEGER NOT NULL, `user1IsLunar` INTEGER NOT NULL, `user1LunarStr` TEXT NOT NULL, `user1LunarNum` TEXT NOT NULL, `user1SolarStr` TEXT NOT NULL, `user1SolarNum` TEXT NOT NULL, `user1Sect` INTEGER NOT NULL, `user1BaZi` TEXT NOT NULL, `user1UpdateTime` INTEGER NOT NULL, `user2Name` TEXT NOT NULL, `user2Sex` INTEGER NOT NULL, `user2IsLunar` INTEGER NOT NULL, `user2LunarStr` TEXT NOT NULL, `user2LunarNum` TEXT NOT NULL, `user2SolarStr` TEXT NOT NULL, `user2SolarNum` TEXT NOT NULL, `user2Sect` INTEGER NOT NULL, `user2BaZi` TEXT NOT NULL, `user2UpdateTime` INTEGER NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `hp_user_list` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user1Name` TEXT NOT NULL, `user1Sex` INTEGER NOT NULL, `user1IsLunar` INTEGER NOT NULL, `user1LunarStr` TEXT NOT NULL, `user1LunarNum` TEXT NOT NULL, `user1SolarStr` TEXT NOT NULL, `user1SolarNum` TEXT NOT NULL, `user1Sect` INTEGER NOT NULL, `user1BaZi` TEXT NOT NULL, `user1UpdateTime` INTEGER NOT NULL, `user2Name` TEXT NOT NULL, `user2Sex` INTEGER NOT NULL, `user2IsLunar` INTEGER NOT NULL, `user2LunarStr` TEXT NOT NULL, `user2LunarNum` TEXT NOT NULL, `user2SolarStr` TEXT NOT NULL, `user2SolarNum` TEXT NOT NULL, `user2Sect` INTEGER NOT NULL, `user2BaZi` TEXT NOT NULL, `user2UpdateTime` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single hash row, so running this again leaves no duplicate.
-        _db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7166e03d830ed2a30d6569ce13c180c5')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7166e03d830ed2a30d6569ce13c180c5')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        // Only the user table is dropped and room_master_table stays. h may be null, and then
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        // Only the user table is dropped and room_master_table stays. mCallbacks may be null, and then
         // nothing further runs.
-        _db.r("DROP TABLE IF EXISTS `hp_user_list`");
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).b(_db);
+        _db.execSQL("DROP TABLE IF EXISTS `hp_user_list`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        FenroTroUserListDataBase_Impl.this.a = _db;
-        u(_db);
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).c(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        FenroTroUserListDataBase_Impl.this.mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // This is the expected shape of hp_user_list: 21 entries that match the CREATE statement
         // column for column. The arguments are name, SQL type, NOT NULL flag and primary key
         // position (1 for id, 0 elsewhere). Changing any of them makes validation fail on existing
@@ -119,16 +119,22 @@ public final class FenroTroUserListDataBase_Impl extends FenroTroUserListDataBas
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "7166e03d830ed2a30d6569ce13c180c5", "156214524ecbc372d75ffaca251ce7a7");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.a)
-        .name(config.b)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = config.c.create(_sqliteConfigBuilder);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfigBuilder);
     return _helper;
   }
 
   @Override
-  public androidx.room.InvalidationTracker g() {
+  public void clearAllTables() {
+    // Empties the table; the schema and room_master_table stay.
+    super.performClear(false, "hp_user_list");
+  }
+
+  @Override
+  public androidx.room.InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // hp_user_list is the only observed table, and its name must match the table created above.
@@ -153,21 +159,21 @@ public final class FenroTroUserListDataBase_Impl extends FenroTroUserListDataBas
   }
 
   @Override
-  public List j(Map autoMigrationSpecs) {
+  public List getAutoMigrations(Map autoMigrationSpecs) {
     // No auto-migrations are supplied, whatever specs are passed in.
     return new ArrayList<>();
   }
 
   @Override
-  public Set o() {
+  public Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  public Map p() {
+  public Map getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap();
     // Converters are keyed by the DAO class that needs them.
-    _typeConvertersMap.put(FenroTroUserDao.class, FenroTroUserDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(FenroTroUserDao.class, FenroTroUserDaoImpl.emptyList());
     return _typeConvertersMap;
   }
 }

@@ -3,16 +3,21 @@ package com.belbera.scbz.room;
 import android.content.Context;
 
 import app.fenrotro.db.UserDao;
-import m1.Room;
-import m1.RoomDatabase;
-import n1.Migration;
-import q1.SupportSQLiteDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class UserListDataBase extends RoomDatabase {
     public abstract UserDao userDao();
     public static UserListDataBase instance = null;
 
-    public static final UserListDataBase.Companion companion = new UserListDataBase.Companion();
+    public static final UserListDataBase.Companion Companion = new UserListDataBase.Companion();
+
+    /** The one accessor of this database (Companion.getDatabase from Java, getDatabase from Kotlin). */
+    public static UserListDataBase getDatabase(Context context) {
+        return Companion.getDatabase(context);
+    }
 
     public static final class Companion {
         public Companion(){}
@@ -21,16 +26,16 @@ public abstract class UserListDataBase extends RoomDatabase {
          * Returns the shared database, building it once with the application context so no
          * shorter-lived context is kept.
          */
-        public final UserListDataBase instance(Context context) {
+        public final UserListDataBase getDatabase(Context context) {
             UserListDataBase instance = UserListDataBase.instance;
             if (instance == null) {
                 synchronized (this) {
                     Context apContext = context.getApplicationContext();
                     instance = Room.databaseBuilder(apContext, UserListDataBase.class, "user_list_db")
-                            .c()
+                            .allowMainThreadQueries()
                             .addMigrations(getMigration1To2())
-                            .e()
-                            .d();
+                            .fallbackToDestructiveMigration()
+                            .build();
                     UserListDataBase.instance = instance;
                 }
             }
@@ -44,13 +49,13 @@ public abstract class UserListDataBase extends RoomDatabase {
         public void migrate(SupportSQLiteDatabase database) {
             // SQLite rejects adding a NOT NULL column without a non-null default, so every
             // existing row gets 1 here.
-            database.r(
-                    "ALTER TABLE UserBean ADD COLUMN useTrueSolarTime INTEGER NOT NULL DEFAULT 1"
+            database.execSQL(
+                    "ALTER TABLE user_list ADD COLUMN useTrueSolarTime INTEGER NOT NULL DEFAULT 1"
             );
             // The remaining added columns are nullable, so existing rows simply hold NULL.
-            database.r("ALTER TABLE UserBean ADD COLUMN trueSolarBirthday TEXT");
-            database.r("ALTER TABLE UserBean ADD COLUMN longitude REAL");
-            database.r("ALTER TABLE UserBean ADD COLUMN latitude REAL");
+            database.execSQL("ALTER TABLE user_list ADD COLUMN trueSolarBirthday TEXT");
+            database.execSQL("ALTER TABLE user_list ADD COLUMN longitude REAL");
+            database.execSQL("ALTER TABLE user_list ADD COLUMN latitude REAL");
         }
     };
 

@@ -9,74 +9,74 @@ import java.util.Set;
 
 import app.fenrotro.db.UserDao;
 import app.fenrotro.db.UserDaoImpl;
-import m1.DatabaseConfiguration;
-import m1.RoomOpenHelper;
-import o1.DBUtil;
-import o1.TableInfo;
-import q1.SupportSQLiteDatabase;
-import q1.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserListDataBase_Impl extends UserListDataBase {
   public volatile UserDao _userDao;
 
   @Override
-  public SupportSQLiteOpenHelper h(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // 2 is the schema version and the end of the 1 -> 2 migration. The identity hash passed below
     // must equal the one stored in room_master_table.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // `index` and `group` are SQL keywords, so every name is backtick-quoted. From index
         // onward the columns are nullable, except paipannumber and useTrueSolarTime.
-        _db.r("CREATE TABLE IF NOT EXISTS `user_list` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `sex` INTEGER NOT NULL, `isLunar` INTEGER NOT NULL, `lunarStr` TEXT NOT NULL, `lunarNum` TEXT NOT NULL, `solarStr` TEXT NOT NULL, `solarNum` TEXT NOT NULL, `sect` INTEGER NOT NULL, `baZi` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `isSelect` INTEGER NOT NULL, `index` INTEGER, `shengxiao` TEXT, `adress` TEXT, `meoMessage` TEXT, `reminder` TEXT, `paipannumber` INTEGER NOT NULL, `addtime` TEXT, `group` TEXT, `useTrueSolarTime` INTEGER NOT NULL, `trueSolarBirthday` TEXT, `longitude` REAL, `latitude` REAL)");
-        _db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user_list` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `sex` INTEGER NOT NULL, `isLunar` INTEGER NOT NULL, `lunarStr` TEXT NOT NULL, `lunarNum` TEXT NOT NULL, `solarStr` TEXT NOT NULL, `solarNum` TEXT NOT NULL, `sect` INTEGER NOT NULL, `baZi` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `isSelect` INTEGER NOT NULL, `index` INTEGER, `shengxiao` TEXT, `adress` TEXT, `meoMessage` TEXT, `reminder` TEXT, `paipannumber` INTEGER NOT NULL, `addtime` TEXT, `group` TEXT, `useTrueSolarTime` INTEGER NOT NULL, `trueSolarBirthday` TEXT, `longitude` REAL, `latitude` REAL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps one hash row however often this runs.
-        _db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a27386ba684cd436ee0813118d039ed6')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a27386ba684cd436ee0813118d039ed6')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        // Only user_list is dropped. h may be null, and then nothing further runs.
-        _db.r("DROP TABLE IF EXISTS `user_list`");
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).b(_db);
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        // Only user_list is dropped. mCallbacks may be null, and then nothing further runs.
+        _db.execSQL("DROP TABLE IF EXISTS `user_list`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        UserListDataBase_Impl.this.a = _db;
-        u(_db);
-        if (h != null) {
-          for (int _i = 0, _size = h.size(); _i < _size; _i++) {
-            h.get(_i).c(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        UserListDataBase_Impl.this.mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // There are 24 entries, one per column in the CREATE statement. The arguments are name,
         // SQL type, NOT NULL flag and primary key position. Any difference from what the file
         // holds makes validation fail.
@@ -121,16 +121,22 @@ public final class UserListDataBase_Impl extends UserListDataBase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "a27386ba684cd436ee0813118d039ed6", "a9db1c31de4a704d9d17417a874440db");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.a)
-        .name(config.b)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = config.c.create(_sqliteConfigBuilder);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfigBuilder);
     return _helper;
   }
 
   @Override
-  public androidx.room.InvalidationTracker g() {
+  public void clearAllTables() {
+    // Empties the table; the schema and room_master_table stay.
+    super.performClear(false, "user_list");
+  }
+
+  @Override
+  public androidx.room.InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // user_list is the only observed table, and its name must match the one created above.
@@ -154,21 +160,21 @@ public final class UserListDataBase_Impl extends UserListDataBase {
   }
 
   @Override
-  public List j(Map autoMigrationSpecs) {
+  public List getAutoMigrations(Map autoMigrationSpecs) {
     // No auto-migrations are supplied; the 1 -> 2 step is a manual Migration.
     return new ArrayList<>();
   }
 
   @Override
-  public Set o() {
+  public Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  public Map p() {
+  public Map getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap();
     // Converters are keyed by the DAO class that needs them.
-    _typeConvertersMap.put(UserDao.class, UserDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(UserDao.class, UserDaoImpl.emptyList());
     return _typeConvertersMap;
   }
 }
