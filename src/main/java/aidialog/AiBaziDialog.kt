@@ -19,7 +19,7 @@ import app.res.LayoutIds
 import com.belbera.scbz.bean.AIBean
 import com.belbera.scbz.databinding.LayoutAidialogBinding
 
-import popup.BaseDialog2
+import base.BaseDialog2
 
 /**
  * Shows the chart fields of bean plus three rotating sample questions; the copy button builds a

@@ -223,10 +223,10 @@ public final class GroupSelectDialog extends BaseDialog {
        */
       public static final void onAddGroupClick(GroupSelectDialog dialog, View view) {
           Intrinsics.checkNotNullParameter(dialog, "this$0");
-          DialogUtils utils = DialogUtils.instance;
+          DialogUtils utils = DialogUtils.INSTANCE;
           Context context = dialog.getContext();
           Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-          utils.showAddGroupDialog(context, new GroupCreateCallback(dialog));
+          utils.showInputDialog(context, new GroupCreateCallback(dialog));
           // Checked after the add dialog is opened, so with autoDismiss this list closes and the
           // add dialog reports on its own.
           Boolean autoDismiss = dialog.config.autoDismiss;

@@ -50,10 +50,10 @@ class InputDialog(
 
     override fun onCreate() {
         super.onCreate()
-        titleView = findViewById<TextView>(ResourceIds.titleText)
-        inputField = findViewById<TextInputEditText>(ResourceIds.inputEdit)
-        confirmButton = findViewById<TextView>(ResourceIds.confirmText)
-        cancelButton = findViewById<TextView>(ResourceIds.cancelText)
+        titleView = findViewById<TextView>(ResourceIds.tv_title)
+        inputField = findViewById<TextInputEditText>(ResourceIds.et_input)
+        confirmButton = findViewById<TextView>(ResourceIds.tv_confirm)
+        cancelButton = findViewById<TextView>(ResourceIds.tv_cancel)
         titleView?.setText(title)
         inputField?.setHint(hint)
         // An empty default leaves the field blank so the hint shows; otherwise the caret goes to

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import com.belbera.scbz.databinding.LayoutDialogNormalBinding;
 
-import i4.ViewExtensions;
+import app.ext.ViewExtensions;
 
 import app.res.LayoutIds;
 
-import a9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import v6.CenterPopupView;
+import com.lxj.xpopup.core.CenterPopupView;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Centered confirm dialog with a title, HTML content, an optional cancel button and a sure button.
@@ -31,13 +31,13 @@ public final class NormalDialog extends CenterPopupView {
     public String sureText;
 
     public NormalDialog(Context context, String title, String content, String cancelText, String sureText, ConfirmListener listener) {
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(content, "content");
         // cancelText and listener are the only arguments allowed to be null. A null cancelText
         // hides the cancel button.
         Intrinsics.checkNotNullParameter(sureText, "sureStr");
-        super(context);
         this.title = title;
         this.content = content;
         this.cancelText = cancelText;
@@ -91,7 +91,7 @@ public final class NormalDialog extends CenterPopupView {
             Intrinsics.checkNotNullExpressionValue(tvDialogNormalCancel, "tvDialogNormalCancel");
             // The listener runs before dismiss, so it can still see the dialog. With no listener
             // the tap only dismisses.
-            ViewExtensions.setDebouncedClick$default(tvDialogNormalCancel, 200, false, new Function0() {
+            ViewExtensions.debounceClick(tvDialogNormalCancel, 200, false, new Function0() {
                 @Override
                 public Object invoke() {
                     handleClick();
@@ -105,7 +105,7 @@ public final class NormalDialog extends CenterPopupView {
                     }
                     NormalDialog.this.dismiss();
                 }
-            }, 2, null);
+            });
         } else {
             LayoutDialogNormalBinding layoutDialogNormalBinding6 = this.binding;
             if (layoutDialogNormalBinding6 == null) {
@@ -129,7 +129,7 @@ public final class NormalDialog extends CenterPopupView {
         TextView tvDialogNormalSure = layoutDialogNormalBinding.tvDialogNormalSure;
         Intrinsics.checkNotNullExpressionValue(tvDialogNormalSure, "tvDialogNormalSure");
         // Confirm always dismisses, whether or not a listener is set.
-        ViewExtensions.setDebouncedClick$default(tvDialogNormalSure, 200, false, new Function0() {
+        ViewExtensions.debounceClick(tvDialogNormalSure, 200, false, new Function0() {
             @Override
             public Object invoke() {
                 handleClick();
@@ -143,7 +143,7 @@ public final class NormalDialog extends CenterPopupView {
                 }
                 NormalDialog.this.dismiss();
             }
-        }, 2, null);
+        });
     }
 
     @Override

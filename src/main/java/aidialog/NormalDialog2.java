@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.belbera.scbz.databinding.LayoutExdialogNormalBinding;
 
-import util.ViewExtensions;
+import app.ext.ViewExtensions;
 
 import app.res.LayoutIds;
 
@@ -76,8 +76,8 @@ public final class NormalDialog2 extends BaseDialog2 {
             binding.tvDialogNormalCancel.setText(cancelStr);
             TextView tvDialogNormalCancel = binding.tvDialogNormalCancel;
             // The listener runs before dismiss(), so its callback sees the dialog still showing.
-            // Taps go through onSingleClick with 200 as its interval argument.
-            ViewExtensions.onSingleClick(tvDialogNormalCancel,200,false,new Function0() {
+            // Taps go through debounceClick with 200 as its interval argument.
+            ViewExtensions.debounceClick(tvDialogNormalCancel,200,false,new Function0() {
                 @Override
                 public Object invoke() {
                     onClick();
@@ -90,7 +90,7 @@ public final class NormalDialog2 extends BaseDialog2 {
                     }
                     dismiss();
                 }
-            },2,null);
+            });
         } else {
             // With no cancel text only the confirm button remains. sureStr is set as given, with
             // no null check.
@@ -101,7 +101,7 @@ public final class NormalDialog2 extends BaseDialog2 {
         binding.tvDialogNormalSure.setText(sureStr);
         TextView tvDialogNormalSure = binding.tvDialogNormalSure;
         // Confirm follows the same order as cancel: onConfirm first, then dismiss.
-        ViewExtensions.onSingleClick(tvDialogNormalSure,200,false,new Function0() {
+        ViewExtensions.debounceClick(tvDialogNormalSure,200,false,new Function0() {
             @Override
             public Object invoke() {
                 onClick();
@@ -114,6 +114,6 @@ public final class NormalDialog2 extends BaseDialog2 {
                 }
                 dismiss();
             }
-        },2,null);
+        });
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.belbera.scbz.activity.WebActivity;
 import com.belbera.scbz.databinding.LayoutDialogPrivacyBinding;
 
-import i4.ViewExtensions;
+import app.ext.ViewExtensions;
 
 import j9.StringsKt;
 
@@ -100,7 +100,7 @@ public final class PrivacyDialog extends CenterPopupView {
         Intrinsics.checkNotNullExpressionValue(btnPrivacyAgree, "btnPrivacyAgree");
         // Agree and refuse both dismiss after notifying. A null listener means the tap only
         // dismisses.
-        ViewExtensions.setDebouncedClick$default(btnPrivacyAgree, 200, false, new Function0() {
+        ViewExtensions.debounceClick(btnPrivacyAgree, 200, false, new Function0() {
             @Override
             public Object invoke() {
                 handleClick();
@@ -114,7 +114,7 @@ public final class PrivacyDialog extends CenterPopupView {
                 }
                 PrivacyDialog.this.dismiss();
             }
-        }, 2, null);
+        });
         LayoutDialogPrivacyBinding layoutDialogPrivacyBinding2 = this.binding;
         if (layoutDialogPrivacyBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,7 +122,7 @@ public final class PrivacyDialog extends CenterPopupView {
         }
         TextView btnPrivacyRefuse = layoutDialogPrivacyBinding2.btnPrivacyRefuse;
         Intrinsics.checkNotNullExpressionValue(btnPrivacyRefuse, "btnPrivacyRefuse");
-        ViewExtensions.setDebouncedClick$default(btnPrivacyRefuse, 200, false, new Function0() {
+        ViewExtensions.debounceClick(btnPrivacyRefuse, 200, false, new Function0() {
             @Override
             public Object invoke() {
                 handleClick();
@@ -136,7 +136,7 @@ public final class PrivacyDialog extends CenterPopupView {
                 }
                 PrivacyDialog.this.dismiss();
             }
-        }, 2, null);
+        });
     }
 
     public final void setupContent() {

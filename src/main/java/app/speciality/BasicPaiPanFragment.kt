@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import aidialog.AiBaziDialog
 import app.events.GroupEvents
 import app.events.TitleEvents
-import app.ext.clickThrottle
+import app.ext.debounceClick
 import app.fortune.ai.AiViewModel
 import app.fortune.ai.LunarCacheViewModel
 import app.fortune.ai.GroupSource

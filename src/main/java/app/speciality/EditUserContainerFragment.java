@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belbera.scbz.databinding.FragmentEditUserContainerBinding;
 
-import extensions.ViewExtensions;
+import app.ext.ViewExtensions;
 
 import app.res.ResourceIds;
 
@@ -93,7 +93,7 @@ public final class EditUserContainerFragment extends BaseBindingFragment<Fragmen
         Intrinsics.checkNotNullExpressionValue(linearLayout, "lnBack");
         // Back clicks are debounced with a 200 interval. The action pops this fragment off the
         // parent back stack.
-        ViewExtensions.onClickDebounced$default(linearLayout, 200, false, new RefreshAction(view, this), 2, null);
+        ViewExtensions.debounceClick(linearLayout, 200, false, new RefreshAction(view, this));
         // A null saved state means first creation, so the child is created and added here. On
         // re-creation the child manager restores the child itself, and adding it again would give
         // two.

@@ -20,7 +20,7 @@ import aidialog.NormalDialog
 import app.gson.ApiClient
 import app.listener.RefreshManager
 import app.common.AppContext
-import app.common.onThrottledClick
+import app.ext.debounceClick
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -57,7 +57,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         //账号安全
-        binding.llMineFragmentAccountSafe.onThrottledClick(200){
+        binding.llMineFragmentAccountSafe.debounceClick(200){
             // Reads the stored token directly rather than the cached loggedIn flag.
             if (AppPrefs.getString("login_token") != null){
                 ToastUtil.showShort("已登录")
@@ -66,16 +66,16 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             }
         }
         //分享APP
-        binding.llMineFragmentShare.onThrottledClick(200){
+        binding.llMineFragmentShare.debounceClick(200){
 
             ToastUtil.showShort("敬请期待")
         }
         //客服
-        binding.llMineFragmentCustomServices.onThrottledClick(200){
+        binding.llMineFragmentCustomServices.debounceClick(200){
             ToastUtil.showShort("敬请期待")
         }
         //用户协议
-        binding.llMineFragmentYonghuxieyi.onThrottledClick(200){
+        binding.llMineFragmentYonghuxieyi.debounceClick(200){
             val context = AppContext.getContext()
             context.startActivity(
                 Intent(context, WebActivity::class.java).putExtras(
@@ -84,7 +84,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             )
         }
         //隐私政策
-        binding.llMineFragmentYinsizhengce.onThrottledClick(200){
+        binding.llMineFragmentYinsizhengce.debounceClick(200){
             val context = AppContext.getContext()
             context.startActivity(
                 Intent(context, WebActivity::class.java).putExtras(
@@ -92,7 +92,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                 )
             )
         }
-        binding.llMineFragmentClearCache.onThrottledClick(200){
+        binding.llMineFragmentClearCache.debounceClick(200){
             val size = CacheUtil.getTotalCacheSize(requireContext())
             DialogUtils.showConfirmDialog(
                 requireContext(),
@@ -134,7 +134,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                 }
             )
         }
-        binding.llMineFragmentSignOut.onThrottledClick(200) {
+        binding.llMineFragmentSignOut.debounceClick(200) {
             // Uses the flag set by refreshLoginState, not the stored token.
             if (isLoggedIn()) {
                 showLogoutDialog()
@@ -143,7 +143,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             }
         }
 
-        binding.llMineFragmentDeleteAccount.onThrottledClick(200) {
+        binding.llMineFragmentDeleteAccount.debounceClick(200) {
             if (isLoggedIn()) {
                 showDeleteAccountDialog()
             } else {

@@ -24,7 +24,7 @@ import com.belbera.scbz.room.UserListDataBase
 import app.event.GroupEvents
 import app.event.NameEvents
 import app.ext.fragmentScope
-import app.ext.onSingleClick
+import app.ext.debounceClick
 import app.fortune.ai.AIViewModel
 import app.fortune.ai.GroupSource
 import app.fortune.ai.LunarCacheViewModel
@@ -331,7 +331,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
      */
     private fun setupAddButton() {
         // 1. 添加按钮（弹出添加日程对话框）
-        binding.btnAdd.onSingleClick(200) { onAddClick() }
+        binding.btnAdd.debounceClick(200) { onAddClick() }
 
     }
 
@@ -812,7 +812,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
             toggleHide()
         }
 
-        binding.tvGroup.onSingleClick(200){
+        binding.tvGroup.debounceClick(200){
             try {
                 // 获取分组列表
                 val groupList = groupmanager.getAllGroups()
@@ -832,13 +832,13 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
                 // 忽略异常
             }
         }
-        binding.txEdit.onSingleClick(200) {
-            val user = currentUser ?: return@onSingleClick
+        binding.txEdit.debounceClick(200) {
+            val user = currentUser ?: return@debounceClick
             (activity as? PaiPanActivity)?.startEditUser(user)
         }
-        binding.lnTitleAi.onSingleClick(200){
+        binding.lnTitleAi.debounceClick(200){
 
-            if (currentUser == null) return@onSingleClick
+            if (currentUser == null) return@debounceClick
 
             showAiResult()
         }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.listener.StateListener
-import util.debounceClick
+import app.ext.debounceClick
 import util.logE
 import app.fortune.ai.LunarCacheViewModel
 import java.util.concurrent.ConcurrentHashMap

@@ -29,7 +29,7 @@ import app.userinfo.GuideManager
 import app.userinfo.GuideStep
 import app.userinfo.HighlightShape
 import base.BaseBindingFragment
-import com.code.library.utils.safeClick
+import app.ext.debounceClick
 import com.belbera.scbz.activity.MainActivity
 import com.belbera.scbz.bean.UserBean
 import com.belbera.scbz.databinding.FragmentUsergroupingBinding
@@ -271,7 +271,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
 
     private var selectedGroupIndex = -1
     private fun setupSearch() {
-        binding.tvSearch.safeClick(200) {
+        binding.tvSearch.debounceClick(200) {
             searchUsers()
         }
         binding.etSearchName.addTextChangedListener(object : TextWatcher {
@@ -403,9 +403,9 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
     // 弹出输入框添加新分组
     private fun showAddGroupDialog() {
         val context = context ?: return
-        DialogUtils.showInputGroupDialog(context) { newGroupName ->
+        DialogUtils.showInputDialog(context) { newGroupName ->
             groupManager.addGroup(newGroupName)
-            ToastUtil.show("添加分组成功")
+            ToastUtil.showShort("添加分组成功")
         }
     }
 

@@ -13,7 +13,7 @@ import base.BaseBindingAdapter;
 import com.belbera.scbz.bean.RemideBean;
 import com.belbera.scbz.databinding.ItemReminderBinding;
 
-import extension.ViewExtensions;
+import app.ext.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -95,7 +95,7 @@ public final class ReminderAdapter extends BaseBindingAdapter {
             }
             binding.tvContent.setText(str);
             ImageView imageView = binding.iconEdit;
-            ViewExtensions.setThrottledClickListener(
+            ViewExtensions.debounceClick(
                     imageView,
                     200,
                     false,
@@ -112,11 +112,9 @@ public final class ReminderAdapter extends BaseBindingAdapter {
                             }
                             return Unit.INSTANCE;
                         }
-                    },
-                    2,
-                    null);
+                    });
             ImageView imageView2 = binding.iconDelete;
-            ViewExtensions.setThrottledClickListener(
+            ViewExtensions.debounceClick(
                     imageView2,
                     200,
                     false,
@@ -129,9 +127,7 @@ public final class ReminderAdapter extends BaseBindingAdapter {
                             }
                             return Unit.INSTANCE;
                         }
-                    },
-                    2,
-                    null);
+                    });
         }
     }
 

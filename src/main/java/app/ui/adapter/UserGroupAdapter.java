@@ -89,7 +89,7 @@ public final class UserGroupAdapter extends BaseBindingAdapter {
 		Intrinsics.checkNotNullExpressionValue(tvMore, "tvMore");
 		// Repeat taps inside the 200 throttle window are dropped. Both the more button and the
 		// name call onClick() with no argument, so the listener cannot tell which row was tapped.
-		ViewExtensions.setThrottledClick(tvMore, 200, false, () -> {
+		ViewExtensions.debounceClick(tvMore, 200, false, () -> {
 			String name=item;
 			// A null item fires no callback at all.
 			if(name!=null){
@@ -97,32 +97,32 @@ public final class UserGroupAdapter extends BaseBindingAdapter {
 				if (listener != null) { listener.onClick(); }
 			}
 			return Unit.INSTANCE;
-		}, 2, null);
+		});
 
 		/**name事件监听*/
 		TextView tvGroupName = binding.tvGroupName;
 		Intrinsics.checkNotNullExpressionValue(tvGroupName, "tvGroupName");
-		ViewExtensions.setThrottledClick(tvGroupName, 200, false, () -> {
+		ViewExtensions.debounceClick(tvGroupName, 200, false, () -> {
 			String name=item;
 			if(name!=null){
 				ItemActionListener listener = this.getListener();
 				if (listener != null) { listener.onClick(); }
 			}
 			return Unit.INSTANCE;
-		}, 2, null);
+		});
 
 		/**删除事件监听*/
 		LinearLayout lnDelete = binding.lnDelete;
 		Intrinsics.checkNotNullExpressionValue(lnDelete, "lnDelete");
 		// Delete is the only action that passes the group name to the listener.
-		ViewExtensions.setThrottledClick(lnDelete, 200, false, () -> {
+		ViewExtensions.debounceClick(lnDelete, 200, false, () -> {
 			String name=item;
 			if(name!=null){
 				ItemActionListener listener = this.getListener();
 				if (listener != null) { listener.onDelete(name); }
 			}
 			return Unit.INSTANCE;
-		}, 2, null);
+		});
 	}
 
 	@Override

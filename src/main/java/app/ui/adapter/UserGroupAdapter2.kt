@@ -21,8 +21,7 @@ import com.belbera.scbz.databinding.ItemUserGroupHeaderBinding
 import com.belbera.scbz.room.UserListDataBase
 import com.belbera.bazi.utils.DialogUtils
 import com.belbera.bazi.utils.ToastUtil
-import ext.setOnDebounceClick
-import ext.setOnSingleClick
+import app.ext.debounceClick
 import group.GroupManager
 import popup.PopupController
 
@@ -149,7 +148,7 @@ class UserGroupAdapter2 : BaseBindingAdapter(), StateListener {
         else DrawableRes.collapsedArrow)
 
         // 绑定排序按钮
-        binding.lnPaixuBtn.setOnSingleClick(200, false) {
+        binding.lnPaixuBtn.debounceClick(200, false) {
             // The popup reports the chosen entry back through onResult, because this adapter is
             // passed as its listener.
             sortPicker = UserPopupMenu.create(
@@ -164,7 +163,7 @@ class UserGroupAdapter2 : BaseBindingAdapter(), StateListener {
         }
 
         // 点击头部折叠/展开
-        binding.lnPaixuBtn.setOnDebounceClick(200, false) {
+        binding.lnPaixuBtn.debounceClick(200, false) {
             val isExpand = expandedStates[groupName] ?: true
             val newExpanded = !isExpand
             expandedStates[groupName] = newExpanded

@@ -18,9 +18,9 @@ import com.belbera.scbz.room.FenroTroUserListDataBase;
 import com.belbera.bazi.utils.DialogUtils;
 import com.belbera.bazi.utils.StatusBarUtils;
 
-import dialog.ConfirmDialog;
+import aidialog.NormalDialog;
 
-import extension.ViewExtensions;
+import app.ext.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +55,13 @@ public final class FenroTroRecordActivity extends BaseActivity<ActivityFenroTroR
         StatusBarUtils.setLightStatusBar(this,true);
         ImageView ivFenroTroRecordActivityBack = getBinding().ivFenroTroRecordActivityBack;
         Intrinsics.checkNotNullExpressionValue(ivFenroTroRecordActivityBack, "ivFenroTroRecordActivityBack");
-        ViewExtensions.setDebouncedClickListener$default(ivFenroTroRecordActivityBack, 200, false, new Function0() {
+        ViewExtensions.debounceClick(ivFenroTroRecordActivityBack, 200, false, new Function0() {
             @Override
             public Object invoke() {
                 finish();
                 return Unit.INSTANCE;
             }
-        }, 2,null);
+        });
 
 
         adapter.n0((adapter, view, position) -> {
@@ -89,7 +89,7 @@ public final class FenroTroRecordActivity extends BaseActivity<ActivityFenroTroR
 
             // Names both people in the prompt so the user can tell which pairing is being deleted.
             DialogUtils.INSTANCE.showConfirmDialog(
-                    this, "删除合盘记录", "您确定要删除 \"" + records.get(position).getUser1Name() + "\"" + " 和  \"" + records.get(position).getUser2Name() + "\"" + " 的合盘记录吗?", "暂不删除", "立即删除", new ConfirmDialog.OnConfirmListener() {
+                    this, "删除合盘记录", "您确定要删除 \"" + records.get(position).getUser1Name() + "\"" + " 和  \"" + records.get(position).getUser2Name() + "\"" + " 的合盘记录吗?", "暂不删除", "立即删除", new NormalDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             // position was captured when the dialog opened, so the same index

@@ -41,7 +41,7 @@ import app.fenrotro.db.FenroTroUserDao;
 
 import ext.AppContext;
 
-import ext.ViewExtensions;
+import app.ext.ViewExtensions;
 
 import j9.StringsKt;
 
@@ -429,7 +429,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
 
       // Clicks on the back button closer together than 200 ms are throttled, so quick taps don't
       // call finish repeatedly.
-      ViewExtensions.onThrottledClick(ivFenroTroResultActivityBack, 200, false, new BackClickAction(), 2, (Object)null);
+      ViewExtensions.debounceClick(ivFenroTroResultActivityBack, 200, false, new BackClickAction());
       RecyclerView rvFenroTroResultActivityResult = ((ActivityFenroTroResultBinding)this.getBinding()).rvFenroTroResultActivityResult;
       rvFenroTroResultActivityResult.setAdapter(this.resultAdapter);
       // The result table is laid out by NonScrollingLinearLayoutManager.

@@ -25,9 +25,9 @@ import com.belbera.bazi.utils.AppPrefs;
 import com.belbera.bazi.utils.DialogUtils;
 import com.belbera.bazi.utils.ToastUtil;
 
-import dialog.ConfirmDialog;
+import aidialog.NormalDialog;
 
-import extension.ViewExtensions;
+import app.ext.ViewExtensions;
 
 import group.GroupManager;
 
@@ -222,7 +222,7 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
 
     LinearLayout lnGroup = ((ActivityGroupmasterBinding) getBinding()).lnGroup;
     Intrinsics.checkNotNullExpressionValue(lnGroup, "lnGroup");
-    ViewExtensions.setDebouncedClickListener$default(lnGroup, 200, false, new Function0() {
+    ViewExtensions.debounceClick(lnGroup, 200, false, new Function0() {
       @Override
       public Object invoke() {
         onClick();
@@ -238,11 +238,11 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
 
         }
       }
-    }, 2, null);
+    });
 
     LinearLayout lnBack = ((ActivityGroupmasterBinding) getBinding()).lnBack;
     Intrinsics.checkNotNullExpressionValue(lnBack, "lnBack");
-    ViewExtensions.setDebouncedClickListener$default(lnBack, 200, false, new Function0() {
+    ViewExtensions.debounceClick(lnBack, 200, false, new Function0() {
       @Override
       public Object invoke() {
         onClick();
@@ -252,11 +252,11 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
       private void onClick() {
         finish();
       }
-    }, 2, null);
+    });
 
     LinearLayout lnTitleSuccess = ((ActivityGroupmasterBinding) getBinding()).lnTitleSuccess;
     Intrinsics.checkNotNullExpressionValue(lnTitleSuccess, "lnTitleSuccess");
-    ViewExtensions.setDebouncedClickListener$default(lnTitleSuccess, 200, false, new Function0() {
+    ViewExtensions.debounceClick(lnTitleSuccess, 200, false, new Function0() {
       @Override
       public Object invoke() {
         onClick();
@@ -266,7 +266,7 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
       private void onClick() {
         finish();
       }
-    }, 2, null);
+    });
 
   }
 
@@ -356,7 +356,7 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
 
     Log.i("GroupmasterActivity", "删除分组: " + groupName);
     DialogUtils.INSTANCE.showConfirmDialog(this, "提示", "是否删除分组" + groupName + "?\n删除后，该分组内的用户将移动到临时用户分组。", "取消", "确定",
-        new ConfirmDialog.OnConfirmListener() {
+        new NormalDialog.ConfirmListener() {
           @Override
           public void onConfirm() {
             boolean success = GroupmasterActivity.this.getGroupManager().deleteGroup(groupName);

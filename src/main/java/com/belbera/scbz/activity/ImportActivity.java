@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.ImportMessageAdapter;
 import app.gson.ApiClient;
 import dialog.DialogHelper;
-import ext.ViewClickKt;
+import app.ext.ViewExtensions;
 import app.listener.DataDispatcher;
 import app.listener.StateListener;
 import widget.OptionsDialog;
@@ -163,41 +163,41 @@ public final class ImportActivity extends BaseActivity<ActivityImportBinding> im
 
     @Override
     public void init() {
-        ViewClickKt.setClickLimit$default(getBinding().lnBack, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().lnBack, 200, false, () -> {
             closeScreen();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
 
-        ViewClickKt.setClickLimit$default(getBinding().tvCancel, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().tvCancel, 200, false, () -> {
             closeScreen();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         getBinding().lnTitlePrint.setVisibility(View.VISIBLE);
-        ViewClickKt.setClickLimit$default(getBinding().lnTitlePrint, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().lnTitlePrint, 200, false, () -> {
             PermissionGate.INSTANCE.requestStorage(this, new ImportPrintAction(this));
             return Unit.INSTANCE;
-        }, 2, null);
+        });
 
-        ViewClickKt.setClickLimit$default(getBinding().llLookExcel, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().llLookExcel, 200, false, () -> {
             openFilePicker("excel");
             return Unit.INSTANCE;
-        }, 2, null);
+        });
 
-        ViewClickKt.setClickLimit$default(getBinding().llLookImg, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().llLookImg, 200, false, () -> {
             showPickerDialog();
             return Unit.INSTANCE;
-        }, 2, null);
-        ViewClickKt.setClickLimit$default(getBinding().llLookTxt, 200, false, () -> {
+        });
+        ViewExtensions.debounceClick(getBinding().llLookTxt, 200, false, () -> {
             openFilePicker("txt");
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         // An empty list is never submitted. Submitting also finishes this screen.
-        ViewClickKt.setClickLimit$default(getBinding().llImport, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().llImport, 200, false, () -> {
             if (getImportList() != null && getImportList().size() > 0) {
                 submitImportList(getImportList());
             }
             return Unit.INSTANCE;
-        }, 2, null);
+        });
 
     }
 

@@ -27,7 +27,7 @@ import com.belbera.bazi.utils.ToastUtil;
 import common.LogHelper;
 import common.LoggerProvider;
 import common.PhoneUtils;
-import common.ViewExtensions;
+import app.ext.ViewExtensions;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -178,16 +178,16 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private void initView() {
-        ViewExtensions.setOnClickThrottled$default(getBinding().ivLoginBack, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().ivLoginBack, 200, false, () -> {
             finish();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
 
         // The surrounding frame toggles the checkbox, which widens its tap area.
-        ViewExtensions.setOnClickThrottled$default(getBinding().flLoginCb, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().flLoginCb, 200, false, () -> {
             getBinding().cbLoginPrivacy.setChecked(!getBinding().cbLoginPrivacy.isChecked());
             return Unit.INSTANCE;
-        }, 2, null);
+        });
 
         // Span offsets are character indices into this exact text, with exclusive ends: 11–17
         // covers 《用户协议》 and 18–24 covers 《隐私政策》. Any change to the wording must move them.
@@ -231,7 +231,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         getBinding().tvLoginPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
         getBinding().tvLoginPrivacy.setHighlightColor(Color.TRANSPARENT);
 
-        ViewExtensions.setOnClickThrottled$default(getBinding().tvLoginSendCode, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().tvLoginSendCode, 200, false, () -> {
             String phone = getBinding().etLoginPhone.getText().toString();
             if (PhoneUtils.isValidPhone(phone)) {
                 sendCode(phone);
@@ -239,9 +239,9 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 ToastUtil.INSTANCE.showShort("请输入正确的手机号");
             }
             return Unit.INSTANCE;
-        }, 2, null);
+        });
 
-        ViewExtensions.setOnClickThrottled$default(getBinding().tvLoginLogin, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().tvLoginLogin, 200, false, () -> {
             // Checks run in order: agreement accepted, valid phone, then a code of exactly six
             // characters. Only the first failure is reported, and the code is checked for length
             // only, not digits.
@@ -262,7 +262,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 ToastUtil.INSTANCE.showShort("请输入正确的手机号");
             }
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     public static final class Companion {

@@ -21,7 +21,7 @@ import com.belbera.bazi.utils.LoginUtils;
 import com.belbera.bazi.utils.PermissionGate;
 import com.belbera.bazi.utils.StatusBarUtils;
 
-import extensions.ExtensionsKt;
+import app.ext.ViewExtensions;
 import extensions.ToastKt;
 
 import kotlin.Pair;
@@ -112,19 +112,19 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void initTabs() {
         currentTab = 0;
         updateTabStyles();
-        // 末尾的 2, null 表示使用默认参数
-        ExtensionsKt.clickWithDebounce(getBinding().llTabBar4MainHome, 200, false, () -> {
+        // 200 ms must pass between two accepted taps on a tab
+        ViewExtensions.debounceClick(getBinding().llTabBar4MainHome, 200, false, () -> {
             if (currentTab != 0) { currentTab = 0; updateTabStyles(); commitFragment(); }
             return Unit.INSTANCE;
-        }, 2, null);
-        ExtensionsKt.clickWithDebounce(getBinding().llTabBar4MainPaiPan, 200, false, () -> {
+        });
+        ViewExtensions.debounceClick(getBinding().llTabBar4MainPaiPan, 200, false, () -> {
             if (currentTab != 1) { currentTab = 1; updateTabStyles(); commitFragment(); }
             return Unit.INSTANCE;
-        }, 2, null);
-        ExtensionsKt.clickWithDebounce(getBinding().llTabBar4MainMine, 200, false, () -> {
+        });
+        ViewExtensions.debounceClick(getBinding().llTabBar4MainMine, 200, false, () -> {
             if (currentTab != 2) { currentTab = 2; updateTabStyles(); commitFragment(); }
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     /**

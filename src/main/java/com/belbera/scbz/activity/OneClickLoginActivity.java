@@ -9,7 +9,7 @@ import com.belbera.scbz.databinding.ActivityOnclickBinding;
 import com.belbera.bazi.utils.AppPrefs;
 import com.belbera.bazi.utils.ToastUtil;
 
-import extensions.ExtensionsKt;
+import app.ext.ViewExtensions;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -24,7 +24,7 @@ public final class OneClickLoginActivity extends BaseActivity<ActivityOnclickBin
     private void setupLoginClick() {
         final String[] sendSmsPhone = { getBinding().etLoginFirstPhone.getText().toString() };
         // 末尾的 2, null 表示使用默认参数
-        ExtensionsKt.clickWithDebounce(getBinding().tvLoginFirstLogin, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().tvLoginFirstLogin, 200, false, () -> {
             Log.i("------------", "onClicklogin: 111111");
             // The check accepts exactly 11 characters, and the length is taken before trimming.
             if (getBinding().etLoginFirstPhone.getText() == null || getBinding().etLoginFirstPhone.getText().length() != 11){
@@ -40,7 +40,7 @@ public final class OneClickLoginActivity extends BaseActivity<ActivityOnclickBin
             long last = AppPrefs.INSTANCE.getLong("code_time", 0L);
             long now = SystemClock.uptimeMillis();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     @Override

@@ -41,8 +41,8 @@ import com.belbera.scbz.bean.UserBean
 import com.belbera.scbz.databinding.ActivityPaipanBinding
 import com.belbera.scbz.databinding.DialogShareBottomBinding
 import com.belbera.scbz.room.UserListDataBase
-import aidialog.NormalDialog2
-import extensions.throttleClick
+import aidialog.NormalDialog
+import app.ext.debounceClick
 import viewmodel.BasicViewModel
 import app.fortune.ai.LunarCacheViewModel
 import app.speciality.BasicPaiPanFragment
@@ -718,19 +718,19 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
     private fun setupTitleBar() {
         binding.title.lnBack.setOnClickListener { onBackPressed() }
         // 注入节流点击
-        binding.title.lnTitlePrint.throttleClick(200) {
+        binding.title.lnTitlePrint.debounceClick(200) {
             showHideShareDialog()
         }
     }
 
     fun showHideShareDialog() {
-        DialogUtils.showConfirm(
+        DialogUtils.showConfirmDialog(
             context = this,
             title = "分享设置",
             content = "是否隐藏基本信息后分享?",
             cancelText = "取消",
             confirmText = "确定隐藏",
-            listener = object : NormalDialog2.ButtonListener {
+            listener = object : NormalDialog.ConfirmListener {
                 override fun onConfirm() {
                     // waitingForFragment stays set from here until resetFragmentAndRestore clears
                     // it. A second choice made in the meantime is dropped rather than starting an

@@ -24,7 +24,7 @@ import d4.e_2;
 
 import ext.AppContext;
 import ext.IntentExtrasKt;
-import ext.ViewExtensions;
+import app.ext.ViewExtensions;
 
 import group.GroupManager;
 
@@ -77,7 +77,7 @@ public final class UserListActivity extends BaseActivity<ActivityUserListBinding
         // only used to block choosing the same user twice.
         this.firstIndex = ((Number) getIndexes().get(0)).intValue();
         this.secondIndex = ((Number) getIndexes().get(1)).intValue();
-        ViewExtensions.setThrottleClick(((ActivityUserListBinding) getBinding()).ivUserListActivityBack, 200, false, new FinishAction(), 2, null);
+        ViewExtensions.debounceClick(((ActivityUserListBinding) getBinding()).ivUserListActivityBack, 200, false, new FinishAction());
         RecyclerView rvUserListActivity = ((ActivityUserListBinding) getBinding()).rvUserListActivity;
         UserListAdapter userAdap = this.adapter;
         userAdap.k0(e_2.a_2.AlphaIn);
@@ -89,7 +89,7 @@ public final class UserListActivity extends BaseActivity<ActivityUserListBinding
         View tvUserListActivityAdd = ((ActivityUserListBinding) getBinding()).tvUserListActivityAdd;
         // Picking mode cannot add users. 8 is View.GONE, so the button takes no space.
         if (getListType() != 1) {
-            ViewExtensions.setThrottleClick(tvUserListActivityAdd, 200, false, new AddUserAction(), 2, null);
+            ViewExtensions.debounceClick(tvUserListActivityAdd, 200, false, new AddUserAction());
         } else {
             tvUserListActivityAdd.setVisibility(8);
         }

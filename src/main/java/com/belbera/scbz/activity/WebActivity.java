@@ -8,7 +8,7 @@ import com.belbera.scbz.base.BaseActivity;
 import com.belbera.scbz.databinding.ActivityWebBinding;
 
 import ext.IntentExtrasKt;
-import ext.ViewExtensions;
+import app.ext.ViewExtensions;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> {
     }
 
     private final void initView() {
-        ViewExtensions.setThrottleClick(((ActivityWebBinding) this.getBinding()).ivWebBack, 200, false, new FinishAction(), 2, null);
+        ViewExtensions.debounceClick(((ActivityWebBinding) this.getBinding()).ivWebBack, 200, false, new FinishAction());
         ((ActivityWebBinding) this.getBinding()).tvWebTitle.setText(this.getPageTitle());
         this.setupWebView();
     }

@@ -27,7 +27,7 @@ import aidialog.NormalDialog;
 
 import common.LogHelper;
 import common.LoggerProvider;
-import common.ViewExtensions;
+import app.ext.ViewExtensions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -211,15 +211,15 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
 
     public final void bindButtons() {
         // Save
-        ViewExtensions.setOnClickDebounced(getBinding().btnSave, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().btnSave, 200, false, () -> {
             // fileType is read at click time, so the download follows the tab that is selected
             // when the button is tapped.
             showDownloadConfirm(fileType);
             return Unit.INSTANCE;
-        }, 2, null);
+        });
 
         // Toggle bottom
-        ViewExtensions.setOnClickDebounced(getBinding().lnTitlePrint, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().lnTitlePrint, 200, false, () -> {
             // bottomVisible starts false and must stay in step with llBottom's visibility for the
             // toggle to stay correct.
             if (bottomVisible) {
@@ -230,29 +230,29 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
                 getBinding().llBottom.setVisibility(View.VISIBLE);
             }
             return Unit.INSTANCE;
-        }, 2, null);
+        });
 
         // Bound to a no-op action, so tapping this button does nothing.
-        ViewExtensions.setOnClickDebounced(getBinding().btnShareWechat, 200, false, EmptyAction.INSTANCE, 2, null);
+        ViewExtensions.debounceClick(getBinding().btnShareWechat, 200, false, EmptyAction.INSTANCE);
 
         // Close
-        ViewExtensions.setOnClickDebounced(getBinding().btnClose, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().btnClose, 200, false, () -> {
             finish();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
 
         // Back
-        ViewExtensions.setOnClickDebounced(getBinding().lnBack, 200, false, () -> {
+        ViewExtensions.debounceClick(getBinding().lnBack, 200, false, () -> {
             finish();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     /**
      * 显示下载确认对话框
      */
     public final void showDownloadConfirm(String fileType) {
-        DialogUtils.INSTANCE.showConfirm(this, "提示", "是否下载示例", "取消", "确定", new NormalDialog.ConfirmListener() {
+        DialogUtils.INSTANCE.showConfirmDialog(this, "提示", "是否下载示例", "取消", "确定", new NormalDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 // 先检查权限，然后开始下载

@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
 
 import tools.LogHelper;
 import tools.LoggerProvider;
-import tools.ViewExtensions;
+import app.ext.ViewExtensions;
 
 /**
  * 八字合盘页，选择两人信息并跳转到合盘结果页。
@@ -116,7 +116,7 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
     private final void setupListeners() {
         // 用户列表页：回传 index 作为自己索引，同时将对方索引加入已选。
         ImageView ivFenroTroFragmentUser1 = getBinding().ivFenroTroFragmentUser1;
-        ViewExtensions.setOnThrottledClick(ivFenroTroFragmentUser1, 200, false, () -> {
+        ViewExtensions.debounceClick(ivFenroTroFragmentUser1, 200, false, () -> {
             setPendingSlot(FenroTroActivity.this, 0);
             Intent intent = new Intent(FenroTroActivity.this, UserListActivity.class);
             intent.putExtra("type", 1);
@@ -125,9 +125,9 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
             intent.putIntegerArrayListExtra("indexes", new ArrayList<>(CollectionsKt.listOf(new Integer[]{Integer.valueOf(getUser1Index(FenroTroActivity.this)), Integer.valueOf(getUser2Index(FenroTroActivity.this))})));
             FenroTroActivity.this.startActivityForResult(intent, 1001);
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         ImageView ivFenroTroFragmentUser2 = getBinding().ivFenroTroFragmentUser2;
-        ViewExtensions.setOnThrottledClick(ivFenroTroFragmentUser2, 200, false, () -> {
+        ViewExtensions.debounceClick(ivFenroTroFragmentUser2, 200, false, () -> {
             setPendingSlot(FenroTroActivity.this, 1);
             Intent intent = new Intent(FenroTroActivity.this, UserListActivity.class);
             intent.putExtra("type", 1);
@@ -136,9 +136,9 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
             intent.putIntegerArrayListExtra("indexes", new ArrayList<>(CollectionsKt.listOf(new Integer[]{Integer.valueOf(getUser2Index(FenroTroActivity.this)), Integer.valueOf(getUser1Index(FenroTroActivity.this))})));
             FenroTroActivity.this.startActivityForResult(intent, 1001);
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         TextView tvFenroTroFragmentRecord = getBinding().tvFenroTroFragmentRecord;
-        ViewExtensions.setOnThrottledClick(tvFenroTroFragmentRecord, 200, false, () -> {
+        ViewExtensions.debounceClick(tvFenroTroFragmentRecord, 200, false, () -> {
             Context context = FenroTroActivity.this;
             // The record page is opened with an empty extras bundle.
             Pair[] pairsArr = Arrays.copyOf(new Pair[0], 0);
@@ -147,9 +147,9 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
             Unit unit = Unit.INSTANCE;
             context.startActivity(intent);
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         TextView tvFenroTroFragmentStart = getBinding().tvFenroTroFragmentStart;
-        ViewExtensions.setOnThrottledClick(tvFenroTroFragmentStart, 200, false, () -> {
+        ViewExtensions.debounceClick(tvFenroTroFragmentStart, 200, false, () -> {
             // -1 marks a side with no user, so both sides must be filled before the result page
             // opens.
             if (getUser1Index(FenroTroActivity.this) == -1 || getUser2Index(FenroTroActivity.this) == -1) {
@@ -159,7 +159,7 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
             // Both indexes refer to the list as last loaded by loadUsers().
             FenroTroResultActivity.Companion.start((UserBean) getUsers(FenroTroActivity.this).get(getUser1Index(FenroTroActivity.this)), (UserBean) getUsers(FenroTroActivity.this).get(getUser2Index(FenroTroActivity.this)), false);
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     private final void showUser1() {
@@ -213,16 +213,16 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
         LinearLayout linearLayout = getBinding().llFenroTroFragmentUser1;
         // The filled card reopens the picker for the same slot, so a selected user can be replaced
         // without clearing first.
-        ViewExtensions.setOnThrottledClick(linearLayout, 200, false, () -> {
+        ViewExtensions.debounceClick(linearLayout, 200, false, () -> {
             setPendingSlot(FenroTroActivity.this, 0);
             Intent intent = new Intent(FenroTroActivity.this, UserListActivity.class);
             intent.putExtra("type", 1);
             intent.putIntegerArrayListExtra("indexes", new ArrayList<>(CollectionsKt.listOf(new Integer[]{Integer.valueOf(getUser1Index(FenroTroActivity.this)), Integer.valueOf(getUser2Index(FenroTroActivity.this))})));
             FenroTroActivity.this.startActivityForResult(intent, 1001);
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         TextView tvFenroTroFragmentUser1Clear = getBinding().tvFenroTroFragmentUser1Clear;
-        ViewExtensions.setOnThrottledClick(tvFenroTroFragmentUser1Clear, 200, false, () -> {
+        ViewExtensions.debounceClick(tvFenroTroFragmentUser1Clear, 200, false, () -> {
             // The card is hidden and the empty-slot image shown again, which restores the state
             // before a user was picked.
             getBindingOf(FenroTroActivity.this).llFenroTroFragmentUser1.setVisibility(8);
@@ -231,7 +231,7 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
             // chosen again. The other side's selection is kept.
             setUser1Index(FenroTroActivity.this, -1);
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     private final void showUser2() {
@@ -267,22 +267,22 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
         getBinding().rvFenroTroFragmentUser2DaYun.setAdapter(liuAdapter);
         getBinding().rvFenroTroFragmentUser2DaYun.setLayoutManager(new LinearLayoutManager(this, 0, false));
         LinearLayout linearLayout = getBinding().llFenroTroFragmentUser2;
-        ViewExtensions.setOnThrottledClick(linearLayout, 200, false, () -> {
+        ViewExtensions.debounceClick(linearLayout, 200, false, () -> {
             setPendingSlot(FenroTroActivity.this, 1);
             Intent intent = new Intent(FenroTroActivity.this, UserListActivity.class);
             intent.putExtra("type", 1);
             intent.putIntegerArrayListExtra("indexes", new ArrayList<>(CollectionsKt.listOf(new Integer[]{Integer.valueOf(getUser2Index(FenroTroActivity.this)), Integer.valueOf(getUser1Index(FenroTroActivity.this))})));
             FenroTroActivity.this.startActivityForResult(intent, 1001);
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         TextView tvFenroTroFragmentUser2Clear = getBinding().tvFenroTroFragmentUser2Clear;
-        ViewExtensions.setOnThrottledClick(tvFenroTroFragmentUser2Clear, 200, false, () -> {
+        ViewExtensions.debounceClick(tvFenroTroFragmentUser2Clear, 200, false, () -> {
             getBindingOf(FenroTroActivity.this).llFenroTroFragmentUser2.setVisibility(8);
             getBindingOf(FenroTroActivity.this).ivFenroTroFragmentUser2.setVisibility(0);
             // Clearing resets only the second side. The first side's selection is kept.
             setUser2Index(FenroTroActivity.this, -1);
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     @Override
@@ -306,10 +306,10 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
         // Visibility 4 is INVISIBLE, so the print button's space in the title bar is kept.
         getBinding().title.lnTitlePrint.setVisibility(4);
         LinearLayout linearLayout = getBinding().title.lnBack;
-        ViewExtensions.setOnThrottledClick(linearLayout, 200, false, () -> {
+        ViewExtensions.debounceClick(linearLayout, 200, false, () -> {
             closeFromLambda(FenroTroActivity.this);
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         // Users are loaded before the listeners are attached, so the start button sees a filled
         // list from the first click.
         loadUsers();

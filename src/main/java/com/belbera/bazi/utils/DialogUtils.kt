@@ -1,0 +1,39 @@
+package com.belbera.bazi.utils
+
+import aidialog.InputDialog
+import aidialog.NormalDialog
+import android.content.Context
+import android.text.InputType
+import com.lxj.xpopup.XPopup
+
+/**
+ * The app's dialogs in one call each: a confirm dialog and the one-line name input.
+ */
+object DialogUtils {
+
+    /** Title, HTML content, cancel and confirm texts; the listener hears which was tapped. */
+    @JvmStatic
+    fun showConfirmDialog(
+        context: Context,
+        title: String,
+        content: String,
+        cancelText: String?,
+        confirmText: String,
+        listener: NormalDialog.ConfirmListener?
+    ) {
+        XPopup.Builder(context).asCustom(NormalDialog(context, title, content, cancelText, confirmText, listener)).show()
+    }
+
+    /**
+     * Asks for a group name; [onInput] gets the trimmed text. Confirm stays disabled while the
+     * field is empty, so an empty name never reaches it.
+     */
+    @JvmStatic
+    fun showInputDialog(context: Context, onInput: (String) -> Unit) {
+        val dialog = InputDialog(
+            context, "添加分组", "请输入分组名称", "", "确定", "取消",
+            0, InputType.TYPE_CLASS_TEXT, onInput, null, null
+        )
+        XPopup.Builder(context).asCustom(dialog).show()
+    }
+}

@@ -1,0 +1,103 @@
+/*
+ * Stand-in for com.lxj.xpopup.core.BasePopupView (XPopup, served by no registry here): only the
+ * members this app calls. The popup is a FrameLayout; on the first show() it inflates
+ * getImplLayoutId() into itself and runs onCreate(), then it is shown in a Dialog over the
+ * current window (dim behind, back key and outside taps as the Builder set). dismiss() closes
+ * the Dialog and runs onDismiss().
+ */
+package com.lxj.xpopup.core;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+public class BasePopupView extends FrameLayout {
+    public boolean dismissOnBackPressed = true;
+    public boolean dismissOnTouchOutside = true;
+    private View implView;
+    private boolean created;
+    private Dialog dialog;
+
+    public BasePopupView(Context context) {
+        super(context);
+    }
+
+    /** The layout of the popup's content; 0 for none. */
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    /** Runs once, after the content is inflated. */
+    protected void onCreate() {
+    }
+
+    /** Runs each time the popup is closed. */
+    protected void onDismiss() {
+    }
+
+    /** Where the content sits on the screen. */
+    protected int getPopupGravity() {
+        return Gravity.CENTER;
+    }
+
+    public View getPopupImplView() {
+        return implView;
+    }
+
+    public boolean isShow() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    public BasePopupView show() {
+        if (!created) {
+            created = true;
+            int layoutId = getImplLayoutId();
+            if (layoutId != 0) {
+                implView = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, getPopupGravity());
+                addView(implView, params);
+            }
+            onCreate();
+        }
+        if (isShow()) {
+            return this;
+        }
+        dialog = new Dialog(getContext());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        dialog.setCancelable(dismissOnBackPressed);
+        dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(getPopupGravity());
+        }
+        final Dialog shown = dialog;
+        dialog.setOnDismissListener(d -> {
+            if (dialog == shown) {
+                dialog = null;
+                onDismiss();
+            }
+        });
+        dialog.show();
+        return this;
+    }
+
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}
