@@ -18,16 +18,16 @@ import app.listener.ItemActionListener;
 
 import com.belbera.scbz.databinding.ItemusergroupmasterBinding;
 
-import app.base.BaseBindingAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.ext.ViewExtensions;
 
-public final class UserGroupAdapter extends BaseBindingAdapter {
+public final class UserGroupAdapter extends BaseQuickAdapter {
 
 	public ItemActionListener listener;
 	public GroupActionListener groupActionListener;
 
 	public UserGroupAdapter() {
-		super(null, 1, null);
+		super();
 	}
 
 	public static final class UserGroupViewHolder extends RecyclerView.ViewHolder {
@@ -94,7 +94,7 @@ public final class UserGroupAdapter extends BaseBindingAdapter {
 			// A null item fires no callback at all.
 			if(name!=null){
 				ItemActionListener listener = this.getListener();
-				if (listener != null) { listener.onClick(); }
+				if (listener != null) { listener.onAddGroup(); }
 			}
 			return Unit.INSTANCE;
 		});
@@ -106,7 +106,7 @@ public final class UserGroupAdapter extends BaseBindingAdapter {
 			String name=item;
 			if(name!=null){
 				ItemActionListener listener = this.getListener();
-				if (listener != null) { listener.onClick(); }
+				if (listener != null) { listener.onAddGroup(); }
 			}
 			return Unit.INSTANCE;
 		});
@@ -119,7 +119,7 @@ public final class UserGroupAdapter extends BaseBindingAdapter {
 			String name=item;
 			if(name!=null){
 				ItemActionListener listener = this.getListener();
-				if (listener != null) { listener.onDelete(name); }
+				if (listener != null) { listener.onDeleteGroup(name); }
 			}
 			return Unit.INSTANCE;
 		});

@@ -13,7 +13,7 @@ import app.res.DrawableRes;
 import com.belbera.scbz.bean.UserBean;
 import com.belbera.scbz.databinding.ItemUserListBinding;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.text.StringsKt;
 import util.ViewBindingUtils;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * 用户列表适配器
  * 显示保存的用户列表，支持用户选择、显示用户信息和八字排盘结果
  */
-public final class UserListAdapter extends BaseBindingAdapter {
+public final class UserListAdapter extends BaseQuickAdapter {
 
     /**
      * 绑定用户列表数据到视图

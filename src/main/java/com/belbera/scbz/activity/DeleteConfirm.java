@@ -7,7 +7,7 @@ import app.ui.adapter.UserListAdapter;
 import com.belbera.scbz.bean.UserBean;
 import com.belbera.scbz.room.UserListDataBase;
 
-import d4.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import aidialog.NormalDialog;
 
@@ -18,9 +18,9 @@ public final class DeleteConfirm implements NormalDialog.ConfirmListener {
     public final UserListActivity activity;
     public final UserListAdapter userAdapter;
     public final int position;
-    public final e_2 baseAdapter;
+    public final BaseQuickAdapter baseAdapter;
 
-    public DeleteConfirm(UserListActivity activity, UserListAdapter userAdapter, int position, e_2 baseAdapter) {
+    public DeleteConfirm(UserListActivity activity, UserListAdapter userAdapter, int position, BaseQuickAdapter baseAdapter) {
         this.activity = activity;
         this.userAdapter = userAdapter;
         this.position = position;
@@ -30,12 +30,12 @@ public final class DeleteConfirm implements NormalDialog.ConfirmListener {
     @Override
     public void onConfirm() {
         UserListDataBase.Companion companion = UserListDataBase.Companion;
-        companion.getDatabase(this.activity).userDao().delete((UserBean) this.userAdapter.X().get(this.position));
+        companion.getDatabase(this.activity).userDao().delete((UserBean) this.userAdapter.getItems().get(this.position));
         // The bean still carries its select flag after the database delete. A size above one means
         // a user is left to become current at row 0.
-        if (((UserBean) this.userAdapter.X().get(this.position)).isSelect() && this.userAdapter.X().size() - 1 > 0) {
-            companion.getDatabase(this.activity).userDao().updateSelectedUser(((UserBean) this.userAdapter.X().get(0)).getId());
-            ((UserBean) this.userAdapter.X().get(0)).setSelect(true);
+        if (((UserBean) this.userAdapter.getItems().get(this.position)).isSelect() && this.userAdapter.getItems().size() - 1 > 0) {
+            companion.getDatabase(this.activity).userDao().updateSelectedUser(((UserBean) this.userAdapter.getItems().get(0)).getId());
+            ((UserBean) this.userAdapter.getItems().get(0)).setSelect(true);
             this.baseAdapter.notifyItemChanged(0);
         }
 
@@ -52,7 +52,7 @@ public final class DeleteConfirm implements NormalDialog.ConfirmListener {
             UserListActivity.setSelectedPosition(listActivity, UserListActivity.getSelectedPosition(listActivity) - 1);
         }
 
-        this.baseAdapter.i0(this.position);
+        this.baseAdapter.removeAt(this.position);
     }
 
     @Override

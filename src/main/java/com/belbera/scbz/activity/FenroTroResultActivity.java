@@ -408,7 +408,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
 
    @Override
    public void init() {
-      StatusBarUtils.setStatusBarStyle(this, true);
+      StatusBarUtils.setLightStatusBar(this, true);
       ImageView ivFenroTroResultActivityBack = ((ActivityFenroTroResultBinding)this.getBinding()).ivFenroTroResultActivityBack;
       Intrinsics.d(ivFenroTroResultActivityBack, "ivFenroTroResultActivityBack");
       final class BackClickAction extends Lambda implements Function0 {

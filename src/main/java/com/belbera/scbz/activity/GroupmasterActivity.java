@@ -1,8 +1,9 @@
 package com.belbera.scbz.activity;
 
-import a9.DefaultConstructorMarker;
-import a9.Intrinsics;
-import a9.ObjectRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,20 +40,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l8.Unit;
+import kotlin.Unit;
 
 import app.listener.ItemActionListener;
 import app.listener.RefreshManager;
 
-import z8.Function0;
-import z8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Screen for managing group names: add, delete, drag to reorder, and a one-time spotlight guide on
  * the first row the first time the list loads.
  */
 public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterBinding> implements ItemActionListener, UserGroupAdapter.GroupActionListener {
-  public static final Companion companion = new Companion(null);
+  public static final Companion Companion = new Companion(null);
   public UserGroupAdapter groupListAdapter;
   public GroupManager groupManager;
   public SpotlightHelper spotlight;
@@ -71,7 +72,7 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
   public final void testSpotlight(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
     SpotlightHelper spotlightHelper = new SpotlightHelper(this);
-    SpotlightStep spotlightStep = new SpotlightStep(view, "点击按钮\n可以删除该分组", "", SpotlightShape.CIRCLE, 1, true, null, 64, null);
+    SpotlightStep spotlightStep = new SpotlightStep(view, "点击按钮\n可以删除该分组", "", SpotlightShape.CIRCLE, 1, true);
     spotlightHelper.setStepListener(new Function2() {
       @Override
       public Object invoke(Object p1, Object p2) {
@@ -92,7 +93,7 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
 
       private static final void showSpotlightOnMore(GroupmasterActivity this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RecyclerView.ViewHolder viewHolder = ((ActivityGroupmasterBinding) this$0.getBinding()).rvGrouplist.c0(0);
+        RecyclerView.ViewHolder viewHolder = ((ActivityGroupmasterBinding) this$0.getBinding()).rvGrouplist.findViewHolderForAdapterPosition(0);
         UserGroupAdapter.UserGroupViewHolder holder = viewHolder instanceof UserGroupAdapter.UserGroupViewHolder ? (UserGroupAdapter.UserGroupViewHolder) viewHolder : null;
 
         ObjectRef<TextView> textView = new ObjectRef<>();
@@ -114,7 +115,7 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
         this$0.testSpotlight2((View) $textView.element);
       }
     });
-    spotlightHelper.show(m8.n_2.e(spotlightStep), true);
+    spotlightHelper.show(CollectionsKt.listOf(spotlightStep), true);
     // Holds the most recent helper only; testSpotlight2 overwrites it.
     this.spotlight = spotlightHelper;
   }
@@ -122,7 +123,7 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
   public final void testSpotlight2(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
     SpotlightHelper spotlightHelper = new SpotlightHelper(this);
-    SpotlightStep spotlightStep = new SpotlightStep(view, "拖动右侧\n可以调整分组顺序", "", SpotlightShape.RECTANGLE, 2, true, null, 64, null);
+    SpotlightStep spotlightStep = new SpotlightStep(view, "拖动右侧\n可以调整分组顺序", "", SpotlightShape.RECTANGLE, 2, true);
     spotlightHelper.setStepListener(new Function2() {
       @Override
       public Object invoke(Object p1, Object p2) {
@@ -153,7 +154,7 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
         });
       }
     });
-    spotlightHelper.show(m8.n_2.e(spotlightStep), true);
+    spotlightHelper.show(CollectionsKt.listOf(spotlightStep), true);
     this.spotlight = spotlightHelper;
   }
 
@@ -162,7 +163,7 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
    */
   public static final void showDeleteSpotlight(GroupmasterActivity activity) {
     Intrinsics.checkNotNullParameter(activity, "this$0");
-    RecyclerView.ViewHolder viewHolder = ((ActivityGroupmasterBinding) activity.getBinding()).rvGrouplist.c0(0);
+    RecyclerView.ViewHolder viewHolder = ((ActivityGroupmasterBinding) activity.getBinding()).rvGrouplist.findViewHolderForAdapterPosition(0);
     UserGroupAdapter.UserGroupViewHolder holder = viewHolder instanceof UserGroupAdapter.UserGroupViewHolder ? (UserGroupAdapter.UserGroupViewHolder) viewHolder : null;
 
     ObjectRef<TextView> textView = new ObjectRef<>();
@@ -283,7 +284,7 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
 
     Log.i("GroupmasterActivity", "加载数据，分组数量: " + allGroups.size());
 
-    getGroupListAdapter().q0(new ArrayList(groupList));
+    getGroupListAdapter().submitList(new ArrayList(groupList));
 
     // Defaults to true, so the guide runs on the first load only. The flag is cleared before the
     // guide is shown, so later reloads after add or delete never repeat it, even if the guide
@@ -313,7 +314,7 @@ public final class GroupmasterActivity extends BaseActivity<ActivityGroupmasterB
     if (groupManager.saveGroupOrder(groupList)) {
       Log.i("GroupmasterActivity", "排序保存成功");
       Log.i("savedGroupOrder", "saveSortOrder: " + groupManager.getGroupOrder());
-      RefreshManager.INSTANCE.notifyListeners();
+      RefreshManager.instance.notifyListeners();
     } else {
       Log.e("GroupmasterActivity", "排序保存失败");
     }

@@ -116,7 +116,7 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
         //全局性能优化器获取
         fragmentLoadOptimizer = ParallelPreloader.get(this)
         // 0. 状态栏
-        StatusBarUtils.setup(this, true)
+        StatusBarUtils.setLightStatusBar(this, true)
         recordTiming("StatusBar设置", initStartTime)
 
         // 1. 解析预加载数据 - 使用安全的Bundle处理

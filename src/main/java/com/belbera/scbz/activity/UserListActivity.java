@@ -20,7 +20,7 @@ import com.belbera.bazi.utils.DialogUtils;
 import com.belbera.bazi.utils.StatusBarUtils;
 import com.belbera.bazi.utils.ToastUtil;
 
-import d4.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import ext.AppContext;
 import ext.IntentExtrasKt;
@@ -71,7 +71,7 @@ public final class UserListActivity extends BaseActivity<ActivityUserListBinding
     public void init() {
         this.groupManager = new GroupManager(this);
         // 浅色模式
-        StatusBarUtils.setLightMode(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         // firstIndex is the slot this screen edits. secondIndex is the other person's pick and is
         // only used to block choosing the same user twice.
@@ -80,9 +80,9 @@ public final class UserListActivity extends BaseActivity<ActivityUserListBinding
         ViewExtensions.debounceClick(((ActivityUserListBinding) getBinding()).ivUserListActivityBack, 200, false, new FinishAction());
         RecyclerView rvUserListActivity = ((ActivityUserListBinding) getBinding()).rvUserListActivity;
         UserListAdapter userAdap = this.adapter;
-        userAdap.k0(e_2.a_2.AlphaIn);
-        userAdap.n0((baseAdapter, view, position) -> onUserItemClick(this, userAdap, baseAdapter, view, position));
-        userAdap.o0((baseAdapter, view, position) -> onUserItemLongClick(this, userAdap, baseAdapter, view, position));
+        userAdap.setItemAnimation(BaseQuickAdapter.AnimationType.AlphaIn);
+        userAdap.setOnItemClickListener((baseAdapter, view, position) -> onUserItemClick(this, userAdap, baseAdapter, view, position));
+        userAdap.setOnItemLongClickListener((baseAdapter, view, position) -> onUserItemLongClick(this, userAdap, baseAdapter, view, position));
         rvUserListActivity.setAdapter(userAdap);
         rvUserListActivity.setLayoutManager(new LinearLayoutManager(this));
 
@@ -140,7 +140,7 @@ public final class UserListActivity extends BaseActivity<ActivityUserListBinding
             this.selectedPosition = num != null ? num.intValue() : 0;
         }
 
-        this.adapter.q0(this.users);
+        this.adapter.submitList(this.users);
     }
 
     /**
@@ -168,7 +168,7 @@ public final class UserListActivity extends BaseActivity<ActivityUserListBinding
      * Picking mode only moves the local mark and reports the row with an "index" event. Other
      * modes also persist the chosen user's id and send a "changeUser" event.
      */
-    public static final void onUserItemClick(UserListActivity activity, UserListAdapter userAdapter, e_2 baseAdapter, View view, int position) {
+    public static final void onUserItemClick(UserListActivity activity, UserListAdapter userAdapter, BaseQuickAdapter baseAdapter, View view, int position) {
         if (activity.getListType() == 1) {
             // 如果点击的是另一位已选的人，弹窗提示
             if (activity.secondIndex == position) {
@@ -218,7 +218,7 @@ public final class UserListActivity extends BaseActivity<ActivityUserListBinding
                 activity.selectedPosition = position;
 
                 // 通过DAO更新数据库中的选中用户
-                UserListDataBase.Companion.getDatabase(activity).userDao().updateSelectedUser(((UserBean) userAdapter.X().get(position)).getId());
+                UserListDataBase.Companion.getDatabase(activity).userDao().updateSelectedUser(((UserBean) userAdapter.getItems().get(position)).getId());
 
                 // 发射事件
                 AppContext.sendEvent(activity, TuplesKt.to("type", "changeUser"));
@@ -226,7 +226,7 @@ public final class UserListActivity extends BaseActivity<ActivityUserListBinding
 
             // 点击第一项时总是重新把它设为选中用户
             if (position == 0) {
-                UserListDataBase.Companion.getDatabase(activity).userDao().updateSelectedUser(((UserBean) userAdapter.X().get(0)).getId());
+                UserListDataBase.Companion.getDatabase(activity).userDao().updateSelectedUser(((UserBean) userAdapter.getItems().get(0)).getId());
                 userAdapter.notifyItemChanged(0);
                 AppContext.sendEvent(activity, TuplesKt.to("type", "changeUser"));
             }
@@ -237,7 +237,7 @@ public final class UserListActivity extends BaseActivity<ActivityUserListBinding
      * In picking mode, returning false leaves the long press unconsumed. Elsewhere it asks before
      * deleting and consumes the press.
      */
-    public static final boolean onUserItemLongClick(UserListActivity activity, UserListAdapter userAdapter, e_2 baseAdapter, View view, int position) {
+    public static final boolean onUserItemLongClick(UserListActivity activity, UserListAdapter userAdapter, BaseQuickAdapter baseAdapter, View view, int position) {
         if (activity.getListType() == 1) {
             return false;
         } else {
