@@ -4,12 +4,20 @@ import app.ui.adapter.TemporaryUserAdapter
 import aidialog.NormalDialog
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.PopupMenu
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.util.Log
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.BaseBindingAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.belbera.bazi.utils.DialogUtils
+import com.belbera.scbz.base.BaseBindingFragment
+import com.belbera.scbz.databinding.FragmentTemporaryuserBinding
+import app.listener.RefreshListener
 import com.belbera.scbz.bean.UserBean
 import com.belbera.scbz.room.UserListDataBase
 import com.belbera.bazi.utils.ToastUtil
@@ -24,7 +32,7 @@ import java.util.Date
 /**
  * 临时用户列表 Fragment
  */
-class TemporaryUserFragment : Fragment() {
+class TemporaryUserFragment : BaseBindingFragment<FragmentTemporaryuserBinding>(), RefreshListener {
     private val userList = mutableListOf<UserBean>()
     private var refreshDelay = 0L
 
@@ -48,8 +56,8 @@ class TemporaryUserFragment : Fragment() {
         override fun compare(o1: UserBean, o2: UserBean): Int {
             // Ascending by parsed solar date; a missing or unparseable date maps to
             // Date(Long.MAX_VALUE), so those users sort last.
-            val date1 = parseSolar(o1.solarStr, Date(Long.MAX_VALUE))
-            val date2 = parseSolar(o2.solarStr, Date(Long.MAX_VALUE))
+            val date1 = parseSolar(o1.solarNum, Date(Long.MAX_VALUE))
+            val date2 = parseSolar(o2.solarNum, Date(Long.MAX_VALUE))
             return date1.compareTo(date2)
         }
     }
@@ -58,19 +66,19 @@ class TemporaryUserFragment : Fragment() {
         override fun compare(o1: UserBean, o2: UserBean): Int {
             // Arguments are swapped to sort descending; the Long.MIN_VALUE fallback still puts
             // unparseable dates last.
-            val date1 = parseSolar(o2.solarStr, Date(Long.MIN_VALUE))
-            val date2 = parseSolar(o1.solarStr, Date(Long.MIN_VALUE))
+            val date1 = parseSolar(o2.solarNum, Date(Long.MIN_VALUE))
+            val date2 = parseSolar(o1.solarNum, Date(Long.MIN_VALUE))
             return date1.compareTo(date2)
         }
     }
 
     /**
-     * Expects "year,month,day,hour,minute" with a 1-based month. "1990,5,3,8,30" gives year 90,
+     * Expects solarNum, "year month day hour minute" with a 1-based month. "1990 5 3 8 30" gives year 90,
      * month 4, date 3, 08:30. A null string or unreadable year returns fallback; a missing month
      * or day becomes 1, a missing hour or minute 0.
      */
     private fun parseSolar(str: String?, fallback: Date): Date {
-        val parts = str?.split(",") ?: return fallback
+        val parts = str?.split(" ") ?: return fallback
         return try {
             val y = parts.getOrNull(0)?.toIntOrNull() ?: return fallback
             val m = (parts.getOrNull(1)?.toIntOrNull() ?: 1) - 1
@@ -104,6 +112,88 @@ class TemporaryUserFragment : Fragment() {
     }
 
     private fun loadUsers() {
+        tempUsers.clear()
+        tempUsers.addAll(groupmanager.getTempUsers())
+        reloadList()
+        binding.tvEmpty.visibility = if (tempUsers.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        groupmanager = GroupManager(requireContext())
+        adapter.setManager(groupmanager)
+        // A new group asked for from a row's group menu; the user then moves into it.
+        adapter.setUserListener { user ->
+            DialogUtils.showInputDialog(requireContext()) { name ->
+                if (groupmanager.addGroup(name) && groupmanager.moveUserToGroup(user as UserBean, name)) {
+                    RefreshManager.instance.notifyListeners()
+                }
+            }
+            kotlin.Unit
+        }
+        adapter.setOnItemClickListener { _, _, position -> makeCurrent(position) }
+        adapter.setOnItemLongClickListener { _, _, position ->
+            DialogUtils.showConfirmDialog(requireContext(), "提示", "确定要删除该用户信息吗?", "取消", "删除",
+                ChangeUserCallback(adapter, position, adapter))
+            true
+        }
+        binding.rvUserListActivity.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvUserListActivity.adapter = adapter
+        refresh = binding.swipLayout
+        refresh.setOnRefreshListener {
+            loadUsers()
+            refresh.isRefreshing = false
+        }
+        binding.lnPaixuBtn.setOnClickListener { showSortMenu(it) }
+        RefreshManager.instance.register(this)
+        loadUsers()
+    }
+
+    override fun onDestroyView() {
+        RefreshManager.instance.unregister(this)
+        super.onDestroyView()
+    }
+
+    /** Another screen changed the users: list them again. */
+    override fun refresh() {
+        if (view != null) loadUsers()
+    }
+
+    /** The tapped user becomes the current one, in the database and in the list. */
+    private fun makeCurrent(position: Int) {
+        val user = userList.getOrNull(position) ?: return
+        UserListDataBase.getDatabase(requireContext()).userDao().updateSelectedUser(user.id)
+        userList.forEach { it.isSelect = it.id == user.id }
+        tempUsers.forEach { it.isSelect = it.id == user.id }
+        updateSelection()
+        RefreshManager.instance.notifyListeners()
+    }
+
+    private fun showSortMenu(anchor: View) {
+        val menu = PopupMenu(requireContext(), anchor, Gravity.END)
+        listOf("按添加时间", "按更新时间", "按排盘次数", "按出生日期升序", "按出生日期降序").forEachIndexed { i, title ->
+            menu.menu.add(0, i, i, title)
+        }
+        menu.setOnMenuItemClickListener { item ->
+            binding.tvPaixu.text = item.title
+            sortBy(item.itemId)
+            true
+        }
+        menu.show()
+    }
+
+    /** 0 add time, 1 update time, 2 chart count (all newest/most first), 3 birth date up, 4 down. */
+    fun sortBy(order: Int) {
+        lifecycleScope.launch {
+            val sorted = when (order) {
+                0 -> userList.sortedWith(AddTimeComparator())
+                1 -> userList.sortedWith(UpdateTimeComparator())
+                2 -> userList.sortedWith(PaipanNumberComparator())
+                3 -> sortBySolarDateSuspend()
+                else -> sortBySolarMinSuspend()
+            }
+            applyUserListSuspend(sorted)
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -123,15 +213,15 @@ class TemporaryUserFragment : Fragment() {
     private suspend fun changeUserSuspend(
         del: UserBean,
         adapterRef: TemporaryUserAdapter,
-        dialogRef: BaseBindingAdapter,
+        dialogRef: BaseQuickAdapter<*, *>,
         index: Int
     ) {
-        UserListDataBase.getDatabase(requireContext()).userDao().update(del)
+        UserListDataBase.getDatabase(requireContext()).userDao().delete(del)
         tempUsers.removeIf { it.id == del.id }
         // Only when at least two rows remain; the first row then becomes the selected user.
-        if (del.isSelect && adapterRef.data.size - 1 > 0) {
-            UserListDataBase.getDatabase(requireContext()).userDao().deleteByIndex(adapterRef.data[0].id)
-            adapterRef.data[0].isSelect = true
+        if (del.isSelect && adapterRef.items.size - 1 > 0) {
+            UserListDataBase.getDatabase(requireContext()).userDao().updateSelectedUser((adapterRef.items[0] as UserBean).id)
+            (adapterRef.items[0] as UserBean).isSelect = true
             // The database calls above run on the IO dispatcher from onConfirm; adapter updates
             // must go back to the main thread.
             withContext(Dispatchers.Main) {
@@ -143,7 +233,7 @@ class TemporaryUserFragment : Fragment() {
         }
     }
 
-    private fun selectFirstSuspend(dialogRef: BaseBindingAdapter) {
+    private fun selectFirstSuspend(dialogRef: BaseQuickAdapter<*, *>) {
         dialogRef.notifyItemChanged(0)
     }
 
@@ -188,7 +278,7 @@ class TemporaryUserFragment : Fragment() {
         userList.sortedWith(SolarDateMinComparator())
 
     private suspend fun deleteUserSuspend(userNeedAdd: UserBean) {
-        UserListDataBase.getDatabase(requireContext()).userDao().save(userNeedAdd)
+        UserListDataBase.getDatabase(requireContext()).userDao().insert(userNeedAdd)
         withContext(Dispatchers.Main) {
             syncAfterDeleteSuspend()
         }
@@ -220,7 +310,7 @@ class TemporaryUserFragment : Fragment() {
         userList.addAll(userlist)
         selectedPosition = userList.indexOfFirst { it.isSelect }.takeIf { it != -1 } ?: 0
         adapter.submitList(userList)
-        adapter.refreshSelection()
+        updateSelection()
         // Stops the swipe spinner; refresh must already be initialized.
         refresh.isRefreshing = false
     }
@@ -279,16 +369,20 @@ class TemporaryUserFragment : Fragment() {
     inner class ChangeUserCallback(
         private val adapterRef: TemporaryUserAdapter,
         private val index: Int,
-        private val dialogRef: BaseBindingAdapter
-    ) : NormalDialog.Callback {
+        private val dialogRef: BaseQuickAdapter<*, *>
+    ) : NormalDialog.ConfirmListener {
         override fun onConfirm() {
             // The row is read on the main thread at confirm time, before switching to IO, so index
             // is resolved against the current data.
-            val del = adapterRef.data[index]
+            val del = adapterRef.items[index] as UserBean
             lifecycleScope.launch(Dispatchers.IO) {
                 changeUserSuspend(del, adapterRef, dialogRef, index)
             }
         }
         override fun cancel() {}
+    }
+
+    companion object {
+        fun newInstance() = TemporaryUserFragment()
     }
 }

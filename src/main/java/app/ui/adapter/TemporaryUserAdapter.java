@@ -179,12 +179,12 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
                 // Only the last reminder in the list is shown.
                 RemideBean lastReminder = bean.getReminder().get(bean.getReminder().size()-1);
                 List<String> dataList = lastReminder != null && lastReminder.getTime() != null ? StringsKt.split(lastReminder.getTime(), new String[]{"-"}, false, 0) : null ;
-                binding.tvTemMo.setText((lastReminder != null && lastReminder.getTitle() != null ? UiUtils.truncateDefault(UiUtils.INSTANCE, lastReminder.getTitle(), 4, null, 2, null) : null) + ":" +  (dataList!=null? dataList.get(0):null) + "-" + (dataList!=null? dataList.get(1):null) + "-" + (dataList!=null? dataList.get(2):null));
+                binding.tvTemMo.setText((lastReminder != null && lastReminder.getTitle() != null ? UiUtils.INSTANCE.ellipsize(lastReminder.getTitle(), 4, "...") : null) + ":" +  (dataList!=null? dataList.get(0):null) + "-" + (dataList!=null? dataList.get(1):null) + "-" + (dataList!=null? dataList.get(2):null));
                 // The date is rebuilt from the first three parts so extra parts of the time are
                 // dropped before the today check.
                 if (this.isToday((dataList!=null? dataList.get(0):null) + "-" + (dataList!=null? dataList.get(1):null) + "-" + (dataList!=null? dataList.get(2):null))) {
                     binding.llTemMo.setBackgroundResource(DrawableIds.TODAY_BG);
-                    binding.tvTemMo.setText((lastReminder != null && lastReminder.getTitle() != null ? UiUtils.truncateDefault(UiUtils.INSTANCE, lastReminder.getTitle(), 4, null, 2, null) : null) + ":今日开始");
+                    binding.tvTemMo.setText((lastReminder != null && lastReminder.getTitle() != null ? UiUtils.INSTANCE.ellipsize(lastReminder.getTitle(), 4, "...") : null) + ":今日开始");
                     binding.tvTemMo.setTextColor(Color.parseColor("#FFBB9A51"));
                 }
 
@@ -414,7 +414,7 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
                 listener.invoke(position, itemText, bean);
             }
 
-            RefreshManager.instance.notifyRefresh();
+            RefreshManager.instance.notifyListeners();
         }
         // The menu closes whether or not the move succeeded. Nothing moves when groupManager is
         // null.
