@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.listener.StateListener
-import util.debounceClick
+import app.ext.debounceClick
 import util.logE
 import app.fortune.ai.LunarCacheViewModel
 import java.util.concurrent.ConcurrentHashMap
@@ -189,7 +189,7 @@ class SpecialityXiPanFragment : BaseBindingFragment<FragmentSpecialityXiPanBindi
         // The 200 ms debounce keeps repeated taps from opening several dialogs.
         binding.tvGroup.debounceClick(200, callback = {
             try {
-                val groupNames = groupmanager.getGroupNames()
+                val groupNames = groupmanager.getAllGroups()
                 // Target group falls back from the panel state, to the user's group, to an empty
                 // string.
                 val targetGroup = panState.getCurrentGroup() ?: lastuser.group ?: ""

@@ -47,7 +47,7 @@ public class ApiClientTest {
         settings.setProperty("version.force", "true");
         server = ApiServer.start(0, settings);
         Application app = RuntimeEnvironment.getApplication();
-        AppPrefs.INSTANCE.init(app);
+        ext.AppContext.init(app);
         ApiClient.INSTANCE.init(app, "http://127.0.0.1:" + server.port() + "/");
     }
 

@@ -84,7 +84,7 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
         if (groupManager == null) {
             return CollectionsKt.emptyList();
         } else {
-            List<String> group = groupManager.getGroupNames();
+            List<String> group = groupManager.getAllGroups();
             if (group == null){
                 return CollectionsKt.emptyList();
             }else {
@@ -179,12 +179,12 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
                 // Only the last reminder in the list is shown.
                 RemideBean lastReminder = bean.getReminder().get(bean.getReminder().size()-1);
                 List<String> dataList = lastReminder != null && lastReminder.getTime() != null ? StringsKt.split(lastReminder.getTime(), new String[]{"-"}, false, 0) : null ;
-                binding.tvTemMo.setText((lastReminder != null && lastReminder.getTitle() != null ? UiUtils.truncateDefault(UiUtils.INSTANCE, lastReminder.getTitle(), 4, null, 2, null) : null) + ":" +  (dataList!=null? dataList.get(0):null) + "-" + (dataList!=null? dataList.get(1):null) + "-" + (dataList!=null? dataList.get(2):null));
+                binding.tvTemMo.setText((lastReminder != null && lastReminder.getTitle() != null ? UiUtils.INSTANCE.ellipsize(lastReminder.getTitle(), 4, "...") : null) + ":" +  (dataList!=null? dataList.get(0):null) + "-" + (dataList!=null? dataList.get(1):null) + "-" + (dataList!=null? dataList.get(2):null));
                 // The date is rebuilt from the first three parts so extra parts of the time are
                 // dropped before the today check.
                 if (this.isToday((dataList!=null? dataList.get(0):null) + "-" + (dataList!=null? dataList.get(1):null) + "-" + (dataList!=null? dataList.get(2):null))) {
                     binding.llTemMo.setBackgroundResource(DrawableIds.TODAY_BG);
-                    binding.tvTemMo.setText((lastReminder != null && lastReminder.getTitle() != null ? UiUtils.truncateDefault(UiUtils.INSTANCE, lastReminder.getTitle(), 4, null, 2, null) : null) + ":今日开始");
+                    binding.tvTemMo.setText((lastReminder != null && lastReminder.getTitle() != null ? UiUtils.INSTANCE.ellipsize(lastReminder.getTitle(), 4, "...") : null) + ":今日开始");
                     binding.tvTemMo.setTextColor(Color.parseColor("#FFBB9A51"));
                 }
 
@@ -405,7 +405,7 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
     public static final void onItemSelected(TemporaryUserAdapter this$0, int position, UserBean bean, String text, String itemText, View view) {
         boolean success = false;
         if (this$0.groupManager != null){
-            success = this$0.groupManager.moveToGroup(bean, text);
+            success = this$0.groupManager.moveUserToGroup(bean, text);
         }
         // The select listener and the global refresh run only after a successful move.
         if (success) {
@@ -414,7 +414,7 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
                 listener.invoke(position, itemText, bean);
             }
 
-            RefreshManager.instance.notifyRefresh();
+            RefreshManager.instance.notifyListeners();
         }
         // The menu closes whether or not the move succeeded. Nothing moves when groupManager is
         // null.

@@ -18,16 +18,16 @@ import app.listener.ItemActionListener;
 
 import com.belbera.scbz.databinding.ItemusergroupmasterBinding;
 
-import app.base.BaseBindingAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.ext.ViewExtensions;
 
-public final class UserGroupAdapter extends BaseBindingAdapter {
+public final class UserGroupAdapter extends BaseQuickAdapter {
 
 	public ItemActionListener listener;
 	public GroupActionListener groupActionListener;
 
 	public UserGroupAdapter() {
-		super(null, 1, null);
+		super();
 	}
 
 	public static final class UserGroupViewHolder extends RecyclerView.ViewHolder {
@@ -89,40 +89,40 @@ public final class UserGroupAdapter extends BaseBindingAdapter {
 		Intrinsics.checkNotNullExpressionValue(tvMore, "tvMore");
 		// Repeat taps inside the 200 throttle window are dropped. Both the more button and the
 		// name call onClick() with no argument, so the listener cannot tell which row was tapped.
-		ViewExtensions.setThrottledClick(tvMore, 200, false, () -> {
+		ViewExtensions.debounceClick(tvMore, 200, false, () -> {
 			String name=item;
 			// A null item fires no callback at all.
 			if(name!=null){
 				ItemActionListener listener = this.getListener();
-				if (listener != null) { listener.onClick(); }
+				if (listener != null) { listener.onAddGroup(); }
 			}
 			return Unit.INSTANCE;
-		}, 2, null);
+		});
 
 		/**name事件监听*/
 		TextView tvGroupName = binding.tvGroupName;
 		Intrinsics.checkNotNullExpressionValue(tvGroupName, "tvGroupName");
-		ViewExtensions.setThrottledClick(tvGroupName, 200, false, () -> {
+		ViewExtensions.debounceClick(tvGroupName, 200, false, () -> {
 			String name=item;
 			if(name!=null){
 				ItemActionListener listener = this.getListener();
-				if (listener != null) { listener.onClick(); }
+				if (listener != null) { listener.onAddGroup(); }
 			}
 			return Unit.INSTANCE;
-		}, 2, null);
+		});
 
 		/**删除事件监听*/
 		LinearLayout lnDelete = binding.lnDelete;
 		Intrinsics.checkNotNullExpressionValue(lnDelete, "lnDelete");
 		// Delete is the only action that passes the group name to the listener.
-		ViewExtensions.setThrottledClick(lnDelete, 200, false, () -> {
+		ViewExtensions.debounceClick(lnDelete, 200, false, () -> {
 			String name=item;
 			if(name!=null){
 				ItemActionListener listener = this.getListener();
-				if (listener != null) { listener.onDelete(name); }
+				if (listener != null) { listener.onDeleteGroup(name); }
 			}
 			return Unit.INSTANCE;
-		}, 2, null);
+		});
 	}
 
 	@Override

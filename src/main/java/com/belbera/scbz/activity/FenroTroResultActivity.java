@@ -41,7 +41,7 @@ import app.fenrotro.db.FenroTroUserDao;
 
 import ext.AppContext;
 
-import ext.ViewExtensions;
+import app.ext.ViewExtensions;
 
 import j9.StringsKt;
 
@@ -109,7 +109,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
     * order. The argument order must match the FenroTroUserBean constructor.
     */
    public final void saveToDatabase() {
-      FenroTroUserDao dao = FenroTroUserListDataBase.companion.getInstance(this).fenroTroUserDao();
+      FenroTroUserDao dao = FenroTroUserListDataBase.Companion.getDatabase(this).fenroTroUserDao();
       UserBean user1 = sharedUser1;
       if (user1 == null) {
          Intrinsics.n("user1");
@@ -408,7 +408,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
 
    @Override
    public void init() {
-      StatusBarUtils.setStatusBarStyle(this, true);
+      StatusBarUtils.setLightStatusBar(this, true);
       ImageView ivFenroTroResultActivityBack = ((ActivityFenroTroResultBinding)this.getBinding()).ivFenroTroResultActivityBack;
       Intrinsics.d(ivFenroTroResultActivityBack, "ivFenroTroResultActivityBack");
       final class BackClickAction extends Lambda implements Function0 {
@@ -429,7 +429,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
 
       // Clicks on the back button closer together than 200 ms are throttled, so quick taps don't
       // call finish repeatedly.
-      ViewExtensions.onThrottledClick(ivFenroTroResultActivityBack, 200, false, new BackClickAction(), 2, (Object)null);
+      ViewExtensions.debounceClick(ivFenroTroResultActivityBack, 200, false, new BackClickAction());
       RecyclerView rvFenroTroResultActivityResult = ((ActivityFenroTroResultBinding)this.getBinding()).rvFenroTroResultActivityResult;
       rvFenroTroResultActivityResult.setAdapter(this.resultAdapter);
       // The result table is laid out by NonScrollingLinearLayoutManager.

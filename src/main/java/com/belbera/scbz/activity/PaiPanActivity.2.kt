@@ -41,8 +41,8 @@ import com.belbera.scbz.bean.UserBean
 import com.belbera.scbz.databinding.ActivityPaipanBinding
 import com.belbera.scbz.databinding.DialogShareBottomBinding
 import com.belbera.scbz.room.UserListDataBase
-import aidialog.NormalDialog2
-import extensions.throttleClick
+import aidialog.NormalDialog
+import app.ext.debounceClick
 import viewmodel.BasicViewModel
 import app.fortune.ai.LunarCacheViewModel
 import app.speciality.BasicPaiPanFragment
@@ -116,7 +116,7 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
         //全局性能优化器获取
         fragmentLoadOptimizer = ParallelPreloader.get(this)
         // 0. 状态栏
-        StatusBarUtils.setup(this, true)
+        StatusBarUtils.setLightStatusBar(this, true)
         recordTiming("StatusBar设置", initStartTime)
 
         // 1. 解析预加载数据 - 使用安全的Bundle处理
@@ -230,7 +230,7 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
             // 直接执行数据库查询
             val dbStartTime = System.currentTimeMillis()
             Log.d("PaiPanPerformance", "从数据库获取用户数据（同步）")
-            val db = UserListDataBase.getInstance(this)
+            val db = UserListDataBase.getDatabase(this)
             val dao = db.userDao()
             val loadedUser = dao.getCurrent()
             Log.d("PaiPanPerformance", "数据库查询耗时: ${System.currentTimeMillis() - dbStartTime}ms")
@@ -529,7 +529,7 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
         // 在 IO 线程执行数据库查询
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val db = UserListDataBase.getInstance(this@PaiPanActivity)
+                val db = UserListDataBase.getDatabase(this@PaiPanActivity)
                 val dao = db.userDao()
 
                 // 获取真实数据
@@ -674,7 +674,7 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
             // 在后台线程获取数据
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val db = UserListDataBase.getInstance(this@PaiPanActivity)
+                    val db = UserListDataBase.getDatabase(this@PaiPanActivity)
                     val userDao = db.userDao()
                     val user = when {
                         preloadedUser?.id != null && preloadedUser!!.id > 0 -> {
@@ -718,19 +718,19 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
     private fun setupTitleBar() {
         binding.title.lnBack.setOnClickListener { onBackPressed() }
         // 注入节流点击
-        binding.title.lnTitlePrint.throttleClick(200) {
+        binding.title.lnTitlePrint.debounceClick(200) {
             showHideShareDialog()
         }
     }
 
     fun showHideShareDialog() {
-        DialogUtils.showConfirm(
+        DialogUtils.showConfirmDialog(
             context = this,
             title = "分享设置",
             content = "是否隐藏基本信息后分享?",
             cancelText = "取消",
             confirmText = "确定隐藏",
-            listener = object : NormalDialog2.ButtonListener {
+            listener = object : NormalDialog.ConfirmListener {
                 override fun onConfirm() {
                     // waitingForFragment stays set from here until resetFragmentAndRestore clears
                     // it. A second choice made in the meantime is dropped rather than starting an

@@ -107,7 +107,7 @@ class MyAPP : Application(), ImageLoaderFactory {
                 
                 val db = UserListDataBase.getDatabase(this@MyAPP)
                 // Users with no group are dropped.
-                val groups = db.userDao().getAllUsers().mapNotNull { it.group }
+                val groups = db.userDao().getAll().mapNotNull { it.group }
                 // Blank and repeated names are skipped; default groups are created first.
                 groups.filter { !it.isBlank() }.distinct().forEach { group ->
                     manager.addGroup(group)
@@ -155,7 +155,6 @@ class MyAPP : Application(), ImageLoaderFactory {
         // Forces light mode regardless of the system theme.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         instance = this
-        AppPrefs.init(this)
         ApiClient.init(this)
         DistrictCoordinateLookup.loadCoordinates(this)
         LevelCache.getLevel(this)
