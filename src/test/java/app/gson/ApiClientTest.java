@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Properties;
@@ -34,7 +33,6 @@ import stubserver.ApiServer;
 
 /** ApiClient against the stand-in server (stubs/server), started here on a free port. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApiClientTest {
     private static final String PHONE = "13800138000";
     private ApiServer server;

@@ -156,8 +156,8 @@ class MyAPP : Application(), ImageLoaderFactory {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         instance = this
         ApiClient.init(this)
-        DistrictCoordinateLookup.loadCoordinates(this)
-        LevelCache.getLevel(this)
+        DistrictCoordinateLookup.INSTANCE.loadCoordinates(this)
+        LevelCache.INSTANCE.getLevel(this)
         BaseBindingFragment.init(this)
         emptyInit()
         val config = PrettyFormatStrategy.newBuilder()

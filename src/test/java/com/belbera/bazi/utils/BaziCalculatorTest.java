@@ -11,11 +11,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Reverse lookup: dates whose chart has four given pillars. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BaziCalculatorTest {
 
     static BaziCalculator.FourColumns columns(String year, String month, String day, String time) {

@@ -10,11 +10,9 @@ import com.nlf.calendar.Solar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Start (起运) and hand-over (交运) of the luck periods. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class QiYunCalculatorTest {
 
     static UserBean user(String solarNum, String lunarNum, int sex) {

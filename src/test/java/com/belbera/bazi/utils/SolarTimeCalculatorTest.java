@@ -10,11 +10,9 @@ import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** True solar time from a birth time and a place. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SolarTimeCalculatorTest {
 
     static Date at(int y, int m, int d, int h, int mi) {

@@ -13,11 +13,9 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Chart of a birth moment: 1986-05-29 12:00 (lunar 1986-4-21) is 丙寅 癸巳 癸酉 戊午. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UserInfoCacheTest {
 
     static UserBean user(int id, String lunarNum, int sect) {
