@@ -96,7 +96,7 @@ class BasicPaiPanFragment :
         return LayoutIds.fragment_basic_pai_pan
     }
 
-    override fun inflateBinding(contentView: View): FragmentBasicPaiPanBinding {
+    override fun createBinding(contentView: View): FragmentBasicPaiPanBinding {
         return FragmentBasicPaiPanBinding.bind(contentView)
     }
 
@@ -146,7 +146,7 @@ class BasicPaiPanFragment :
         Log.d("BasicPaiPanFragment", "第一层初始化完成")
     }
 
-    override fun onSecondLayerInit() {
+    override fun initSecondLayer() {
         Log.d("BasicPaiPanFragment", "=== 第二层初始化开始 ===")
 
         // 设置点击监听
@@ -158,7 +158,7 @@ class BasicPaiPanFragment :
         Log.d("BasicPaiPanFragment", "第二层初始化完成")
     }
 
-    override fun onThirdLayerInit() {
+    override fun initThirdLayer() {
         Log.d("BasicPaiPanFragment", "=== 第三层初始化开始 ===")
         // Observe group, title and user data updates
         subscribeStreams()

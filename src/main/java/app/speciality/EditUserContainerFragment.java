@@ -18,7 +18,7 @@ import app.res.ResourceIds;
 
 import kotlin.Unit;
 
-import base.BaseBindingFragment;
+import com.belbera.scbz.base.BaseBindingFragment;
 
 import functions.Function0;
 

@@ -19,7 +19,7 @@ import com.belbera.scbz.room.UserListDataBase
 import aidialog.NormalDialog
 import app.gson.ApiClient
 import app.listener.RefreshManager
-import app.common.AppContext
+import ext.AppContext
 import app.ext.debounceClick
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.base.BaseBindingFragment
+import com.belbera.scbz.base.BaseBindingFragment
 
 /**
  * Login state mirrors whether "login_token" is stored in AppPrefs; loggedIn caches that and is
@@ -121,7 +121,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                                 // Listeners and the toast run on the main thread, after both
                                 // clears were attempted.
                                 withContext(Dispatchers.Main){
-                                    RefreshManager.notifyListeners()
+                                    RefreshManager.instance.notifyListeners()
                                     ToastUtil.showShort("清除缓存成功")
                                 }
                         }

@@ -684,14 +684,14 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
     /**
      * 获取布局ID
      */
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_reminder
     }
 
     /**
      * 创建绑定（即时创建）
      */
-    override fun createBinding2(view: View): FragmentReminderBinding? {
+    override fun createBinding(view: View): FragmentReminderBinding? {
         return FragmentReminderBinding.bind(view)
     }
 

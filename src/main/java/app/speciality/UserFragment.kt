@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseBindingFragment
+import com.belbera.scbz.base.BaseBindingFragment
 import app.ext.debounceClick
 import app.res.DrawableRes
 import com.belbera.scbz.activity.MainActivity
@@ -247,7 +247,7 @@ class UserFragment : BaseBindingFragment<FragmentBaseuserBinding>() {
                     // Logged-in users open the import screen, and everyone else is sent to login.
                     // Both branches require the host activity to be MainActivity, or the cast
                     // throws.
-                    if (MyAPP.getInstance().isLoggedIn()) {
+                    if (MyAPP.app.isLoggedIn()) {
                         (requireActivity() as MainActivity).openImport()
                     } else {
                         val activity = requireActivity() as MainActivity

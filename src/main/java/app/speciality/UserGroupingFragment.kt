@@ -25,10 +25,10 @@ import app.listener.RefreshManager
 import app.listener.StateListener
 import app.res.R
 import app.ui.adapter.UserGroupAdapter2
-import app.userinfo.GuideManager
-import app.userinfo.GuideStep
-import app.userinfo.HighlightShape
-import base.BaseBindingFragment
+import com.belbera.scbz.base.BaseBindingFragment
+import guide.SpotlightHelper
+import guide.SpotlightShape
+import guide.SpotlightStep
 import app.ext.debounceClick
 import com.belbera.scbz.activity.MainActivity
 import com.belbera.scbz.bean.UserBean
@@ -93,7 +93,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
 
         // 首次进入：注册 + 必须加载一次！
         if (!isRegistered) {
-            RefreshManager.register(this)
+            RefreshManager.instance.register(this)
             isRegistered = true
         }
         if (!isLoading) {
@@ -367,7 +367,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
         // Reloads here first, then tells every registered listener that the data changed.
         loadUserData()
         Log.d("UsergroupingFragment", "onGroupCreated: 调用 RefreshManager.notifyDataChanged()")
-        RefreshManager.notifyListeners()
+        RefreshManager.instance.notifyListeners()
     }
 
     private var selectedPosition = -1
@@ -397,7 +397,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
             "UsergroupingFragment",
             "onItemSelected: 调用 RefreshManager.notifyDataChanged()"
         )
-        RefreshManager.notifyListeners()
+        RefreshManager.instance.notifyListeners()
     }
 
     // 弹出输入框添加新分组
@@ -524,7 +524,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
     fun showMoreMenu() {
         val menuItems = listOf("添加分组", "分组管理、排序")
         val moreMenuListener = object : OnItemSelectedListener {
-            override fun onResult(position: Int, item: String) {
+            override fun onItemSelected(position: Int, item: String) {
                 when (position) {
                     1 -> {
                         (activity as? MainActivity)?.openGroupMaster()
@@ -532,7 +532,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
                 }
             }
         }
-        val customView = SingleChoiceDialog(requireContext(), menuItems, itemSelectListener = moreMenuListener)
+        val customView = SingleChoiceDialog(requireContext(), menuItems, -1, android.graphics.Color.parseColor("#C19842"), "", moreMenuListener)
         val dialog = Spotlight.Builder(requireContext())
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
@@ -579,12 +579,12 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
 
     private var popup: SpotlightDialog? = null
 
-    private var addGroupPopup: GuideManager? = null
-    private var sortPopup: GuideManager? = null
+    private var addGroupPopup: SpotlightHelper? = null
+    private var sortPopup: SpotlightHelper? = null
     fun showAddGroupGuideOnView(anchorView: View) {
         // Step 1 opens the more menu, which in turn shows the step 2 guide on its second item.
-        addGroupPopup = GuideManager(requireActivity()).apply {
-            setOnStepListener { step, skip ->
+        addGroupPopup = SpotlightHelper(requireActivity()).apply {
+            setStepListener { step, skip ->
                 when (step.stepId) {
                     1 -> {
                         // 打开更多菜单
@@ -594,11 +594,11 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
             }
             show(
                 steps = listOf(
-                    GuideStep(
+                    SpotlightStep(
                         targetView = anchorView,
                         title = "长按分组名称\n可以打开分组管理菜单",
                         description = "",
-                        highlightShape = HighlightShape.RECTANGLE,
+                        highlightShape = SpotlightShape.RECTANGLE,
                         stepId = 1,
                         showSkipButton = true
                     )
@@ -659,8 +659,8 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
 
     fun showSortGuide(targetView: View, dialog: SpotlightDialog) {
         val textView = targetView.findViewById<TextView>(R.id.itemTitle)
-        sortPopup = GuideManager(requireActivity()).apply {
-            setOnStepListener { step, skip ->
+        sortPopup = SpotlightHelper(requireActivity()).apply {
+            setStepListener { step, skip ->
                 when (step.stepId) {
                     // Step 2 opens group management and closes both the guide and the menu dialog.
                     2 -> {
@@ -673,11 +673,11 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
             }
             show(
                 steps = listOf(
-                    GuideStep(
+                    SpotlightStep(
                         targetView = textView,
                         title = "点击这里进入分组管理\n可以进行分组排序和管理操作",
                         description = "",
-                        highlightShape = HighlightShape.RECTANGLE,
+                        highlightShape = SpotlightShape.RECTANGLE,
                         stepId = 2,
                         showSkipButton = false
                     )

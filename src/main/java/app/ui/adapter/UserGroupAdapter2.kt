@@ -12,7 +12,7 @@ import app.listener.RefreshManager
 import app.listener.StateListener
 import app.res.DrawableRes
 import app.userinfo.UserPopupMenu
-import base.BaseBindingAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.belbera.scbz.activity.MainActivity
 import com.belbera.scbz.bean.MemoListConverter
 import com.belbera.scbz.bean.ReminderListConverter
@@ -331,7 +331,7 @@ class UserGroupAdapter2 : BaseBindingAdapter(), StateListener {
                 onUserEdited?.invoke(bean, currentGroup, targetGroup)
 
                 // Listeners are notified after both callbacks have run.
-                RefreshManager.notifyListeners()
+                RefreshManager.instance.notifyListeners()
             }
         }
     }
