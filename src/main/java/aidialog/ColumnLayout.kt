@@ -32,7 +32,7 @@ class ColumnLayout(
         val adapter = EvnovexColumnAdapter()
         // Only the first column gets setShown(true).
         adapter.setShown(index == 0)
-        adapter.setData(data)
+        adapter.setData(data as List<String>)
         rv.setAdapter(adapter)
         container.addView(rv)
         columnAdapters.add(adapter)

@@ -44,18 +44,18 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
 
     fun loadInitialItems() {
         val items = listOf(
-            UserInfoItem(1, UserInfoItem.ItemType.THREE_COLUMN, name = "姓名：", hasBorderBottom = false, gender = "性别：", rightTopLabel = "生肖："),
-            UserInfoItem(2, UserInfoItem.ItemType.SINGLE_FULL, label = "农历：", hasBorderBottom = true),
-            UserInfoItem(3, UserInfoItem.ItemType.SINGLE_FULL, label = "公历：", hasBorderBottom = false),
-            UserInfoItem(4, UserInfoItem.ItemType.SINGLE_FULL, label = "出生地区：", hasBorderBottom = true),
-            UserInfoItem(5, UserInfoItem.ItemType.SINGLE_FULL, label = "出生节气：", hasBorderBottom = false),
-            UserInfoItem(6, UserInfoItem.ItemType.TWO_COLUMN, label = "", hasBorderBottom = true, rightTopLabel = ""),
-            UserInfoItem(7, UserInfoItem.ItemType.TWO_COLUMN, label = "日主属性：", hasBorderBottom = false, rightTopLabel = "格局："),
-            UserInfoItem(8, UserInfoItem.ItemType.TWO_COLUMN, label = "身强身弱：", hasBorderBottom = true, rightTopLabel = "有根无根："),
-            UserInfoItem(9, UserInfoItem.ItemType.TWO_COLUMN, label = "喜用神：", hasBorderBottom = false, rightTopLabel = "忌神："),
-            UserInfoItem(10, UserInfoItem.ItemType.TWO_COLUMN, label = "胎元：", hasBorderBottom = true, rightTopLabel = "命宫："),
-            UserInfoItem(11, UserInfoItem.ItemType.TWO_COLUMN, label = "身宫：", hasBorderBottom = false, rightTopLabel = "命卦："),
-            UserInfoItem(12, UserInfoItem.ItemType.SINGLE_FULL, label = "胎息：", hasBorderBottom = true, rightTopLabel = "")
+            UserInfoItem(1, UserInfoItem.ItemType.THREE_COLUMN, label = "姓名：", hasBackground = false, rightLabel = "性别：", rightValue = "生肖："),
+            UserInfoItem(2, UserInfoItem.ItemType.SINGLE_FULL, value = "农历：", hasBackground = true),
+            UserInfoItem(3, UserInfoItem.ItemType.SINGLE_FULL, value = "公历：", hasBackground = false),
+            UserInfoItem(4, UserInfoItem.ItemType.SINGLE_FULL, value = "出生地区：", hasBackground = true),
+            UserInfoItem(5, UserInfoItem.ItemType.SINGLE_FULL, value = "出生节气：", hasBackground = false),
+            UserInfoItem(6, UserInfoItem.ItemType.TWO_COLUMN, value = "", hasBackground = true, rightValue = ""),
+            UserInfoItem(7, UserInfoItem.ItemType.TWO_COLUMN, value = "日主属性：", hasBackground = false, rightValue = "格局："),
+            UserInfoItem(8, UserInfoItem.ItemType.TWO_COLUMN, value = "身强身弱：", hasBackground = true, rightValue = "有根无根："),
+            UserInfoItem(9, UserInfoItem.ItemType.TWO_COLUMN, value = "喜用神：", hasBackground = false, rightValue = "忌神："),
+            UserInfoItem(10, UserInfoItem.ItemType.TWO_COLUMN, value = "胎元：", hasBackground = true, rightValue = "命宫："),
+            UserInfoItem(11, UserInfoItem.ItemType.TWO_COLUMN, value = "身宫：", hasBackground = false, rightValue = "命卦："),
+            UserInfoItem(12, UserInfoItem.ItemType.TWO_COLUMN, value = "胎息：", hasBackground = true, rightValue = "")
         )
         // Rows are keyed by id. A duplicate id would keep only the last item in the map while the
         // adapter still gets both.
@@ -78,7 +78,7 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
         
         // 更新本地数据
         itemMap[id] = newItem
-        Log.d("UserInfoRecyclerHelper", "📝 updateItem: id=$id, 旧label=${oldItem.label}, 新label=${newItem.label}")
+        Log.d("UserInfoRecyclerHelper", "📝 updateItem: id=$id, 旧value=${oldItem.value}, 新value=${newItem.value}")
 
         // 只刷新变化的item
         adapter.updateItem(id, newItem)
@@ -87,7 +87,7 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
     // ===================== 精确更新接口 =====================
 
     fun updateNameGender(name: String, gender: String, zodiac: String) {
-        updateItem(1) { it.copy(name = "姓名：$name", gender = "性别：$gender", rightTopLabel = "生肖：$zodiac") }
+        updateItem(1) { it.copy(label = "姓名：$name", rightLabel = "性别：$gender", rightValue = "生肖：$zodiac") }
     }
 
     fun updateBasicInfo(
@@ -111,9 +111,9 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
         // Ids missing from itemMap are skipped silently, not logged.
         if (oldItem1 != null) {
             updates[1] = oldItem1.copy(
-                name = "姓名：$name",
-                gender = "性别：$gender",
-                rightTopLabel = "生肖：$zodiac"
+                label = "姓名：$name",
+                rightLabel = "性别：$gender",
+                rightValue = "生肖：$zodiac"
 
             )
         }
@@ -122,7 +122,7 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
         val oldItem2 = itemMap[2]
         if (oldItem2 != null) {
             updates[2] = oldItem2.copy(
-                label = if (showSecond)  "农历：$lunarStr" else "农历：$lunarStr"
+                value = if (showSecond)  "农历：$lunarStr" else "农历：$lunarStr"
             )
         }
         
@@ -130,14 +130,14 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
         val oldItem3 = itemMap[3]
         if (oldItem3 != null) {
             updates[3] = oldItem3.copy(
-                label = if (showSecond) "公历：$solarStr" else "公历：$solarStr"
+                value = if (showSecond) "公历：$solarStr" else "公历：$solarStr"
             )
         }
         
         // 更新 id=4（出生地区）
         val oldItem4 = itemMap[4]
         if (oldItem4 != null) {
-            updates[4] = oldItem4.copy(label = "出生地区：$region")
+            updates[4] = oldItem4.copy(value = "出生地区：$region")
         }
         
         // 批量提交所有更新
@@ -154,11 +154,11 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
 
     fun updateSolarTerm(desc: String) {
         // desc replaces the whole label, so the "出生节气：" prefix is gone unless desc carries it.
-        updateItem(5) { it.copy(label = desc) }
+        updateItem(5) { it.copy(value = desc) }
     }
 
     fun updateJieqi(jieqi1: String, jieqi2:String) {
-        updateItem(6) { it.copy(label = jieqi1, rightTopLabel =jieqi2) }
+        updateItem(6) { it.copy(value = jieqi1, rightValue =jieqi2) }
     }
 
     fun updateGeJu(rightBottom: SpannableString?, geJu: String) {
@@ -166,9 +166,9 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
         // bare prefix comes back.
         updateItem(7) {
             it.copy(
-                label = if (rightBottom == null) "日主属性：" else "",
-                rightBottom = rightBottom,
-                rightTopLabel = "格局：$geJu"
+                value = if (rightBottom == null) "日主属性：" else "",
+                spannableValue = rightBottom,
+                rightValue = "格局：$geJu"
             )
         }
     }
@@ -176,22 +176,21 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
     fun updateShenQiang(shenQiang: String, rootStatus: String) {
         updateItem(8) {
             it.copy(
-                label = "身强身弱：$shenQiang",
-                rightTopLabel = "有根无根：$rootStatus"
+                value = "身强身弱：$shenQiang",
+                rightValue = "有根无根：$rootStatus"
             )
         }
     }
 
     fun updateXiYongShen(leftBottom: SpannableString?, rightBottom: SpannableString?) {
         updateItem(9) {
-            // The arguments are swapped on purpose. leftBottom goes into rightBottom and
-            // rightBottom into rightBottomxiyong. Each label is cleared only when its span is
-            // given, so the span shows in its place.
+            // leftBottom is the left span and rightBottom the right one. Each label is cleared
+            // only when its span is given, so the span shows in its place.
             it.copy(
-                label = if (leftBottom == null) "喜用神：" else "",
-                rightTopLabel = if (rightBottom == null) "忌神：" else "",
-                rightBottom = leftBottom,
-                rightBottomxiyong = rightBottom
+                value = if (leftBottom == null) "喜用神：" else "",
+                rightValue = if (rightBottom == null) "忌神：" else "",
+                spannableValue = leftBottom,
+                rightSpannableValue = rightBottom
             )
         }
     }
@@ -199,10 +198,10 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
     fun updateBirthPalace(rightBottom: SpannableString?, birthGua: SpannableString?) {
         updateItem(10) {
             it.copy(
-                label = if (rightBottom == null) "胎元：" else "",
-                rightTopLabel = if (birthGua == null) "命宫：" else "",
-                rightBottom = rightBottom,
-                rightBottomxiyong = birthGua
+                value = if (rightBottom == null) "胎元：" else "",
+                rightValue = if (birthGua == null) "命宫：" else "",
+                spannableValue = rightBottom,
+                rightSpannableValue = birthGua
             )
         }
     }
@@ -210,9 +209,9 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
     fun updateMingGua(rightBottom: SpannableString?, mingGua: String) {
         updateItem(11) {
             it.copy(
-                label = if (rightBottom == null) "身宫：" else "",
-                rightTopLabel = "命卦：$mingGua",
-                rightBottom = rightBottom
+                value = if (rightBottom == null) "身宫：" else "",
+                rightValue = "命卦：$mingGua",
+                spannableValue = rightBottom
             )
         }
     }
@@ -220,10 +219,10 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
     fun updateTaiXi(label: SpannableString?, rightTop: SpannableString?) {
         updateItem(12) {
             it.copy(
-                label = if (label == null) "胎息：" else "",
-                rightTopLabel = "四柱空亡：${rightTop.toString()}",
-                rightBottom = label,
-                rightBottomxiyong = null
+                value = if (label == null) "胎息：" else "",
+                rightValue = "四柱空亡：${rightTop.toString()}",
+                spannableValue = label,
+                rightSpannableValue = null
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import app.res.DrawableRes;
 import util.ViewBindingUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -24,7 +24,7 @@ import java.util.Objects;
  * Binds one row of the chart per BasicPaiPanGanZhiBean. The row's getType() picks one of four
  * layouts, each with year, month, day and time columns.
  */
-public final class BasicPaiPanAdapter extends BaseBindingAdapter {
+public final class BasicPaiPanAdapter extends BaseQuickAdapter {
 
     public static final Companion companion = new Companion(null);
 
@@ -46,7 +46,7 @@ public final class BasicPaiPanAdapter extends BaseBindingAdapter {
     }
 
     public BasicPaiPanAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class BasicPaiPanAdapter extends BaseBindingAdapter {
      * branch depends on.
      */
     public void bindBean(PaiPanViewHolder paiPanViewHolder, int position, BasicPaiPanGanZhiBean basicPaiPanGanZhiBean) {
-        ItemBasicPanShiShenBinding bind = (ItemBasicPanShiShenBinding) ViewBindingUtils.getBinding(paiPanViewHolder.itemView,
+        ItemBasicPanShiShenBinding bind = (ItemBasicPanShiShenBinding) ViewBindingUtils.bind(paiPanViewHolder.itemView,
                 ItemBasicPanShiShenBinding.class);
         // A null bean fails here, after the binding lookup but before any view is changed.
         Objects.requireNonNull(basicPaiPanGanZhiBean);

@@ -16,7 +16,7 @@ public final class BracketStripper extends Lambda implements Function1 {
     public final CharSequence strip(String it) {
         // Each listed bracket, ASCII or full-width, matches on its own, so unmatched brackets are
         // removed too.
-        return j9.l_2.J0(new j9.j_2("[()\\[\\]{}【】（）]").f(it, "")).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) new kotlin.text.Regex("[()\\[\\]{}【】（）]").replace(it, "")).toString();
     }
 
     @Override

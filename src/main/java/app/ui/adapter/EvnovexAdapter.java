@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.belbera.scbz.databinding.ItemDynamicEvnovexBinding;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * 一个用于显示神煞信息的 RecyclerView 适配器。
  * 该适配器支持可折叠显示神煞列表，并提供选中项的高亮功能和点击监听。
  */
-public final class EvnovexAdapter extends BaseBindingAdapter {
+public final class EvnovexAdapter extends BaseQuickAdapter {
     /**
      * This is fixed at construction. When false, the list is always expanded and toggleExpanded
      * never changes it.
@@ -59,7 +59,7 @@ public final class EvnovexAdapter extends BaseBindingAdapter {
      * @param collapsible 是否允许神煞列表可折叠。
      */
     public EvnovexAdapter(boolean collapsible) {
-        super(null, 1, null);
+        super();
         this.collapsible = collapsible;
         this.selectedPosition = -1;
         // A non-collapsible adapter starts expanded, so submitList always passes the full list
@@ -117,7 +117,7 @@ public final class EvnovexAdapter extends BaseBindingAdapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        bindItem((EvnovexViewHolder) viewHolder, position, (l8.m_2) item);
+        bindItem((EvnovexViewHolder) viewHolder, position, (kotlin.Pair) item);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class EvnovexAdapter extends BaseBindingAdapter {
         this.items = list;
         // A null or empty list is passed through unchanged whether or not the list is expanded.
         if (!this.expanded && list != null && !list.isEmpty()) {
-            list2 = m8.n_2.g0(list, 1);
+            list2 = kotlin.collections.CollectionsKt.take(list, 1);
         } else {
             list2 = list;
         }
@@ -173,22 +173,22 @@ public final class EvnovexAdapter extends BaseBindingAdapter {
      * @param position 视图项的位置。
      * @param item 要绑定的数据项（标题与神煞列表）。
      */
-    public void bindItem(EvnovexViewHolder evnovexViewHolder, final int position, l8.m_2 item) {
+    public void bindItem(EvnovexViewHolder evnovexViewHolder, final int position, kotlin.Pair item) {
         if (item == null) {
             return;
         }
         final ItemDynamicEvnovexBinding binding = evnovexViewHolder.getBinding();
         // The root must be both GONE (8) and zero height to take no space. The branch below
         // restores VISIBLE and WRAP_CONTENT (-2) because a recycled view may arrive hidden.
-        if (this.hideEmpty && ((List) item.d()).isEmpty()) {
+        if (this.hideEmpty && ((List) item.getSecond()).isEmpty()) {
             binding.getRoot().setVisibility(8);
             binding.getRoot().getLayoutParams().height = 0;
             return;
         }
         binding.getRoot().setVisibility(0);
         binding.getRoot().getLayoutParams().height = -2;
-        binding.txEvnovexTitle.setText((CharSequence) item.c());
-        binding.txEvnovexContent.setText(summarize((List) item.d()));
+        binding.txEvnovexTitle.setText((CharSequence) item.getFirst());
+        binding.txEvnovexContent.setText(summarize((List) item.getSecond()));
         setTitleHighlight(binding, position == this.selectedPosition);
         binding.lnEvnovexTitle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -223,7 +223,7 @@ public final class EvnovexAdapter extends BaseBindingAdapter {
         if (list.isEmpty()) {
             return "无神煞";
         }
-        String joinToString = m8.n_2.T(list, " ", null, null, 0, null, BracketStripper.INSTANCE, 30, null);
+        String joinToString = kotlin.collections.CollectionsKt.joinToString(list, " ", "", "", -1, "...", BracketStripper.INSTANCE);
         // Longer text keeps the first 27 chars plus "...", so the result is at most 30 chars. For
         // example, 40 chars become 27 + 3 = 30.
         if (joinToString.length() > 30) {
@@ -243,7 +243,7 @@ public final class EvnovexAdapter extends BaseBindingAdapter {
         // is shorter.
         if (!this.expanded && (collection = this.items) != null && !collection.isEmpty()) {
             List items2 = this.items;
-            items = items2 != null ? m8.n_2.g0(items2, 1) : null;
+            items = items2 != null ? kotlin.collections.CollectionsKt.take(items2, 1) : null;
         } else {
             items = this.items;
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.belbera.scbz.databinding.ItemEvnovexColumnBinding;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * 一个用于在纵向列显示神煞信息的 RecyclerView 适配器。
  * 该适配器负责将字符串数据绑定到相应的列表项视图，并设置其文本颜色。
  */
-public final class EvnovexColumnAdapter extends BaseBindingAdapter {
+public final class EvnovexColumnAdapter extends BaseQuickAdapter {
     public String text = "";
     public boolean expanded;
 
@@ -30,7 +30,7 @@ public final class EvnovexColumnAdapter extends BaseBindingAdapter {
      * 构造函数，初始化 EvnovexColumnAdapter 实例。
      */
     public EvnovexColumnAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     /**

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbera.scbz.bean.BasicPaiPanGanZhiBean;
 import com.belbera.scbz.databinding.ItemBasicPanShiShenBinding;
 
-import app.base.BaseBindingAdapter;
-import app.util.ViewBindingUtils;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import util.ViewBindingUtils;
 
 /**
  * 十神信息显示的适配器（排盘十神）
  */
-public final class PaiPanShiShenAdapter extends BaseBindingAdapter {
+public final class PaiPanShiShenAdapter extends BaseQuickAdapter {
 
 	public static final Companion companion = new Companion(null);
 
@@ -35,7 +35,7 @@ public final class PaiPanShiShenAdapter extends BaseBindingAdapter {
 	 * parameters keep their defaults.
 	 */
 	public PaiPanShiShenAdapter() {
-		super(null, 1, null);
+		super();
 	}
 
 	/**

@@ -14,42 +14,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbera.scbz.databinding.ItemSuiflowBinding;
 
-import d4.e_2;
-import l8.s_2;
-import m8.e0_2;
-import m8.n_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
 
-public final class SuiFlowAdapter extends e_2<String, SuiFlowAdapter.SuiFlowViewHolder> {
+public final class SuiFlowAdapter extends BaseQuickAdapter<String, SuiFlowAdapter.SuiFlowViewHolder> {
 
     // 五行颜色配置
-    public final Map<String, Integer> elementColors = e0_2.j(
-            s_2.a("金", Color.parseColor("#DCAB00")), // 金刚石黄
-            s_2.a("木", Color.parseColor("#4DAB54")), // 青翠绿
-            s_2.a("水", Color.parseColor("#4180E0")), // 宝石蓝
-            s_2.a("火", Color.parseColor("#C33D37")), // 火红
-            s_2.a("土", Color.parseColor("#BC7B23"))  // 土黄
+    public final Map<String, Integer> elementColors = MapsKt.mapOf(
+            TuplesKt.to("金", Color.parseColor("#DCAB00")), // 金刚石黄
+            TuplesKt.to("木", Color.parseColor("#4DAB54")), // 青翠绿
+            TuplesKt.to("水", Color.parseColor("#4180E0")), // 宝石蓝
+            TuplesKt.to("火", Color.parseColor("#C33D37")), // 火红
+            TuplesKt.to("土", Color.parseColor("#BC7B23"))  // 土黄
     );
 
     // 天干对应五行
-    public final Map<String, String> stemElements = e0_2.j(
-            s_2.a("甲", "木"), s_2.a("乙", "木"),
-            s_2.a("丙", "火"), s_2.a("丁", "火"),
-            s_2.a("戊", "土"), s_2.a("己", "土"),
-            s_2.a("庚", "金"), s_2.a("辛", "金"),
-            s_2.a("壬", "水"), s_2.a("癸", "水")
+    public final Map<String, String> stemElements = MapsKt.mapOf(
+            TuplesKt.to("甲", "木"), TuplesKt.to("乙", "木"),
+            TuplesKt.to("丙", "火"), TuplesKt.to("丁", "火"),
+            TuplesKt.to("戊", "土"), TuplesKt.to("己", "土"),
+            TuplesKt.to("庚", "金"), TuplesKt.to("辛", "金"),
+            TuplesKt.to("壬", "水"), TuplesKt.to("癸", "水")
     );
 
     // 地支对应五行
-    public final Map<String, String> branchElements = e0_2.j(
-            s_2.a("子", "水"), s_2.a("丑", "土"),
-            s_2.a("寅", "木"), s_2.a("卯", "木"),
-            s_2.a("辰", "土"), s_2.a("巳", "火"),
-            s_2.a("午", "火"), s_2.a("未", "土"),
-            s_2.a("申", "金"), s_2.a("酉", "金"),
-            s_2.a("戌", "土"), s_2.a("亥", "水")
+    public final Map<String, String> branchElements = MapsKt.mapOf(
+            TuplesKt.to("子", "水"), TuplesKt.to("丑", "土"),
+            TuplesKt.to("寅", "木"), TuplesKt.to("卯", "木"),
+            TuplesKt.to("辰", "土"), TuplesKt.to("巳", "火"),
+            TuplesKt.to("午", "火"), TuplesKt.to("未", "土"),
+            TuplesKt.to("申", "金"), TuplesKt.to("酉", "金"),
+            TuplesKt.to("戌", "土"), TuplesKt.to("亥", "水")
     );
 
     // 默认颜色
@@ -73,7 +73,7 @@ public final class SuiFlowAdapter extends e_2<String, SuiFlowAdapter.SuiFlowView
     }
 
     @Override
-    public void b0(@NonNull SuiFlowViewHolder holder,
+    public void onBindViewHolder(@NonNull SuiFlowViewHolder holder,
                    int position,
                    @Nullable String string) {
         bindText(holder, position, string);
@@ -81,12 +81,12 @@ public final class SuiFlowAdapter extends e_2<String, SuiFlowAdapter.SuiFlowView
 
     // 当list为空时显示"无"
     @Override
-    public void q0(@Nullable List<String> items) {
+    public void submitList(@Nullable List<? extends String> items) {
         // Null, empty, or all-empty-string lists become a single "无" item, so one row is always
         // shown.
         if (items == null || items.isEmpty()) {
             // 当列表为空时，创建一个只包含"无"的列表
-            super.q0(n_2.e("无"));
+            super.submitList(CollectionsKt.listOf("无"));
         } else {
             // 检查列表中是否所有项都为空字符串
             boolean allEmpty = true;
@@ -99,10 +99,10 @@ public final class SuiFlowAdapter extends e_2<String, SuiFlowAdapter.SuiFlowView
 
             if (allEmpty) {
                 // 如果所有项都为空字符串，显示"无"
-                super.q0(n_2.e("无"));
+                super.submitList(CollectionsKt.listOf("无"));
             } else {
                 // 否则，正常设置列表
-                super.q0(items);
+                super.submitList(items);
             }
         }
     }
@@ -148,7 +148,7 @@ public final class SuiFlowAdapter extends e_2<String, SuiFlowAdapter.SuiFlowView
 
     @NonNull
     @Override
-    public SuiFlowViewHolder d0(@NonNull Context context,
+    public SuiFlowViewHolder onCreateViewHolder(@NonNull Context context,
                                 @NonNull ViewGroup parent,
                                 int viewType) {
         // Context and viewType are ignored, so every row uses the same layout.

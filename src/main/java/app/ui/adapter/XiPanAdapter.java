@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.belbera.scbz.bean.RepareBean;
 import com.belbera.scbz.databinding.ItemrepareBinding;
@@ -24,7 +24,7 @@ import java.util.Iterator;
  * 一个用于显示流时、流日、流月、流年、小运、年柱、月柱、日柱、时柱信息的 RecyclerView 适配器。
  * 该适配器负责将数据绑定到相应的列表项视图，并根据显示标志来控制不同信息区域的可见性。
  */
-public final class XiPanAdapter extends BaseBindingAdapter {
+public final class XiPanAdapter extends BaseQuickAdapter {
     public static final Companion Companion = new Companion(null);
 
     public static final int ITEM_COUNT = 8;
@@ -38,7 +38,7 @@ public final class XiPanAdapter extends BaseBindingAdapter {
      * 构造函数，初始化 XiPanAdapter 实例，并默认显示所有信息项。
      */
     public XiPanAdapter() {
-        super(null, 1, null);
+        super();
         for (int i = 0; i < 9; i++) {
             visibleFlags[i] = true;
         }
@@ -150,13 +150,13 @@ public final class XiPanAdapter extends BaseBindingAdapter {
         }
         // 统计可见子视图的数量，结果未被使用
         if (valueOf != null) {
-            Iterable iterable = g9.d_2.l(0, valueOf.intValue());
+            Iterable iterable = kotlin.ranges.RangesKt.until(0, valueOf.intValue());
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator iterator = iterable.iterator();
                 int visibleCount = 0;
                 while (iterator.hasNext()) {
                     if (linearLayout.getChildAt(((IntIterator) iterator).nextInt()).getVisibility() == 0 && ++visibleCount < 0) {
-                        m8.n_2.s();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
-import a9.DefaultConstructorMarker;
-import a9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -19,16 +19,16 @@ import com.belbera.bazi.utils.ScreenUtils;
 import java.util.List;
 import java.util.Map;
 
-import d4.BaseBindingAdapter;
-import k4.ViewBindingUtils;
-import l8.TuplesKt;
-import m8.MapUtils;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import util.ViewBindingUtils;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Each item is a list of lists. Index 0 holds the type bean, 1 the LiuRi/LiuYue/LiuNian/XiaoYun
  * beans, 2 the Year/Month/Day/Time beans, and 3 a bean whose fields decide which rows show.
  */
-public final  class XiPanShiShenAdapter extends BaseBindingAdapter<List<List<SpecialityXiPanShiShenBean>>, XiPanShiShenAdapter.XiPanViewHolder> {
+public final  class XiPanShiShenAdapter extends BaseQuickAdapter<List<List<SpecialityXiPanShiShenBean>>, XiPanShiShenAdapter.XiPanViewHolder> {
 
     public  int itemWidth;
     public  int itemHeight;
@@ -42,12 +42,12 @@ public final  class XiPanShiShenAdapter extends BaseBindingAdapter<List<List<Spe
     public static final int DEFAULT_COLOR;
 
     public XiPanShiShenAdapter() {
-        super(null,1,null);
+        super();
     }
 
     @Override
     public void onBindViewHolder(XiPanShiShenAdapter.XiPanViewHolder holder, int position, List<List<SpecialityXiPanShiShenBean>> data){
-        ItemSpecialityShishenNewBinding binding = (ItemSpecialityShishenNewBinding) ViewBindingUtils.getBinding(holder.itemView,ItemSpecialityShishenNewBinding.class);
+        ItemSpecialityShishenNewBinding binding = (ItemSpecialityShishenNewBinding) ViewBindingUtils.bind(holder.itemView,ItemSpecialityShishenNewBinding.class);
         // Null or empty data skips binding entirely, and the row keeps whatever a recycled view
         // last showed. Non-empty data must have at least four lists, and lists 0 and 3 must each
         // have one element.
@@ -214,7 +214,7 @@ public final  class XiPanShiShenAdapter extends BaseBindingAdapter<List<List<Spe
         GONE = 8;
         // Keys are the five single-character element names. Any other string misses and falls back
         // to DEFAULT_COLOR.
-        WU_XING_COLORS = MapUtils.mapOf(TuplesKt.to("金", Color.parseColor("#DCAB00")), TuplesKt.to("木", Color.parseColor("#4DAB54")), TuplesKt.to("水", Color.parseColor("#4180E0")), TuplesKt.to("火", Color.parseColor("#C33D37")), TuplesKt.to("土", Color.parseColor("#BC7B23")));
+        WU_XING_COLORS = MapsKt.mapOf(TuplesKt.to("金", Color.parseColor("#DCAB00")), TuplesKt.to("木", Color.parseColor("#4DAB54")), TuplesKt.to("水", Color.parseColor("#4180E0")), TuplesKt.to("火", Color.parseColor("#C33D37")), TuplesKt.to("土", Color.parseColor("#BC7B23")));
         MUTED_TEXT_COLOR = Color.parseColor("#817B6B");
         DARK_TEXT_COLOR = Color.parseColor("#121212");
         LIGHT_GRAY_COLOR = Color.parseColor("#F5F5F5");

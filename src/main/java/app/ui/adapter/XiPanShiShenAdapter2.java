@@ -14,11 +14,11 @@ import com.belbera.scbz.bean.SpecialityXiPanShiShenBean;
 import com.belbera.scbz.databinding.ItemSpecialityXiPanShiShenBinding;
 import com.belbera.bazi.utils.ScreenUtils;
 
-import k4.b_2;
+import util.ViewBindingUtils;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import m8.e0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
     public boolean dimensionsReady;
 
     public XiPanShiShenAdapter2() {
-        super(null, 1, null);
+        super();
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
@@ -80,7 +80,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         View itemView = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        binding = (ItemSpecialityXiPanShiShenBinding) b_2.a(itemView, ItemSpecialityXiPanShiShenBinding.class);
+        binding = (ItemSpecialityXiPanShiShenBinding) ViewBindingUtils.bind(itemView, ItemSpecialityXiPanShiShenBinding.class);
         // item: [0] header bean, [1] flowing-period beans, [2] pillar beans, [3] bean whose filled fields decide what is shown
         if (list != null && !list.isEmpty()) {
             Object firstBean = ((List) list.get(0)).get(0);
@@ -189,7 +189,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
             // by screen width. Every other row resets both margins to 0 because holders are
             // recycled.
             if (position == 1) {
-                ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+                ScreenUtils screenUtils = ScreenUtils.instance;
                 Context ctx = binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                 marginParams.topMargin = screenUtils.scaleByScreenWidth(ctx, 6.0f);
@@ -197,7 +197,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
             } else {
                 marginParams.topMargin = 0;
                 if (position == 3) {
-                    ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+                    ScreenUtils screenUtils = ScreenUtils.instance;
                     Context ctx = binding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
                     marginParams.bottomMargin = screenUtils.scaleByScreenWidth(ctx, 6.0f);
@@ -361,7 +361,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
      * units, each scaled by screen width.
      */
     private final void initDimensions(Context context) {
-        ScreenUtils screenUtils = ScreenUtils.INSTANCE;
+        ScreenUtils screenUtils = ScreenUtils.instance;
         this.shortRowHeight = screenUtils.scaleByScreenWidth(context, 30.0f);
         this.tallRowHeight = screenUtils.scaleByScreenWidth(context, 32.0f);
         this.dimensionsReady = true;
@@ -430,7 +430,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         VISIBILITY_GONE = 8;
         // Keys must match the wu-xing strings exactly as the beans carry them, or the text falls
         // back to TRANSPARENT.
-        WU_XING_COLORS = e0_2.j(TuplesKt.to("\u91d1", Color.parseColor("#DCAB00")), TuplesKt.to("\u6728", Color.parseColor("#4DAB54")), TuplesKt.to("\u6c34", Color.parseColor("#4180E0")), TuplesKt.to("\u706b", Color.parseColor("#C33D37")), TuplesKt.to("\u571f", Color.parseColor("#BC7B23")));
+        WU_XING_COLORS = MapsKt.mapOf(TuplesKt.to("\u91d1", Color.parseColor("#DCAB00")), TuplesKt.to("\u6728", Color.parseColor("#4DAB54")), TuplesKt.to("\u6c34", Color.parseColor("#4180E0")), TuplesKt.to("\u706b", Color.parseColor("#C33D37")), TuplesKt.to("\u571f", Color.parseColor("#BC7B23")));
         SHI_SHEN_TEXT_COLOR = Color.parseColor("#817B6B");
         DARK_COLOR = Color.parseColor("#121212");
         LIGHT_BACKGROUND_COLOR = Color.parseColor("#F5F5F5");

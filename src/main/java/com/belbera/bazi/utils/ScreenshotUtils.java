@@ -214,7 +214,7 @@ public final class ScreenshotUtils {
                 );
                 
                 // 绑定数据
-                adapter.x(holder, i);
+                adapter.bindViewHolder(holder, i);
                 
                 // 测量 item
                 holder.itemView.measure(
@@ -225,7 +225,7 @@ public final class ScreenshotUtils {
                 // Height counts only measured item views plus padding. Item decorations and
                 // margins add nothing.
                 totalHeight += holder.itemView.getMeasuredHeight();
-                if (i == itemCount - 1) {
+                if (i == itemCount - 1 && recyclerView.getItemDecorationCount() > 0) {
                     // 读取第一个分割线，结果未使用
                     recyclerView.getItemDecorationAt(0);
                 }
@@ -264,7 +264,7 @@ public final class ScreenshotUtils {
                     recyclerView, 
                     adapter.getItemViewType(i)
                 );
-                adapter.x(holder, i);
+                adapter.bindViewHolder(holder, i);
                 
                 holder.itemView.measure(
                     View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.EXACTLY),

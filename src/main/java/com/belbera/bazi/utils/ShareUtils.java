@@ -206,7 +206,7 @@ public final class ShareUtils {
                 // 获取 FileProvider URI（仅作为兜底方案）
                 Uri imageUri = FileProvider.getUriForFile(
                         context,
-                        context.getPackageName() + ".fileprovider",
+                        context.getPackageName() + ".provider",
                         tempFile
                 );
                 

@@ -21,6 +21,11 @@ extends LinearLayoutManager {
         this.horizontalScrollEnabled = horizontalScrollEnabled;
     }
 
+    /** Neither axis scrolls, as the defaults of the constructor below give. */
+    public NonScrollingLinearLayoutManager(Context context) {
+        this(context, false, false);
+    }
+
     @Override
     public boolean canScrollHorizontally() {
         return this.horizontalScrollEnabled;
