@@ -139,7 +139,7 @@ public final class GroupSelectDialog extends BaseDialog {
         // groupSource leaves "".
         if (this.title.length() == 0 && this.groupSource != null) {
             GroupSource source = this.groupSource;
-            String current = source.getSelectedGroup();
+            String current = source.getCurrentGroup();
             if (current == null) {
                 current = "";
             }
@@ -248,7 +248,7 @@ public final class GroupSelectDialog extends BaseDialog {
           // new group.
           GroupSource source = GroupSelectDialog.getGroupSource(dialog);
           if (source != null) {
-              source.setSelectedGroup((String)GroupSelectDialog.getItems(dialog).get(holder.getAdapterPosition()));
+              source.setCurrentGroup((String)GroupSelectDialog.getItems(dialog).get(holder.getAdapterPosition()));
           }
 
           adapter.notifyDataSetChanged();

@@ -11,7 +11,7 @@ import com.belbera.scbz.databinding.LayoutDialogAddScheduleBinding
 import com.lxj.xpopup.XPopup
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
-import extensions.setOnDelayClick
+import app.ext.debounceClick
 import java.util.Calendar
 import java.util.Date
 
@@ -58,23 +58,23 @@ class ScheduleDialog(
         binding.slidingSelectorRepeat.setOnItemSelectedListener {
             this@ScheduleDialog.repeat = it == 0
         }
-        binding.tvCancel.setOnDelayClick(200) {
+        binding.tvCancel.debounceClick(200) {
             listener?.onCancel()
             dismiss()
             dismissInput()
         }
-        binding.tvConfirm.setOnDelayClick(200) {
+        binding.tvConfirm.debounceClick(200) {
             val content = binding.etDescription.text.toString().trim()
             //检查内容
             if (TextUtils.isEmpty(content)) {
                 Toast.makeText(context, "请输入内容", Toast.LENGTH_SHORT).show()
                 // Content that is empty after trim, such as whitespace only, is rejected.
-                return@setOnDelayClick
+                return@debounceClick
             }
             //检查时间
             if(!hasStartTime){
                 Toast.makeText(context, "请选择开始时间", Toast.LENGTH_SHORT).show()
-                return@setOnDelayClick
+                return@debounceClick
             }
             // Calendar months are 0-based, so a MONTH of 2 prints as "03". The output has the same
             // shape as refreshDate's text.
@@ -181,9 +181,9 @@ class ScheduleDialog(
 
     interface Listener {
         /**
-         * In the code shown, date is always a non-null "year-MM-dd-HH:mm" string.
+         * date is a "year-MM-dd-HH:mm" string.
          */
-        fun onConfirm(content: String, date: String?, repeat: Boolean)
+        fun onConfirm(content: String, date: String, repeat: Boolean)
         fun onCancel()
     }
 }

@@ -22,13 +22,12 @@ import com.belbera.scbz.bean.UserBean
 import com.belbera.scbz.databinding.FragmentReminderBinding
 import com.belbera.scbz.room.UserListDataBase
 import app.event.GroupEvents
-import app.event.NameEvents
+import app.event.TitleEvents
 import app.ext.fragmentScope
 import app.ext.debounceClick
 import app.fortune.ai.AIViewModel
 import app.fortune.ai.GroupSource
 import app.fortune.ai.LunarCacheViewModel
-import app.fortune.ai.RemindViewModel
 import app.fenrotro.db.SafeUserUpdater
 import app.listener.StateListener
 import app.res.R
@@ -36,6 +35,11 @@ import app.ui.adapter.ReminderAdapter
 import app.userinfo.UserInfoHelper
 import aidialog.AiBaziDialog
 import aidialog.ScheduleDialog
+import com.lxj.xpopup.XPopup
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import viewmodel.BasicViewModel
 import group.GroupManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +52,7 @@ import java.util.Calendar
  */
 class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
     StateListener,
-    PaiPanActivity.PageVisibilityListener {
+    PaiPanActivity.CaptureTarget {
 
     private lateinit var paiPanViewModel: LunarCacheViewModel
     private val aiViewModel: AIViewModel by viewModels()
@@ -71,15 +75,15 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
      * created.
      */
     private val reminderAdapter = ReminderAdapter()
-    private val disposables = t7.a_2()
+    private val disposables = CompositeDisposable()
 
     private var hidden = false
-    private val remindViewModel: RemindViewModel by activityViewModels()
+    private val remindViewModel: BasicViewModel by activityViewModels()
     override fun onDestroyView() {
         super.onDestroyView()
         // The subscriptions created in subscribeEvents for this view are released together with
         // it.
-        disposables.e()
+        disposables.clear()
     }
     private fun refreshLayout() {
         // 请求布局刷新
@@ -124,16 +128,16 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
     private fun subscribeEvents() {
         // 监听组别事件
         val groupDisposable = GroupEvents.observe()
-            .j(s7.a_2.a())
-            .n {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 postGroupOrName(it, null)
             }
         addDisposable(groupDisposable, disposables)
 
         // 监听姓名事件
-        val nameDisposable = NameEvents.observe()
-            .j(s7.a_2.a())
-            .n {
+        val nameDisposable = TitleEvents.observe()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 postGroupOrName(null, it)
                 // A name event also reloads the user by id from the database, so fields changed
                 // elsewhere are shown too, not just the title.
@@ -209,9 +213,9 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
             }
 
             val dialog = AiBaziDialog(requireContext(),aiBean)
-            t6.e_2.a_2(requireContext())
-                .d(dialog)
-                .M()
+            XPopup.Builder(requireContext())
+                .asCustom(dialog)
+                .show()
         }
     }
     private fun displayUserData(user: UserBean) {
@@ -573,8 +577,8 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
     /**
      * 添加Disposable到容器
      */
-    private fun addDisposable(disposable: t7.b_2, container: t7.a_2) {
-        container.d(disposable)
+    private fun addDisposable(disposable: Disposable, container: CompositeDisposable) {
+        container.add(disposable)
     }
 
     fun saveReminders(oneDimensionalList: List<RemideBean>) {
@@ -708,7 +712,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
         Log.d("ReminderiFragment", "=== onBindingReady 开始 (第一层) ===")
 
         // 获取Activity级别的ViewModel（如果PaiPanActivity已经初始化了）
-        paiPanViewModel = (activity as? PaiPanActivity)?.getSpecialityViewModelOrNull()
+        paiPanViewModel = (activity as? PaiPanActivity)?.getLunarCacheViewModel()
             ?: ViewModelProvider(this)[LunarCacheViewModel::class.java]
 
         // ✅ 初始化非UI组件
@@ -775,14 +779,13 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
                 sect = args.getInt("preloaded_sect", 2),
                 baZi = args.getString("preloaded_ba_zi", ""),
                 updateTime = args.getLong("preloaded_update_time", System.currentTimeMillis()),
-                isUpDate = true,
                 index = args.getInt("preloaded_index", 0),
                 shengxiao = args.getString("preloaded_shengxiao", ""),
                 adress = args.getString("preloaded_adress", ""),
-                memo = MemoListConverter.toMemoList(args.getString("preloaded_memo", "") ?: ""),
+                meoMessage = MemoListConverter.toMemoList(args.getString("preloaded_memo", "") ?: ""),
                 reminder= ReminderListConverter.toReminderList(args.getString("preloaded_reminder","")?: ""),
-                paiPanNumber = args.getInt("preloaded_paipannumber",0),
-                addTime = args.getString("preloaded_addtime",""),
+                paipannumber = args.getInt("preloaded_paipannumber",0),
+                addtime = args.getString("preloaded_addtime",""),
                 group = args.getString("preloaded_group") ?: ""
             )
             currentUser = preloadedUser
@@ -848,7 +851,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
      * 显示提醒列表
      */
     private fun showReminderList(list: List<RemideBean>) {
-        reminderAdapter.setData(list)
+        reminderAdapter.submitList(list)
         // 空状态显示
         binding.emptyState.visibility = if (list.isEmpty()) {
             View.VISIBLE

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import com.belbera.scbz.bean.RemideBean;
 import com.belbera.scbz.databinding.ItemReminderBinding;
@@ -26,7 +26,7 @@ import util.ViewBindingUtils;
  * 一个用于显示提醒日程的 RecyclerView 适配器。
  * 该适配器负责将提醒数据绑定到列表项视图，并设置相应的编辑和删除监听器。
  */
-public final class ReminderAdapter extends BaseBindingAdapter {
+public final class ReminderAdapter extends BaseQuickAdapter {
     /**
      * Both listeners receive the bound item first and its position second. A null listener makes
      * the matching icon click do nothing.
@@ -38,7 +38,7 @@ public final class ReminderAdapter extends BaseBindingAdapter {
      * 构造函数，初始化 ReminderAdapter 实例。
      */
     public ReminderAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     /**
@@ -150,7 +150,7 @@ public final class ReminderAdapter extends BaseBindingAdapter {
      * 设置删除监听器。
      * @param function2 要设置的删除监听器 Function2 实例。
      */
-    public final void setDeleteListener(Function2 function2) {
+    public final void setDeleteListener(Function2<? super RemideBean, ? super Integer, Unit> function2) {
         this.deleteListener = function2;
     }
 
@@ -158,7 +158,7 @@ public final class ReminderAdapter extends BaseBindingAdapter {
      * 设置编辑监听器。
      * @param function2 要设置的编辑监听器 Function2 实例。
      */
-    public final void setEditListener(Function2 function2) {
+    public final void setEditListener(Function2<? super RemideBean, ? super Integer, Unit> function2) {
         this.editListener = function2;
     }
 

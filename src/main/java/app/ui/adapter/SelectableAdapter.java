@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import a9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,10 +15,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import m8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBinding;
-import z8.Function3;
-import z8.Function4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Generic adapter whose item layout and binding come from functions the caller supplies. Selection

@@ -2,12 +2,15 @@ package com.belbera.bazi.utils
 
 import aidialog.InputDialog
 import aidialog.NormalDialog
+import aidialog.ScheduleDialog
 import android.content.Context
 import android.text.InputType
 import com.lxj.xpopup.XPopup
+import java.util.Date
 
 /**
- * The app's dialogs in one call each: a confirm dialog and the one-line name input.
+ * The app's dialogs in one call each: a confirm dialog, the one-line name input and the
+ * reminder form.
  */
 object DialogUtils {
 
@@ -34,6 +37,23 @@ object DialogUtils {
             context, "添加分组", "请输入分组名称", "", "确定", "取消",
             0, InputType.TYPE_CLASS_TEXT, onInput, null, null
         )
+        XPopup.Builder(context).asCustom(dialog).show()
+    }
+
+    /**
+     * The reminder form, filled with [initialDescription], [initialDate] and [initialIsRepare]
+     * when editing (nulls and false when adding); the listener hears the confirmed values.
+     */
+    @JvmStatic
+    fun showScheduleDialog(
+        context: Context,
+        title: String,
+        initialDescription: String?,
+        initialDate: Date?,
+        initialIsRepare: Boolean,
+        listener: ScheduleDialog.Listener
+    ) {
+        val dialog = ScheduleDialog(context, listener).setData(title, initialDescription, initialDate, initialIsRepare)
         XPopup.Builder(context).asCustom(dialog).show()
     }
 }

@@ -6,12 +6,12 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 
 object UiUtils {
-    fun String.ellipsize(maxLength: Int = 5, ellipsis: String = "..."): String {
-        return if (this.length > maxLength) {
+    fun ellipsize(text: String, maxLength: Int = 5, ellipsis: String = "..."): String {
+        return if (text.length > maxLength) {
             // Length counts UTF-16 chars. Example: "abcdefg" gives "abcde...".
-            this.substring(0, maxLength) + ellipsis
+            text.substring(0, maxLength) + ellipsis
         } else {
-            this
+            text
         }
     }
 

@@ -27,6 +27,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     val binding: VB
         get() = _binding!!
 
+    /** Whether [binding] may be read now (the view exists). */
+    fun isBindingReady(): Boolean = _binding != null
+
     /** A layout to inflate before [createBinding]; 0 means the binding inflates its own. */
     open fun getLayoutId(): Int = 0
 
