@@ -1,0 +1,97 @@
+package app.speciality;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.adapter.SelectableAdapter;
+
+import com.belbera.scbz.activity.ScreenTestSupport;
+import com.belbera.scbz.bean.MemoMessage;
+import com.belbera.scbz.bean.UserBean;
+import com.belbera.scbz.room.UserListDataBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemoFragmentTest {
+    private Application app;
+    private AppCompatActivity host;
+    private UserBean user;
+
+    @Before
+    public void setUp() {
+        app = ScreenTestSupport.freshApp();
+        user = ScreenTestSupport.addUser("甲", "临时用户", "2024-01-01 10:00", "1990 5 3 8 30", 1);
+        UserListDataBase.getDatabase(app).userDao().updateSelectedUser(user.getId());
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private MemoFragment open() {
+        MemoFragment fragment = new MemoFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(10); } catch (InterruptedException ignored) { }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private List<MemoMessage> stored() {
+        return UserListDataBase.getDatabase(app).userDao().loadByIndex(user.getId()).getMeoMessage();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static SelectableAdapter<MemoMessage> list(MemoFragment f) {
+        return (SelectableAdapter<MemoMessage>) f.getBinding().rvMemoMessages.getAdapter();
+    }
+
+    @Test
+    public void typedMemoIsKeptForTheNextPageAndDeletedAfterConfirm() {
+        MemoFragment first = open();
+        await(() -> "甲".contentEquals(first.getBinding().iconTitleName.getText()));
+        first.getBinding().etMessageInput.setText("  下周复诊  ");
+        first.getBinding().btnSendText.performClick();
+        await(() -> stored().size() == 1);
+        assertEquals("下周复诊", stored().get(0).getContent());
+
+        MemoFragment second = open();
+        await(() -> list(second).getItemCount() == 1);
+        assertEquals("下周复诊", list(second).getItem(0).getContent());
+
+        second.getBinding().rvMemoMessages.measure(0, 0);
+        second.getBinding().rvMemoMessages.layout(0, 0, 1000, 1000);
+        second.getBinding().rvMemoMessages.getChildAt(0).performLongClick();
+        second.getBinding().tvDelete.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> stored().isEmpty());
+        assertEquals(0, list(second).getItemCount());
+    }
+
+    @Test
+    public void voiceInputWithoutTheSpeechModelSaysSoAndAddsNothing() {
+        MemoFragment fragment = open();
+        fragment.getBinding().btnVoiceToText.performClick();
+        assertEquals("语音模型未加载（可能缺少模型文件），请使用文字输入", ShadowToast.getTextOfLatestToast());
+        assertTrue(stored().isEmpty());
+    }
+}
