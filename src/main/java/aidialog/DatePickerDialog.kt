@@ -8,7 +8,7 @@ import com.nlf.calendar.Lunar
 import com.nlf.calendar.LunarMonth
 import com.nlf.calendar.Solar
 import com.nlf.calendar.util.SolarUtil
-import java.util.Date
+import java.util.Calendar
 import kotlin.math.abs
 
 /**
@@ -30,7 +30,12 @@ class DatePickerDialog(
 
     override fun onCreate() {
         binding = LayoutDialogBirthdaySelectBinding.bind(popupImplView)
-        val solar = initSolar ?: initLunar?.solar ?: Solar.fromDate(Date())
+        // Now on the device's clock (Solar.fromDate reads the date in China's time zone).
+        val now = Calendar.getInstance()
+        val solar = initSolar ?: initLunar?.solar ?: Solar.fromYmdHms(
+            now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH],
+            now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE], 0
+        )
         val lunar = initLunar ?: solar.lunar
         val year = if (isLunar) lunar.year else solar.year
         val month = if (isLunar) abs(lunar.month) else solar.month
