@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import z8.q_2;
+import kotlin.jvm.functions.Function3;
 
 public final class GridSpanHelper {
 
@@ -15,7 +15,7 @@ public final class GridSpanHelper {
     /**
      * Only GridLayoutManager is changed; other layout managers are left as they are.
      */
-    public void applySpanSize(RecyclerView recyclerView, q_2 fn) {
+    public void applySpanSize(RecyclerView recyclerView, Function3 fn) {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             GridLayoutManager layoutManager = (GridLayoutManager) manager;
@@ -28,10 +28,10 @@ public final class GridSpanHelper {
                 @Override
                 public int getSpanSize(int position) {
                     // fn must return a Number, or this cast throws ClassCastException.
-                    return ((Number) fn.i(layoutManager, spanSizeLookup, position)).intValue();
+                    return ((Number) fn.invoke(layoutManager, spanSizeLookup, position)).intValue();
                 }
             });
-            layoutManager.A3(layoutManager.s3());
+            layoutManager.setSpanCount(layoutManager.getSpanCount());
         }
     }
 

@@ -7,9 +7,10 @@ import android.view.View;
 
 import androidx.activity.BackEventCompat;
 
-import u0.PathInterpolatorCompat;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
-import app.backgesture.MotionUtils;
+import com.google.android.material.R;
+import com.google.android.material.motion.MotionUtils;
 
 /**
  * Holds the back event of the gesture in progress, plus the interpolator and durations taken from
@@ -26,10 +27,10 @@ public abstract class BackAnimationHelper {
   public BackAnimationHelper(View paramView) {
     this.view = paramView;
     Context context = paramView.getContext();
-    this.interpolator = MotionUtils.resolveThemeInterpolator(paramView.getContext(), k5.a_2.L, PathInterpolatorCompat.create(0.0F, 0.0F, 0.0F, 1.0F));
-    this.showDuration = MotionUtils.resolveThemeDuration(context, k5.a_2.C, 300);
-    this.hideDuration = MotionUtils.resolveThemeDuration(context, k5.a_2.F, 150);
-    this.cancelDuration = MotionUtils.resolveThemeDuration(context, k5.a_2.E, 100);
+    this.interpolator = MotionUtils.resolveThemeInterpolator(paramView.getContext(), R.attr.motionEasingStandardDecelerateInterpolator, PathInterpolatorCompat.create(0.0F, 0.0F, 0.0F, 1.0F));
+    this.showDuration = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
+    this.hideDuration = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
+    this.cancelDuration = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
   }
   
   public float interpolate(float paramFloat) {

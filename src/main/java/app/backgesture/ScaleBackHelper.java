@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.BackEventCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import l5.AnimationUtils;
+import com.google.android.material.R;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Shrinks the view toward its bottom edge as the back gesture progresses, and counter-scales its
@@ -24,8 +26,8 @@ public class ScaleBackHelper extends BackAnimationHelper {
   public ScaleBackHelper(View paramView) {
     super(paramView);
     Resources resources = paramView.getResources();
-    this.scaleDistanceX = resources.getDimension(k5.c_2.h);
-    this.scaleDistanceY = resources.getDimension(k5.c_2.i);
+    this.scaleDistanceX = resources.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_x_distance);
+    this.scaleDistanceY = resources.getDimension(R.dimen.m3_back_progress_bottom_container_max_scale_y_distance);
   }
   
   public final Animator createCancelAnimator() {
@@ -40,7 +42,7 @@ public class ScaleBackHelper extends BackAnimationHelper {
       for (int i = 0; i < group.getChildCount(); i++)
         animatorSet.playTogether(new Animator[] { ObjectAnimator.ofFloat(group.getChildAt(i), View.SCALE_Y, new float[] { 1.0F }) }); 
     } 
-    animatorSet.setInterpolator(new g1.b_2());
+    animatorSet.setInterpolator(new FastOutSlowInInterpolator());
     return (Animator)animatorSet;
   }
   
@@ -57,7 +59,7 @@ public class ScaleBackHelper extends BackAnimationHelper {
     // Slides down by the view's current on-screen height so that it leaves completely.
     float f = this.view.getHeight() * this.view.getScaleY();
     ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.view, View.TRANSLATION_Y, new float[] { f });
-    objectAnimator.setInterpolator(new g1.b_2());
+    objectAnimator.setInterpolator(new FastOutSlowInInterpolator());
     // Duration is interpolated from showDuration toward hideDuration by progress. For example, 300
     // and 150 at progress 0.5 give 225 ms.
     objectAnimator.setDuration(AnimationUtils.lerp(this.showDuration, this.hideDuration, paramBackEvent.getProgress()));

@@ -10,11 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.BackEventCompat;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import l5.AnimationUtils;
+import com.google.android.material.R;
+import com.google.android.material.animation.AnimationUtils;
 
-import s0.GravityCompat;
-import s0.ViewCompat;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Stretches or shrinks the view horizontally from its gravity edge as the back gesture moves, and
@@ -30,9 +32,9 @@ public class SlideBackHelper extends BackAnimationHelper {
   public SlideBackHelper(View paramView) {
     super(paramView);
     Resources resources = paramView.getResources();
-    this.translationDistance = resources.getDimension(k5.c_2.k);
-    this.translationMax = resources.getDimension(k5.c_2.j);
-    this.scaleDistanceY = resources.getDimension(k5.c_2.l);
+    this.translationDistance = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_x_distance_shrink);
+    this.translationMax = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_x_distance_grow);
+    this.scaleDistanceY = resources.getDimension(R.dimen.m3_back_progress_side_container_max_scale_y_distance);
   }
   
   /**
@@ -74,7 +76,7 @@ public class SlideBackHelper extends BackAnimationHelper {
     ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.view, View.TRANSLATION_X, new float[] { leftGravity ? -f : f });
     if (paramAnimatorUpdateListener != null)
       objectAnimator.addUpdateListener(paramAnimatorUpdateListener); 
-    objectAnimator.setInterpolator(new g1.b_2());
+    objectAnimator.setInterpolator(new FastOutSlowInInterpolator());
     objectAnimator.setDuration(AnimationUtils.lerp(this.showDuration, this.hideDuration, paramBackEvent.getProgress()));
     objectAnimator.addListener(new AnimatorListenerAdapter() {
           @Override
