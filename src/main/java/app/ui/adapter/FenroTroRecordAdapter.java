@@ -16,13 +16,13 @@ import app.res.DrawableRes;
 import com.belbera.scbz.bean.FenroTroUserBean;
 import com.belbera.scbz.databinding.ItemFenroTroRecordBinding;
 
-import app.base.BaseBindingAdapter;
-import app.util.ViewBindingUtils;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import util.ViewBindingUtils;
 
-public final class FenroTroRecordAdapter extends BaseBindingAdapter {
+public final class FenroTroRecordAdapter extends BaseQuickAdapter {
 
 	public FenroTroRecordAdapter() {
-		super(null, 1, null);
+		super();
 	}
 
 	public static final class FenroTroRecordViewHolder extends RecyclerView.ViewHolder {

@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseBindingAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.belbera.scbz.databinding.ItemFenroTroResultBinding
 import com.belbera.bazi.utils.ScreenUtils
-import util.getBinding
+import util.ViewBindingUtils
 
-class FenroTroResultAdapter : BaseBindingAdapter() {
+class FenroTroResultAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ResultHolder {
         return ResultHolder(parent)
     }
@@ -25,8 +25,8 @@ class FenroTroResultAdapter : BaseBindingAdapter() {
     }
 
     fun bindResultItem(holder: ResultHolder, position: Int, list: List<Any>) {
-        val height = ScreenUtils.dp2px(context, 30f)
-        val binding = getBinding(holder.itemView, ItemFenroTroResultBinding::class.java)
+        val height = ScreenUtils.instance.scaleByScreenWidth(context, 30f)
+        val binding = ViewBindingUtils.bind(holder.itemView, ItemFenroTroResultBinding::class.java)
         val layoutParams: ViewGroup.LayoutParams
         val height2: Int
         // A header row ignores its content. It hides the lines and user texts, shows "四柱参数" and

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import a9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -19,9 +19,9 @@ import com.belbera.scbz.databinding.ItemLiuBinding;
 import java.util.List;
 import java.util.Map;
 
-import d4.BaseQuickAdapter;
-import l8.TuplesKt;
-import m8.MapsKt;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Binds LiuInfoBean rows into ItemLiuBinding. Selection is held in two places, selectedPosition

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
-import a9.DefaultConstructorMarker;
-import a9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,22 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbera.scbz.bean.LiuInfoBean;
 import com.belbera.scbz.databinding.ItemLiuSmallBinding;
 
-import d4.BaseBindingAdapter;
-import k4.ViewBindingUtils;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import util.ViewBindingUtils;
 
 /**
  * Binds one LiuInfoBean per row. Every bind sets all views and the background both ways, so a
  * recycled row keeps nothing from its previous item.
  */
-public final class LiuSmallAdapter extends BaseBindingAdapter<LiuInfoBean, LiuSmallAdapter.LiuSmallViewHolder> {
+public final class LiuSmallAdapter extends BaseQuickAdapter<LiuInfoBean, LiuSmallAdapter.LiuSmallViewHolder> {
 
     public LiuSmallAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
     public void onBindViewHolder(LiuSmallAdapter.LiuSmallViewHolder holder, int position, LiuInfoBean bean) {
-        ItemLiuSmallBinding binding = (ItemLiuSmallBinding) ViewBindingUtils.getBinding(holder.itemView,ItemLiuSmallBinding.class);
+        ItemLiuSmallBinding binding = (ItemLiuSmallBinding) ViewBindingUtils.bind(holder.itemView,ItemLiuSmallBinding.class);
 
         Intrinsics.checkNotNull(bean);
         // A ShiShenPosition of 0 shows the ShiShen on the right and any other value shows it at

@@ -1,6 +1,6 @@
 package com.belbera.scbz.activity;
 
-import a9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.FenroTroRecordAdapter;
 
@@ -25,9 +25,9 @@ import app.ext.ViewExtensions;
 import java.util.ArrayList;
 import java.util.List;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists saved compatibility records from the Room database. A tap reopens a result, and the delete
@@ -64,7 +64,7 @@ public final class FenroTroRecordActivity extends BaseActivity<ActivityFenroTroR
         });
 
 
-        adapter.n0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // 处理点击事件
             UserBean user1Bean = new UserBean(0, records.get(position).getUser1Name(),
                     records.get(position).getUser1Sex(), records.get(position).getUser1IsLunar(),
@@ -72,20 +72,20 @@ public final class FenroTroRecordActivity extends BaseActivity<ActivityFenroTroR
                     records.get(position).getUser1SolarStr(), records.get(position).getUser1SolarNum(),
                     records.get(position).getUser1Sect(), records.get(position).getUser1BaZi(),
                     records.get(position).getUser1UpdateTime(),false,null,"","",null,
-                    null,0,null,null,false,
-                    null,null,null,16744449,null);
+                    null,0,null,"临时用户",true,
+                    null,null,null);
             UserBean user2Bean = new UserBean(0, records.get(position).getUser2Name(),
                     records.get(position).getUser2Sex(), records.get(position).getUser2IsLunar(),
                     records.get(position).getUser2LunarStr(), records.get(position).getUser2LunarNum(),
                     records.get(position).getUser2SolarStr(), records.get(position).getUser2SolarNum(),
                     records.get(position).getUser2Sect(), records.get(position).getUser2BaZi(),
                     records.get(position).getUser2UpdateTime(),false,null,"","",null,
-                    null,0,null,null,false,
-                    null,null,null,16744449,null);
+                    null,0,null,"临时用户",true,
+                    null,null,null);
             FenroTroResultActivity.Companion.start(user1Bean, user2Bean,true);
 
         });
-        adapter.o0((adapter, view, position) -> {
+        adapter.setOnItemLongClickListener((adapter, view, position) -> {
 
             // Names both people in the prompt so the user can tell which pairing is being deleted.
             DialogUtils.INSTANCE.showConfirmDialog(
@@ -95,7 +95,7 @@ public final class FenroTroRecordActivity extends BaseActivity<ActivityFenroTroR
                             // position was captured when the dialog opened, so the same index
                             // serves both the database delete and the adapter call.
                             FenroTroUserListDataBase.Companion.getDatabase(FenroTroRecordActivity.this).fenroTroUserDao().delete(records.get(position));
-                            adapter.i0(position);
+                            adapter.removeAt(position);
                         }
 
                         @Override
@@ -132,7 +132,7 @@ public final class FenroTroRecordActivity extends BaseActivity<ActivityFenroTroR
         List<FenroTroUserBean> all = FenroTroUserListDataBase.Companion.getDatabase(this).fenroTroUserDao().getAll();
         records.clear();
         records.addAll(all);
-        adapter.q0(records);
+        adapter.submitList(records);
 
     }
 

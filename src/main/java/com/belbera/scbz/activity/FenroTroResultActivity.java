@@ -1,14 +1,14 @@
 package com.belbera.scbz.activity;
 
-import a7.EightChar;
+import com.nlf.calendar.EightChar;
 
-import a7.Lunar;
+import com.nlf.calendar.Lunar;
 
-import a9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import a9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.adapter.FenroTroResultAdapter;
 
@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.DaYun;
+import com.nlf.calendar.eightchar.DaYun;
 
 import com.belbera.scbz.base.BaseActivity;
 import com.belbera.scbz.base.NonScrollingLinearLayoutManager;
@@ -35,7 +35,7 @@ import com.belbera.scbz.room.FenroTroUserListDataBase;
 import com.belbera.bazi.utils.ElementConverter;
 import com.belbera.bazi.utils.StatusBarUtils;
 
-import d4.e_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import app.fenrotro.db.FenroTroUserDao;
 
@@ -43,21 +43,21 @@ import ext.AppContext;
 
 import app.ext.ViewExtensions;
 
-import j9.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l8.Pair;
+import kotlin.Pair;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import m8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import o0.BundleKt;
+import androidx.core.os.BundleKt;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the compatibility result for two people. The two users reach it only through the static
@@ -98,9 +98,9 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
 
    @Override
    public ActivityFenroTroResultBinding createBinding(LayoutInflater inflater) {
-      Intrinsics.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       ActivityFenroTroResultBinding binding = ActivityFenroTroResultBinding.inflate(inflater);
-      Intrinsics.d(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return binding;
    }
 
@@ -112,17 +112,17 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
       FenroTroUserDao dao = FenroTroUserListDataBase.Companion.getDatabase(this).fenroTroUserDao();
       UserBean user1 = sharedUser1;
       if (user1 == null) {
-         Intrinsics.n("user1");
+         Intrinsics.throwUninitializedPropertyAccessException("user1");
          user1 = null;
       }
 
       UserBean user2 = sharedUser2;
       if (user2 == null) {
-         Intrinsics.n("user2");
+         Intrinsics.throwUninitializedPropertyAccessException("user2");
          user2 = null;
       }
 
-      dao.insert(new FenroTroUserBean(0, user1.getName(), user1.getSex(), user1.isLunar(), user1.getLunarStr(), user1.getLunarNum(), user1.getSolarStr(), user1.getSolarNum(), user1.getSect(), user1.getBaZi(), user1.getUpdateTime(), user2.getName(), user2.getSex(), user2.isLunar(), user2.getLunarStr(), user2.getLunarNum(), user2.getSolarStr(), user2.getSolarNum(), user2.getSect(), user2.getBaZi(), user2.getUpdateTime(), 1, null));
+      dao.insert(new FenroTroUserBean(0, user1.getName(), user1.getSex(), user1.isLunar(), user1.getLunarStr(), user1.getLunarNum(), user1.getSolarStr(), user1.getSolarNum(), user1.getSect(), user1.getBaZi(), user1.getUpdateTime(), user2.getName(), user2.getSex(), user2.isLunar(), user2.getLunarStr(), user2.getLunarNum(), user2.getSolarStr(), user2.getSolarNum(), user2.getSect(), user2.getBaZi(), user2.getUpdateTime()));
    }
 
    /**
@@ -136,130 +136,130 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
       // branch at char 1. For "甲子 乙丑 丙寅 丁卯" this row's relation compares the year branches 子 with
       // those of the other chart; it does not compare the zodiac names shown in the same row.
       rows.add(
-         CollectionsKt.n(
+         CollectionsKt.listOf(
             new Object[]{
                "生肖",
                user1ShengXiao,
                user2ShengXiao,
-               ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(1)), String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(1)), false)
+               ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(0).charAt(1)), String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(0).charAt(1)), false)
             }
          )
       );
       // Same day stem as the 日干 row below. Stems are passed with true as the last relation
       // argument, branches with false.
       rows.add(
-         CollectionsKt.n(
+         CollectionsKt.listOf(
             "日元",
-            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
-            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
+            String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(2).charAt(0)),
+            String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(2).charAt(0)),
             ElementConverter.INSTANCE
                .relation(
-                  String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
-                  String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
+                  String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(2).charAt(0)),
+                  String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(2).charAt(0)),
                   true
                )
          )
       );
       // The day branch, char 1 of the third pillar.
       rows.add(
-         CollectionsKt.n(
+         CollectionsKt.listOf(
             "夫妻宫",
-            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)),
-            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)),
-            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)), String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)), false)
+            String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(2).charAt(1)),
+            String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(2).charAt(1)),
+            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(2).charAt(1)), String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(2).charAt(1)), false)
          )
       );
       // The one-element row separates the three summary rows from the eight pillar rows.
-      rows.add(CollectionsKt.e(""));
+      rows.add(CollectionsKt.listOf(""));
       // The following eight rows walk the pillars in year, month, day, hour order, stem before
       // branch. Fewer than four pillars, or a pillar shorter than two chars, throws.
       rows.add(
-         CollectionsKt.n(
+         CollectionsKt.listOf(
             "年干",
-            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(0)),
-            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(0)),
+            String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(0).charAt(0)),
+            String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(0).charAt(0)),
             ElementConverter.INSTANCE
                .relation(
-                  String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(0)),
-                  String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(0)),
+                  String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(0).charAt(0)),
+                  String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(0).charAt(0)),
                   true
                )
          )
       );
       rows.add(
-         CollectionsKt.n(
+         CollectionsKt.listOf(
             "年支",
-            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(1)),
-            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(1)),
-            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(1)), String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(0).charAt(1)), false)
+            String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(0).charAt(1)),
+            String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(0).charAt(1)),
+            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(0).charAt(1)), String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(0).charAt(1)), false)
          )
       );
       rows.add(
-         CollectionsKt.n(
+         CollectionsKt.listOf(
             "月干",
-            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(0)),
-            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(0)),
+            String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(1).charAt(0)),
+            String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(1).charAt(0)),
             ElementConverter.INSTANCE
                .relation(
-                  String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(0)),
-                  String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(0)),
+                  String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(1).charAt(0)),
+                  String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(1).charAt(0)),
                   true
                )
          )
       );
       rows.add(
-         CollectionsKt.n(
+         CollectionsKt.listOf(
             "月支",
-            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(1)),
-            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(1)),
-            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(1)), String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(1).charAt(1)), false)
+            String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(1).charAt(1)),
+            String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(1).charAt(1)),
+            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(1).charAt(1)), String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(1).charAt(1)), false)
          )
       );
       rows.add(
-         CollectionsKt.n(
+         CollectionsKt.listOf(
             "日干",
-            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
-            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
+            String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(2).charAt(0)),
+            String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(2).charAt(0)),
             ElementConverter.INSTANCE
                .relation(
-                  String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
-                  String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(0)),
+                  String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(2).charAt(0)),
+                  String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(2).charAt(0)),
                   true
                )
          )
       );
       rows.add(
-         CollectionsKt.n(
+         CollectionsKt.listOf(
             "日支",
-            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)),
-            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)),
-            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)), String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(2).charAt(1)), false)
+            String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(2).charAt(1)),
+            String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(2).charAt(1)),
+            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(2).charAt(1)), String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(2).charAt(1)), false)
          )
       );
       rows.add(
-         CollectionsKt.n(
+         CollectionsKt.listOf(
             "时干",
-            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(0)),
-            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(0)),
+            String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(3).charAt(0)),
+            String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(3).charAt(0)),
             ElementConverter.INSTANCE
                .relation(
-                  String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(0)),
-                  String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(0)),
+                  String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(3).charAt(0)),
+                  String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(3).charAt(0)),
                   true
                )
          )
       );
       rows.add(
-         CollectionsKt.n(
+         CollectionsKt.listOf(
             "时支",
-            String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(1)),
-            String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(1)),
-            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.t0(user1BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(1)), String.valueOf(StringsKt.t0(user2BaZi, new String[]{" "}, false, 0, 6, null).get(3).charAt(1)), false)
+            String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(3).charAt(1)),
+            String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(3).charAt(1)),
+            ElementConverter.INSTANCE.relation(String.valueOf(StringsKt.split(user1BaZi, new String[]{" "}, false, 0).get(3).charAt(1)), String.valueOf(StringsKt.split(user2BaZi, new String[]{" "}, false, 0).get(3).charAt(1)), false)
          )
       );
       // Replaces the whole table, so calling this again shows fresh rows instead of adding to the
       // old ones.
-      resultAdapter.q0(rows);
+      resultAdapter.submitList(rows);
    }
 
    public final void bindViews() {
@@ -277,51 +277,54 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
    public final void bindUser1() {
       UserBean user1 = sharedUser1;
       if (user1 == null) {
-         Intrinsics.n("user1");
+         Intrinsics.throwUninitializedPropertyAccessException("user1");
          user1 = null;
       }
 
       ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1Name1.setText(user1.getName());
-      // lunarNum holds year, month and day separated by spaces
-      Lunar lunarDate = Lunar.j(
-         Integer.parseInt(StringsKt.t0(user1.getLunarNum(), new String[]{" "}, false, 0, 6, null).get(0)),
-         Integer.parseInt(StringsKt.t0(user1.getLunarNum(), new String[]{" "}, false, 0, 6, null).get(1)),
-         Integer.parseInt(StringsKt.t0(user1.getLunarNum(), new String[]{" "}, false, 0, 6, null).get(2))
+      // lunarNum holds year, month, day, hour and minute separated by spaces
+      Lunar lunarDate = Lunar.fromYmdHms(
+         Integer.parseInt(StringsKt.split(user1.getLunarNum(), new String[]{" "}, false, 0).get(0)),
+         Integer.parseInt(StringsKt.split(user1.getLunarNum(), new String[]{" "}, false, 0).get(1)),
+         Integer.parseInt(StringsKt.split(user1.getLunarNum(), new String[]{" "}, false, 0).get(2)),
+         Integer.parseInt(StringsKt.split(user1.getLunarNum(), new String[]{" "}, false, 0).get(3)),
+         Integer.parseInt(StringsKt.split(user1.getLunarNum(), new String[]{" "}, false, 0).get(4)),
+         0
       );
       // Kept for fillPillarTable. The pillar cells below split the same getBaZi() value.
       this.user1BaZi = user1.getBaZi();
-      String shengXiao = lunarDate.X0();
-      Intrinsics.d(shengXiao, "getYearShengXiao(...)");
+      String shengXiao = lunarDate.getYearShengXiao();
+      Intrinsics.checkNotNullExpressionValue(shengXiao, "getYearShengXiao(...)");
       this.user1ShengXiao = shengXiao;
       ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1Name.setText(user1.getName());
       ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1Lunar.setText(user1.getLunarStr());
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1ShuXiang.setText(lunarDate.X0());
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1YearGan.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(0).charAt(0)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1MonthGan.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(1).charAt(0)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1DayGan.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(0)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1TimeGan.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(3).charAt(0)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1YearZhi.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(0).charAt(1)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1MonthZhi.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(1).charAt(1)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1DayZhi.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(1)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1TimeZhi.setText(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(3).charAt(1)));
-      EightChar eightChar = lunarDate.Y();
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1ShuXiang.setText(lunarDate.getYearShengXiao());
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1YearGan.setText(String.valueOf(StringsKt.split(user1.getBaZi(), new String[]{" "}, false, 0).get(0).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1MonthGan.setText(String.valueOf(StringsKt.split(user1.getBaZi(), new String[]{" "}, false, 0).get(1).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1DayGan.setText(String.valueOf(StringsKt.split(user1.getBaZi(), new String[]{" "}, false, 0).get(2).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1TimeGan.setText(String.valueOf(StringsKt.split(user1.getBaZi(), new String[]{" "}, false, 0).get(3).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1YearZhi.setText(String.valueOf(StringsKt.split(user1.getBaZi(), new String[]{" "}, false, 0).get(0).charAt(1)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1MonthZhi.setText(String.valueOf(StringsKt.split(user1.getBaZi(), new String[]{" "}, false, 0).get(1).charAt(1)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1DayZhi.setText(String.valueOf(StringsKt.split(user1.getBaZi(), new String[]{" "}, false, 0).get(2).charAt(1)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser1TimeZhi.setText(String.valueOf(StringsKt.split(user1.getBaZi(), new String[]{" "}, false, 0).get(3).charAt(1)));
+      EightChar eightChar = lunarDate.getEightChar();
       // X receives the same sect that W gets on the next line, and it runs before W.
-      eightChar.X(user1.getSect());
-      DaYun[] daYuns = eightChar.W(user1.getSex(), user1.getSect()).b();
+      eightChar.setSect(user1.getSect());
+      DaYun[] daYuns = eightChar.getYun(user1.getSex(), user1.getSect()).getDaYun();
       List liuList = new ArrayList();
-      e_2 adapter = new LiuSmallAdapter();
+      BaseQuickAdapter adapter = new LiuSmallAdapter();
       // Zero periods leave the strip empty.
       int count = daYuns.length;
 
       for(int index = 0; index < count; ++index) {
-         String yearText = String.valueOf(daYuns[index].i());
+         String yearText = String.valueOf(daYuns[index].getStartYear());
          // Only the first entry gets a range. With h() = 1 and a() = 8 it reads "1~9岁"; later
          // entries show just h(), e.g. "9岁".
-         String ageText = index == 0 ? daYuns[index].h() + "~" + (daYuns[index].a() + 1) + "岁" : daYuns[index].h() + "岁";
+         String ageText = index == 0 ? daYuns[index].getStartAge() + "~" + (daYuns[index].getEndAge() + 1) + "岁" : daYuns[index].getStartAge() + "岁";
          // The first entry takes its text from the first element of j(), the others from c(). c()
          // must have at least two chars, because the ten-god step reads both.
-         String ganZhi = index == 0 ? daYuns[index].j()[0].a() : daYuns[index].c();
-         Intrinsics.b(ganZhi);
+         String ganZhi = index == 0 ? daYuns[index].getLiuNian()[0].getGanZhi() : daYuns[index].getGanZhi();
+         Intrinsics.checkNotNull(ganZhi);
          String tenGodText;
          // The first entry carries no ten-god text.
          if (index == 0) {
@@ -329,13 +332,13 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
          } else {
             // day stem against the stem and the first hidden stem of the branch
             ElementConverter converter = ElementConverter.INSTANCE;
-            tenGodText = converter.joinTenGods(converter.tenGod(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(0)), String.valueOf(daYuns[index].c().charAt(0))), converter.tenGod(String.valueOf(StringsKt.t0(user1.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(0)), (String)converter.hiddenStems(String.valueOf(daYuns[index].c().charAt(1))).get(0)));
+            tenGodText = converter.joinTenGods(converter.getShiShen(String.valueOf(StringsKt.split(user1.getBaZi(), new String[]{" "}, false, 0).get(2).charAt(0)), String.valueOf(daYuns[index].getGanZhi().charAt(0))), converter.getShiShen(String.valueOf(StringsKt.split(user1.getBaZi(), new String[]{" "}, false, 0).get(2).charAt(0)), (String)converter.getCangGan(String.valueOf(daYuns[index].getGanZhi().charAt(1))).get(0)));
          }
 
-         liuList.add(new LiuInfoBean(yearText, ageText, ganZhi, tenGodText, 0, false, null, null, null, null, 960, null));
+         liuList.add(new LiuInfoBean(yearText, ageText, ganZhi, tenGodText, 0, false, null, null, null, null));
       }
 
-      adapter.q0(liuList);
+      adapter.submitList(liuList);
       RecyclerView rvFenroTroResultActivityUser1DaYun = ((ActivityFenroTroResultBinding)this.getBinding()).rvFenroTroResultActivityUser1DaYun;
       rvFenroTroResultActivityUser1DaYun.setAdapter(adapter);
       // Horizontal list (orientation 0), not reversed.
@@ -349,44 +352,47 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
    public final void bindUser2() {
       UserBean user2 = sharedUser2;
       if (user2 == null) {
-         Intrinsics.n("user2");
+         Intrinsics.throwUninitializedPropertyAccessException("user2");
          user2 = null;
       }
 
       ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2Name2.setText(user2.getName());
-      Lunar lunarDate = Lunar.j(
-         Integer.parseInt(StringsKt.t0(user2.getLunarNum(), new String[]{" "}, false, 0, 6, null).get(0)),
-         Integer.parseInt(StringsKt.t0(user2.getLunarNum(), new String[]{" "}, false, 0, 6, null).get(1)),
-         Integer.parseInt(StringsKt.t0(user2.getLunarNum(), new String[]{" "}, false, 0, 6, null).get(2))
+      Lunar lunarDate = Lunar.fromYmdHms(
+         Integer.parseInt(StringsKt.split(user2.getLunarNum(), new String[]{" "}, false, 0).get(0)),
+         Integer.parseInt(StringsKt.split(user2.getLunarNum(), new String[]{" "}, false, 0).get(1)),
+         Integer.parseInt(StringsKt.split(user2.getLunarNum(), new String[]{" "}, false, 0).get(2)),
+         Integer.parseInt(StringsKt.split(user2.getLunarNum(), new String[]{" "}, false, 0).get(3)),
+         Integer.parseInt(StringsKt.split(user2.getLunarNum(), new String[]{" "}, false, 0).get(4)),
+         0
       );
       this.user2BaZi = user2.getBaZi();
-      String shengXiao = lunarDate.X0();
-      Intrinsics.d(shengXiao, "getYearShengXiao(...)");
+      String shengXiao = lunarDate.getYearShengXiao();
+      Intrinsics.checkNotNullExpressionValue(shengXiao, "getYearShengXiao(...)");
       this.user2ShengXiao = shengXiao;
       ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2Name.setText(user2.getName());
       ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2Lunar.setText(user2.getLunarStr());
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2ShuXiang.setText(lunarDate.X0());
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2YearGan.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(0).charAt(0)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2MonthGan.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(1).charAt(0)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2DayGan.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(0)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2TimeGan.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(3).charAt(0)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2YearZhi.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(0).charAt(1)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2MonthZhi.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(1).charAt(1)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2DayZhi.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(1)));
-      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2TimeZhi.setText(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(3).charAt(1)));
-      EightChar eightChar = lunarDate.Y();
-      eightChar.X(user2.getSect());
-      DaYun[] daYuns = eightChar.W(user2.getSex(), user2.getSect()).b();
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2ShuXiang.setText(lunarDate.getYearShengXiao());
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2YearGan.setText(String.valueOf(StringsKt.split(user2.getBaZi(), new String[]{" "}, false, 0).get(0).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2MonthGan.setText(String.valueOf(StringsKt.split(user2.getBaZi(), new String[]{" "}, false, 0).get(1).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2DayGan.setText(String.valueOf(StringsKt.split(user2.getBaZi(), new String[]{" "}, false, 0).get(2).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2TimeGan.setText(String.valueOf(StringsKt.split(user2.getBaZi(), new String[]{" "}, false, 0).get(3).charAt(0)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2YearZhi.setText(String.valueOf(StringsKt.split(user2.getBaZi(), new String[]{" "}, false, 0).get(0).charAt(1)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2MonthZhi.setText(String.valueOf(StringsKt.split(user2.getBaZi(), new String[]{" "}, false, 0).get(1).charAt(1)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2DayZhi.setText(String.valueOf(StringsKt.split(user2.getBaZi(), new String[]{" "}, false, 0).get(2).charAt(1)));
+      ((ActivityFenroTroResultBinding)this.getBinding()).tvFenroTroResultActivityUser2TimeZhi.setText(String.valueOf(StringsKt.split(user2.getBaZi(), new String[]{" "}, false, 0).get(3).charAt(1)));
+      EightChar eightChar = lunarDate.getEightChar();
+      eightChar.setSect(user2.getSect());
+      DaYun[] daYuns = eightChar.getYun(user2.getSex(), user2.getSect()).getDaYun();
       List liuList = new ArrayList();
-      e_2 adapter = new LiuSmallAdapter();
+      BaseQuickAdapter adapter = new LiuSmallAdapter();
       int count = daYuns.length;
 
       for(int index = 0; index < count; ++index) {
-         String yearText = String.valueOf(daYuns[index].i());
-         String ageText = index == 0 ? daYuns[index].h() + "~" + (daYuns[index].a() + 1) + "岁" : daYuns[index].h() + "岁";
+         String yearText = String.valueOf(daYuns[index].getStartYear());
+         String ageText = index == 0 ? daYuns[index].getStartAge() + "~" + (daYuns[index].getEndAge() + 1) + "岁" : daYuns[index].getStartAge() + "岁";
          // Same selection as for user1: the first element of j() for index 0, c() afterwards.
-         String ganZhi = index == 0 ? daYuns[index].j()[0].a() : daYuns[index].c();
-         Intrinsics.b(ganZhi);
+         String ganZhi = index == 0 ? daYuns[index].getLiuNian()[0].getGanZhi() : daYuns[index].getGanZhi();
+         Intrinsics.checkNotNull(ganZhi);
          String tenGodText;
          if (index == 0) {
             tenGodText = "";
@@ -394,13 +400,13 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
             ElementConverter converter = ElementConverter.INSTANCE;
             // The day stem (char 0 of the third pillar) is set against the period's stem and
             // against the first hidden stem of the period's branch.
-            tenGodText = converter.joinTenGods(converter.tenGod(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(0)), String.valueOf(daYuns[index].c().charAt(0))), converter.tenGod(String.valueOf(StringsKt.t0(user2.getBaZi(), new String[]{" "}, false, 0, 6, null).get(2).charAt(0)), (String)converter.hiddenStems(String.valueOf(daYuns[index].c().charAt(1))).get(0)));
+            tenGodText = converter.joinTenGods(converter.getShiShen(String.valueOf(StringsKt.split(user2.getBaZi(), new String[]{" "}, false, 0).get(2).charAt(0)), String.valueOf(daYuns[index].getGanZhi().charAt(0))), converter.getShiShen(String.valueOf(StringsKt.split(user2.getBaZi(), new String[]{" "}, false, 0).get(2).charAt(0)), (String)converter.getCangGan(String.valueOf(daYuns[index].getGanZhi().charAt(1))).get(0)));
          }
 
-         liuList.add(new LiuInfoBean(yearText, ageText, ganZhi, tenGodText, 0, false, null, null, null, null, 960, null));
+         liuList.add(new LiuInfoBean(yearText, ageText, ganZhi, tenGodText, 0, false, null, null, null, null));
       }
 
-      adapter.q0(liuList);
+      adapter.submitList(liuList);
       RecyclerView rvFenroTroResultActivityUser2DaYun = ((ActivityFenroTroResultBinding)this.getBinding()).rvFenroTroResultActivityUser2DaYun;
       rvFenroTroResultActivityUser2DaYun.setAdapter(adapter);
       rvFenroTroResultActivityUser2DaYun.setLayoutManager(new LinearLayoutManager((Context)this, 0, false));
@@ -410,7 +416,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
    public void init() {
       StatusBarUtils.setLightStatusBar(this, true);
       ImageView ivFenroTroResultActivityBack = ((ActivityFenroTroResultBinding)this.getBinding()).ivFenroTroResultActivityBack;
-      Intrinsics.d(ivFenroTroResultActivityBack, "ivFenroTroResultActivityBack");
+      Intrinsics.checkNotNullExpressionValue(ivFenroTroResultActivityBack, "ivFenroTroResultActivityBack");
       final class BackClickAction extends Lambda implements Function0 {
          public final void finishActivity() {
             FenroTroResultActivity.this.finish();
@@ -419,7 +425,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
          @Override
          public Object invoke() {
             this.finishActivity();
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public BackClickAction() {
@@ -462,8 +468,8 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
        * init reads them during creation.
        */
       public final void start(UserBean user1, UserBean user2, boolean skipSave) {
-         Intrinsics.e(user1, "user1");
-         Intrinsics.e(user2, "user2");
+         Intrinsics.checkNotNullParameter(user1, "user1");
+         Intrinsics.checkNotNullParameter(user2, "user2");
          FenroTroResultActivity.setSkipSave(skipSave);
          FenroTroResultActivity.setSharedUser1(user1);
          FenroTroResultActivity.setSharedUser2(user2);
@@ -473,11 +479,12 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
          Context context = AppContext.getContext();
          Pair[] copiedItems = Arrays.copyOf(items, 0);
          copiedItems = Arrays.copyOf(copiedItems, copiedItems.length);
-         Bundle bundle = BundleKt.a(Arrays.copyOf(copiedItems, copiedItems.length));
+         Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(copiedItems, copiedItems.length));
          Intent intent = (new Intent(context, FenroTroResultActivity.class)).putExtras(bundle);
-         Intrinsics.d(intent, "Intent(this, T::class.java).putExtras(bundle)");
-         Unit unit = Unit.a;
-         // Started from AppContext.getContext() rather than from the calling screen.
+         Intrinsics.checkNotNullExpressionValue(intent, "Intent(this, T::class.java).putExtras(bundle)");
+         // Started from the application context, so the activity needs a task of its own.
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+         Unit unit = Unit.INSTANCE;
          context.startActivity(intent);
       }
    }

@@ -414,7 +414,7 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
                 // The tag is taken from the first stack frame LogHelper does not ignore. If every
                 // frame is ignored, the tag is the empty string.
                 for (StackTraceElement element : Thread.currentThread().getStackTrace()) {
-                    if (!LogHelper.isIgnoredFrame(element)) {
+                    if (!LogHelper.isLoggerFrame(element)) {
                         caller = element;
                         break;
                     }
@@ -436,7 +436,7 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
                             int priority = LoggerProvider.INSTANCE.getLevel();
                             StackTraceElement caller = null;
                             for (StackTraceElement element : Thread.currentThread().getStackTrace()) {
-                                if (!LogHelper.isIgnoredFrame(element)) {
+                                if (!LogHelper.isLoggerFrame(element)) {
                                     caller = element;
                                     break;
                                 }

@@ -21,7 +21,7 @@ import com.belbera.scbz.base.BaseActivity;
 import com.belbera.scbz.bean.LiuInfoBean;
 import com.belbera.scbz.bean.UserBean;
 import com.belbera.scbz.databinding.FragmentFenroTroBinding;
-import com.belbera.scbz.room.UserListDataBase;
+import group.GroupManager;
 import com.belbera.bazi.utils.ElementConverter;
 import com.belbera.bazi.utils.ToastUtil;
 import com.nlf.calendar.EightChar;
@@ -38,8 +38,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-import tools.LogHelper;
-import tools.LoggerProvider;
+import common.LogHelper;
+import common.LoggerProvider;
 import app.ext.ViewExtensions;
 
 /**
@@ -167,10 +167,10 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
         getBinding().llFenroTroFragmentUser1.setVisibility(0);
         getBinding().ivFenroTroFragmentUser1.setVisibility(8);
         UserBean userBean = (UserBean) this.users.get(this.user1Index);
-        // lunarNum must hold at least three space-separated integers: year, month and day. For
-        // example, "1990 5 12" becomes Lunar.fromYmd(1990, 5, 12). Fewer parts or a non-numeric
-        // part throws here.
-        Lunar lunar = Lunar.fromYmd(Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(0)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(1)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(2)));
+        // lunarNum must hold five space-separated integers: year, month, day, hour and minute. For
+        // example, "1990 5 12 8 30" becomes Lunar.fromYmdHms(1990, 5, 12, 8, 30, 0). Fewer parts or
+        // a non-numeric part throws here.
+        Lunar lunar = Lunar.fromYmdHms(Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(0)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(1)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(2)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(3)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(4)), 0);
         getBinding().tvFenroTroFragmentUser1Name.setText(userBean.getName());
         getBinding().tvFenroTroFragmentUser1Lunar.setText(userBean.getLunarStr());
         getBinding().tvFenroTroFragmentUser1ShuXiang.setText(lunar.getYearShengXiao());
@@ -201,12 +201,12 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
             // (startAge 1 and endAge 7 give "1~8岁"). Its ganzhi comes from its first liu nian, and
             // its relation text is empty. Later entries show only the start age. Their relation
             // text joins two relations: the day stem (pillar 2, character 0) against the entry's
-            // stem, and the day stem against the first stem that stemsOf returns for the entry's
+            // stem, and the day stem against the first hidden stem getCangGan returns for the entry's
             // branch.
-            arrayList.add(new LiuInfoBean(String.valueOf(items[i].getStartYear()), i == 0 ? daYun.getStartAge() + "~" + (daYun.getEndAge() + 1) + "岁" : daYun.getStartAge() + "岁", i == 0 ? daYun.getLiuNian()[0].getGanZhi() : daYun.getGanZhi(), i == 0 ? "" : ElementConverter.INSTANCE.joinRelations(ElementConverter.INSTANCE.relationOf(String.valueOf(((String) StringsKt.split(userBean.getBaZi(), new String[]{" "}, false, 0).get(2)).charAt(0)), String.valueOf(daYun.getGanZhi().charAt(0))), ElementConverter.INSTANCE.relationOf(String.valueOf(((String) StringsKt.split(userBean.getBaZi(), new String[]{" "}, false, 0).get(2)).charAt(0)), (String) ElementConverter.INSTANCE.stemsOf(String.valueOf(daYun.getGanZhi().charAt(1))).get(0))), 0, false, null, null, null, null, 960, null));
+            arrayList.add(new LiuInfoBean(String.valueOf(items[i].getStartYear()), i == 0 ? daYun.getStartAge() + "~" + (daYun.getEndAge() + 1) + "岁" : daYun.getStartAge() + "岁", i == 0 ? daYun.getLiuNian()[0].getGanZhi() : daYun.getGanZhi(), i == 0 ? "" : ElementConverter.INSTANCE.joinTenGods(ElementConverter.INSTANCE.getShiShen(String.valueOf(((String) StringsKt.split(userBean.getBaZi(), new String[]{" "}, false, 0).get(2)).charAt(0)), String.valueOf(daYun.getGanZhi().charAt(0))), ElementConverter.INSTANCE.getShiShen(String.valueOf(((String) StringsKt.split(userBean.getBaZi(), new String[]{" "}, false, 0).get(2)).charAt(0)), (String) ElementConverter.INSTANCE.getCangGan(String.valueOf(daYun.getGanZhi().charAt(1))).get(0))), 0, false, null, null, null, null));
             i++;
         }
-        liuAdapter.setList(arrayList);
+        liuAdapter.submitList(arrayList);
         getBinding().rvFenroTroFragmentUser1DaYun.setAdapter(liuAdapter);
         // Orientation 0 is horizontal, so the periods scroll sideways.
         getBinding().rvFenroTroFragmentUser1DaYun.setLayoutManager(new LinearLayoutManager(this, 0, false));
@@ -239,7 +239,7 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
         getBinding().llFenroTroFragmentUser2.setVisibility(0);
         getBinding().ivFenroTroFragmentUser2.setVisibility(8);
         UserBean userBean = (UserBean) this.users.get(this.user2Index);
-        Lunar lunar = Lunar.fromYmd(Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(0)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(1)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(2)));
+        Lunar lunar = Lunar.fromYmdHms(Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(0)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(1)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(2)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(3)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(4)), 0);
         getBinding().tvFenroTroFragmentUser2Name.setText(userBean.getName());
         getBinding().tvFenroTroFragmentUser2Lunar.setText(userBean.getLunarStr());
         getBinding().tvFenroTroFragmentUser2ShuXiang.setText(lunar.getYearShengXiao());
@@ -260,10 +260,10 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
         int length = items.length;
         while (i < length) {
             DaYun daYun = items[i];
-            arrayList.add(new LiuInfoBean(String.valueOf(items[i].getStartYear()), i == 0 ? daYun.getStartAge() + "~" + (daYun.getEndAge() + 1) + "岁" : daYun.getStartAge() + "岁", i == 0 ? daYun.getLiuNian()[0].getGanZhi() : daYun.getGanZhi(), i == 0 ? "" : ElementConverter.INSTANCE.joinRelations(ElementConverter.INSTANCE.relationOf(String.valueOf(((String) StringsKt.split(userBean.getBaZi(), new String[]{" "}, false, 0).get(2)).charAt(0)), String.valueOf(daYun.getGanZhi().charAt(0))), ElementConverter.INSTANCE.relationOf(String.valueOf(((String) StringsKt.split(userBean.getBaZi(), new String[]{" "}, false, 0).get(2)).charAt(0)), (String) ElementConverter.INSTANCE.stemsOf(String.valueOf(daYun.getGanZhi().charAt(1))).get(0))), 0, false, null, null, null, null, 960, null));
+            arrayList.add(new LiuInfoBean(String.valueOf(items[i].getStartYear()), i == 0 ? daYun.getStartAge() + "~" + (daYun.getEndAge() + 1) + "岁" : daYun.getStartAge() + "岁", i == 0 ? daYun.getLiuNian()[0].getGanZhi() : daYun.getGanZhi(), i == 0 ? "" : ElementConverter.INSTANCE.joinTenGods(ElementConverter.INSTANCE.getShiShen(String.valueOf(((String) StringsKt.split(userBean.getBaZi(), new String[]{" "}, false, 0).get(2)).charAt(0)), String.valueOf(daYun.getGanZhi().charAt(0))), ElementConverter.INSTANCE.getShiShen(String.valueOf(((String) StringsKt.split(userBean.getBaZi(), new String[]{" "}, false, 0).get(2)).charAt(0)), (String) ElementConverter.INSTANCE.getCangGan(String.valueOf(daYun.getGanZhi().charAt(1))).get(0))), 0, false, null, null, null, null));
             i++;
         }
-        liuAdapter.setList(arrayList);
+        liuAdapter.submitList(arrayList);
         getBinding().rvFenroTroFragmentUser2DaYun.setAdapter(liuAdapter);
         getBinding().rvFenroTroFragmentUser2DaYun.setLayoutManager(new LinearLayoutManager(this, 0, false));
         LinearLayout linearLayout = getBinding().llFenroTroFragmentUser2;
@@ -292,8 +292,8 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
     }
 
     public final void loadUsers() {
-        // 从数据库重新加载全部用户。
-        List all = UserListDataBase.Companion.getDatabase(this).userDao().getAll();
+        // 重新加载用户列表页（选择模式）所列的用户，选中的下标指向同一列表。
+        List all = new GroupManager(this).getAllUsers();
         // The list is cleared and refilled in place rather than replaced, so callers holding a
         // reference see the new rows.
         this.users.clear();
@@ -331,20 +331,20 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
             // The returned index is logged under the tag of the first stack frame that LogHelper
             // does not treat as internal, or with an empty tag when no such frame exists.
             String str = "----------------------------" + i3;
-            int id = LoggerProvider.INSTANCE.getId();
+            int id = LoggerProvider.INSTANCE.getLevel();
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             int length = stackTrace.length;
             StackTraceElement stackTraceElement = null;
             int i4 = 0;
             while (i4 < length) {
                 StackTraceElement stackTraceElement2 = stackTrace[i4];
-                if (!LogHelper.isInternalFrame(stackTraceElement2)) {
+                if (!LogHelper.isLoggerFrame(stackTraceElement2)) {
                     stackTraceElement = stackTraceElement2;
                     break;
                 }
                 i4++;
             }
-            String tag = stackTraceElement == null ? null : LogHelper.getTag(stackTraceElement);
+            String tag = stackTraceElement == null ? null : LogHelper.tagOf(stackTraceElement);
             LogHelper.log(id, tag == null ? "" : tag, str, null);
             // The list is reloaded before the index is applied, so the index refers to the current
             // database contents rather than the list loaded in init().

@@ -1,0 +1,8 @@
+package common
+
+import android.util.Log
+
+/** The priority the app's log calls write at. */
+object LoggerProvider {
+    val level: Int = Log.DEBUG
+}
