@@ -4,7 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import m8.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * LinkedHashSet dispatches in registration order and ignores an equal listener added twice.
@@ -37,7 +37,7 @@ public final class DataDispatcher {
 
     public void notifyData(List<?> list) {
         // 遍历副本，回调中增删监听器不影响本次分发
-        for (Object listener : n_2.j0(listeners)) {
+        for (Object listener : CollectionsKt.toList(listeners)) {
             ((DataListener) listener).onData(list);
         }
     }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belbera.scbz.bean.ImportData;
 import com.belbera.scbz.databinding.ItemImportmessageBinding;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import util.ViewBindingUtils;
 
 /**
  * 导入消息适配器
  * 显示导入的用户信息列表，包括姓名、性别、生日和八字
  */
-public final class ImportMessageAdapter extends BaseBindingAdapter {
+public final class ImportMessageAdapter extends BaseQuickAdapter {
 
     /**
      * 绑定导入的用户数据到视图

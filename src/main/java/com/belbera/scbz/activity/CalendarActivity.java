@@ -9,7 +9,8 @@ import com.belbera.scbz.R;
 import com.belbera.scbz.base.BaseActivity;
 import com.belbera.scbz.databinding.ActivityCalendarBinding;
 
-import j9.l_2;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,9 +19,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import l8.m_2;
+import kotlin.Pair;
 
-import m8.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one month as a fixed Sunday-first grid of 42 cells. year and month hold the displayed
@@ -44,12 +46,12 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
         public final int year;
         public final int month;
         public final int day;
-        public final a7.c_2 lunar;
-        public final a7.g_2 solar;
+        public final Lunar lunar;
+        public final Solar solar;
         public final boolean isCurrentMonth;
         public final boolean isToday;
 
-        public CalendarDay(int year, int month, int day, a7.c_2 lunar, a7.g_2 solar, boolean isCurrentMonth, boolean isToday) {
+        public CalendarDay(int year, int month, int day, Lunar lunar, Solar solar, boolean isCurrentMonth, boolean isToday) {
             this.year = year;
             this.month = month;
             this.day = day;
@@ -63,7 +65,7 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
             return day;
         }
 
-        public final a7.c_2 getLunar() {
+        public final Lunar getLunar() {
             return lunar;
         }
 
@@ -157,9 +159,9 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
         int daysInMonth = getDaysInMonth(year, month);
 
         if (firstDayOfWeek - 1 > 0) {
-            m_2 prevMonth = getPrevMonthPair();
-            int prevYear = ((Number) prevMonth.a()).intValue();
-            int prevMonthValue = ((Number) prevMonth.b()).intValue();
+            Pair prevMonth = getPrevMonthPair();
+            int prevYear = ((Number) prevMonth.getFirst()).intValue();
+            int prevMonthValue = ((Number) prevMonth.getSecond()).intValue();
             int daysInPrevMonth = getDaysInMonth(prevYear, prevMonthValue);
 
             // Counts down so the days come out ascending. Example: a month starting on Wednesday
@@ -178,9 +180,9 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
         // With every day added, the tail is 5 to 14 cells: at most 6 leading plus 31 days leaves
         // 5, and 0 leading plus 28 leaves 14.
         if (daysToAdd > 0) {
-            m_2 nextMonth = getNextMonthPair();
-            int nextYear = ((Number) nextMonth.a()).intValue();
-            int nextMonthValue = ((Number) nextMonth.b()).intValue();
+            Pair nextMonth = getNextMonthPair();
+            int nextYear = ((Number) nextMonth.getFirst()).intValue();
+            int nextMonthValue = ((Number) nextMonth.getSecond()).intValue();
 
             for (int i = 1; i <= daysToAdd; i++) {
                 addDay(nextYear, nextMonthValue, i, false);
@@ -198,8 +200,8 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
      */
     public final void addDay(int year, int month, int day, boolean isCurrentMonth) {
         try {
-            a7.g_2 solarDate = new a7.g_2(year, month, day);
-            a7.c_2 lunar = solarDate.h();
+            Solar solarDate = new Solar(year, month, day);
+            Lunar lunar = solarDate.getLunar();
 
             boolean isToday = isToday(year, month, day);
 
@@ -234,22 +236,22 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
      * Reads the year and month fields, not arguments. January wraps to December of the previous
      * year.
      */
-    public final m_2 getPrevMonthPair() {
+    public final Pair getPrevMonthPair() {
         if (month == 1) {
-            return new m_2(year - 1, 12);
+            return new Pair<>(year - 1, 12);
         } else {
-            return new m_2(year, month - 1);
+            return new Pair<>(year, month - 1);
         }
     }
 
     /**
      * December wraps to January of the next year.
      */
-    public final m_2 getNextMonthPair() {
+    public final Pair getNextMonthPair() {
         if (month == 12) {
-            return new m_2(year + 1, 1);
+            return new Pair<>(year + 1, 1);
         } else {
-            return new m_2(year, month + 1);
+            return new Pair<>(year, month + 1);
         }
     }
 
@@ -259,11 +261,11 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
      */
     public final void updateLunarInfo() {
         try {
-            a7.g_2 firstDay = new a7.g_2(year, month, 1);
-            a7.c_2 lunar = firstDay.h();
+            Solar firstDay = new Solar(year, month, 1);
+            Lunar lunar = firstDay.getLunar();
 
             getBinding().tvLunarInfo.setText(String.format("农历：%s年 %s",
-                    lunar.U0(), lunar.j0()));
+                    lunar.getYearInGanZhi(), lunar.getMonthInChinese()));
 
             String festivalInfo = getFestivalInfo(year, month, 1);
             getBinding().tvFestivalInfo.setText(festivalInfo);
@@ -279,8 +281,8 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
      */
     public final String getFestivalInfo(int year, int month, int day) {
         try {
-            a7.g_2 solarDate = new a7.g_2(year, month, day);
-            a7.c_2 lunar = solarDate.h();
+            Solar solarDate = new Solar(year, month, day);
+            Lunar lunar = solarDate.getLunar();
 
             List<CharSequence> festivals = new ArrayList<>();
 
@@ -292,20 +294,20 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
                 festivals.add("国庆节");
             }
 
-            if (lunar.f0() == 1 && lunar.m() == 1) {
+            if (lunar.getMonth() == 1 && lunar.getDay() == 1) {
                 festivals.add("春节");
-            } else if (lunar.f0() == 1 && lunar.m() == 15) {
+            } else if (lunar.getMonth() == 1 && lunar.getDay() == 15) {
                 festivals.add("元宵节");
-            } else if (lunar.f0() == 5 && lunar.m() == 5) {
+            } else if (lunar.getMonth() == 5 && lunar.getDay() == 5) {
                 festivals.add("端午节");
-            } else if (lunar.f0() == 8 && lunar.m() == 15) {
+            } else if (lunar.getMonth() == 8 && lunar.getDay() == 15) {
                 festivals.add("中秋节");
-            } else if (lunar.f0() == 9 && lunar.m() == 9) {
+            } else if (lunar.getMonth() == 9 && lunar.getDay() == 9) {
                 festivals.add("重阳节");
             }
 
-            CharSequence jieQi = lunar.c0();
-            // An empty c0() adds nothing.
+            CharSequence jieQi = lunar.getJieQi();
+            // An empty getJieQi() adds nothing.
             if (jieQi.length() > 0) {
                 festivals.add(jieQi);
             }
@@ -315,7 +317,7 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
             } else {
                 // Entries are joined with "、". The prefix assumes callers pass day 1, as
                 // updateLunarInfo does.
-                return "本月首日：" + n_2.T(festivals, "、", null, null, 0, null, null, 62, null);
+                return "本月首日：" + CollectionsKt.joinToString(festivals, "、", "", "", -1, "...", null);
             }
         } catch (Exception e) {
             // Any failure yields a fixed text rather than propagating.
@@ -336,41 +338,41 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
 
     public final void showDayDetail(CalendarDay day) {
         try {
-            a7.c_2 lunar = day.getLunar();
+            Lunar lunar = day.getLunar();
 
             CharSequence holidayInfo = getHolidayName(day);
 
             int solarYear = day.getYear();
             int solarMonth = day.getMonth();
             int solarDay = day.getDay();
-            CharSequence lunarMonth = lunar.j0();
-            CharSequence lunarDay = lunar.x();
-            CharSequence ganzhiYear = lunar.U0();
-            CharSequence ganzhiMonth = lunar.k0();
-            CharSequence ganzhiDay = lunar.y();
-            CharSequence zodiac = lunar.X0();
+            CharSequence lunarMonth = lunar.getMonthInChinese();
+            CharSequence lunarDay = lunar.getDayInChinese();
+            CharSequence ganzhiYear = lunar.getYearInGanZhi();
+            CharSequence ganzhiMonth = lunar.getMonthInGanZhi();
+            CharSequence ganzhiDay = lunar.getDayInGanZhi();
+            CharSequence zodiac = lunar.getYearShengXiao();
 
-            // C0() may return null, and n() may too. Both cases fall back to an empty string.
-            a7.g_2 solarDate = lunar.C0();
+            // getSolar() may return null, and getXingZuo() may too. Both cases fall back to an empty string.
+            Solar solarDate = lunar.getSolar();
             String constellation = "";
             if (solarDate != null) {
-                constellation = solarDate.n();
+                constellation = solarDate.getXingZuo();
             }
             if (constellation == null) {
                 constellation = "";
             }
 
-            CharSequence jieQi = lunar.c0();
+            CharSequence jieQi = lunar.getJieQi();
 
-            String detailMessage = l_2.f(
-                    "\n                公历：" + solarYear + "年" + solarMonth + "月" + solarDay + "日\n                农历：" + lunarMonth + lunarDay + "\n                干支：" + ganzhiYear + "年 " + ganzhiMonth + "月 " + ganzhiDay + "日\n                生肖：" + zodiac + "\n                星座：" + constellation + "\n                节气：" + ((CharSequence) (jieQi.length() > 0 ? lunar.c0() : "无")) + "\n                节日：" + holidayInfo + "\n            ");
+            String detailMessage = StringsKt.trimIndent(
+                    "\n                公历：" + solarYear + "年" + solarMonth + "月" + solarDay + "日\n                农历：" + lunarMonth + lunarDay + "\n                干支：" + ganzhiYear + "年 " + ganzhiMonth + "月 " + ganzhiDay + "日\n                生肖：" + zodiac + "\n                星座：" + constellation + "\n                节气：" + ((CharSequence) (jieQi.length() > 0 ? lunar.getJieQi() : "无")) + "\n                节日：" + holidayInfo + "\n            ");
 
             // The dialog's only button has a null listener, so it just dismisses.
-            new androidx.appcompat.app.c_2.a_2(this)
-                    .l(day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日")
-                    .g(detailMessage)
-                    .j("确定", null)
-                    .o();
+            new androidx.appcompat.app.AlertDialog.Builder(this)
+                    .setTitle(day.getYear() + "年" + day.getMonth() + "月" + day.getDay() + "日")
+                    .setMessage(detailMessage)
+                    .setPositiveButton("确定", null)
+                    .show();
 
         } catch (Exception e) {
             showError("日期信息获取失败");
@@ -378,14 +380,14 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
     }
 
     /**
-     * Covers more solar holidays than getFestivalInfo and omits c0(). Returns "无" when nothing
+     * Covers more solar holidays than getFestivalInfo and omits getJieQi(). Returns "无" when nothing
      * matches.
      */
     public final String getHolidayName(CalendarDay day) {
         try {
             List<String> festivals = new ArrayList<>();
 
-            a7.c_2 lunar = day.getLunar();
+            Lunar lunar = day.getLunar();
 
             if (day.getMonth() == 1 && day.getDay() == 1) {
                 festivals.add("元旦");
@@ -409,22 +411,22 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
                 festivals.add("圣诞");
             }
 
-            if (lunar.f0() == 1 && lunar.m() == 1) {
+            if (lunar.getMonth() == 1 && lunar.getDay() == 1) {
                 festivals.add("春节");
-            } else if (lunar.f0() == 1 && lunar.m() == 15) {
+            } else if (lunar.getMonth() == 1 && lunar.getDay() == 15) {
                 festivals.add("元宵节");
-            } else if (lunar.f0() == 5 && lunar.m() == 5) {
+            } else if (lunar.getMonth() == 5 && lunar.getDay() == 5) {
                 festivals.add("端午节");
-            } else if (lunar.f0() == 8 && lunar.m() == 15) {
+            } else if (lunar.getMonth() == 8 && lunar.getDay() == 15) {
                 festivals.add("中秋节");
-            } else if (lunar.f0() == 9 && lunar.m() == 9) {
+            } else if (lunar.getMonth() == 9 && lunar.getDay() == 9) {
                 festivals.add("重阳节");
             }
 
             if (festivals.isEmpty()) {
                 return "无";
             } else {
-                return n_2.T(festivals, "、", null, null, 0, null, null, 62, null);
+                return CollectionsKt.joinToString(festivals, "、", "", "", -1, "...", null);
             }
         } catch (Exception e) {
             return "获取失败";
@@ -526,11 +528,11 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
 
             itemTvDay.setText(String.valueOf(day.getDay()));
 
-            // When m() is 1 the cell shows j0() instead of x().
-            if (day.getLunar().m() == 1) {
-                itemTvLunar.setText(day.getLunar().j0());
+            // When getDay() is 1 the cell shows getMonthInChinese() instead of getDayInChinese().
+            if (day.getLunar().getDay() == 1) {
+                itemTvLunar.setText(day.getLunar().getMonthInChinese());
             } else {
-                itemTvLunar.setText(day.getLunar().x());
+                itemTvLunar.setText(day.getLunar().getDayInChinese());
             }
 
             CharSequence festival = getFestivalLabel(day);
@@ -564,34 +566,34 @@ public final class CalendarActivity extends BaseActivity<ActivityCalendarBinding
         }
 
         /**
-         * Priority: a non-empty c0(), then lunar festivals, then solar holidays. Only one short
+         * Priority: a non-empty getJieQi(), then lunar festivals, then solar holidays. Only one short
          * label fits a cell.
          */
         public final String getFestivalLabel(CalendarDay day) {
-            a7.c_2 lunar = day.getLunar();
-            CharSequence jieQi = lunar.c0();
+            Lunar lunar = day.getLunar();
+            CharSequence jieQi = lunar.getJieQi();
 
             if (jieQi.length() > 0) {
-                return lunar.c0();
+                return lunar.getJieQi();
             }
 
-            if (lunar.f0() == 1 && lunar.m() == 1) {
+            if (lunar.getMonth() == 1 && lunar.getDay() == 1) {
                 return "春节";
-            } else if (lunar.f0() == 1 && lunar.m() == 15) {
+            } else if (lunar.getMonth() == 1 && lunar.getDay() == 15) {
                 return "元宵";
-            } else if (lunar.f0() == 5 && lunar.m() == 5) {
+            } else if (lunar.getMonth() == 5 && lunar.getDay() == 5) {
                 return "端午";
-            } else if (lunar.f0() == 8 && lunar.m() == 15) {
+            } else if (lunar.getMonth() == 8 && lunar.getDay() == 15) {
                 return "中秋";
-            } else if (lunar.f0() == 9 && lunar.m() == 9) {
+            } else if (lunar.getMonth() == 9 && lunar.getDay() == 9) {
                 return "重阳";
-            } else if (lunar.f0() == 12 && lunar.m() == 8) {
+            } else if (lunar.getMonth() == 12 && lunar.getDay() == 8) {
                 return "腊八";
             }
 
-            // Days where m() is 1 return no label and skip solar holidays, leaving j0() in the
+            // Days where getDay() is 1 return no label and skip solar holidays, leaving getMonthInChinese() in the
             // lunar line as the cell's marker.
-            if (lunar.m() == 1) {
+            if (lunar.getDay() == 1) {
                 return "";
             }
 

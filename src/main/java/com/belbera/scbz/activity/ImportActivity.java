@@ -63,7 +63,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import t7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /// 数据导入页：支持选择 Excel / 图片 / 文本文件上传，并展示导入列表
 public final class ImportActivity extends BaseActivity<ActivityImportBinding> implements StateListener {
@@ -83,7 +85,7 @@ public final class ImportActivity extends BaseActivity<ActivityImportBinding> im
     public String cameraFilePath;
     public AlertDialog loadingDialog;
     public OptionsDialog optionsDialog;
-    public b_2 disposable;
+    public Disposable disposable;
     /**
      * Holds the same rows the adapter shows. Only onImportDataReceived adds to it, and the import
      * button sends all of it at once.
@@ -645,7 +647,7 @@ public final class ImportActivity extends BaseActivity<ActivityImportBinding> im
         }
 
         AlertDialog dialog = new AlertDialog.Builder(this)
-                .setView(R.layout.dialog_file_confirm)
+                .setView(R.layout.dialog_upload_confirm)
                 .setCancelable(false)
                 .create();
 
@@ -658,7 +660,7 @@ public final class ImportActivity extends BaseActivity<ActivityImportBinding> im
         TextView tvFileSize = dialog.findViewById(R.id.tvFileSize);
         TextView tvFileType = dialog.findViewById(R.id.tvFileType);
         TextView tvCancel = dialog.findViewById(R.id.tvCancel);
-        TextView tvChangeType = dialog.findViewById(R.id.tvChangeType);
+        TextView tvChangeType = dialog.findViewById(R.id.tv_reset);
         TextView tvConfirm = dialog.findViewById(R.id.tvConfirm);
 
         if (tvFileName != null) tvFileName.setText(fileName);
@@ -711,7 +713,7 @@ public final class ImportActivity extends BaseActivity<ActivityImportBinding> im
             loadingDialog.dismiss();
         }
 
-        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_uploading, null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_upload_progress, null);
 
         loadingDialog = new AlertDialog.Builder(this)
                 .setView(dialogView)
@@ -741,19 +743,19 @@ public final class ImportActivity extends BaseActivity<ActivityImportBinding> im
 
         RequestBody requestFile = RequestBody.Companion.create(
                 file,
-                MediaType.Companion.a("multipart/form-data")
+                MediaType.Companion.get("multipart/form-data")
         );
         MultipartBody.Part body = MultipartBody.Part.Companion.createFormData("file", file.getName(), requestFile);
-        RequestBody filetype = RequestBody.Companion.create(type, MediaType.Companion.a("text/plain"));
+        RequestBody filetype = RequestBody.Companion.create(type, MediaType.Companion.get("text/plain"));
         Log.i("filepath", "type: " + filetype);
 
         UploadStartLogger uploadStartLogger = new UploadStartLogger(file);
         disposable = ApiClient.INSTANCE.getApi().importHttp(body, filetype)
-                .r(j8.a_2.b())
-                .h(s7.a_2.a())
-                .f(upload -> uploadStartLogger.invoke(upload))
-                .d(() -> dismissLoading())
-                .n(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(upload -> uploadStartLogger.invoke(upload))
+                .doFinally(() -> dismissLoading())
+                .subscribe(
                         result -> {
                             // Only code 0 with non-empty data adds rows. Code 0 with empty data
                             // counts as a failure, and any other code shows the server message.
@@ -796,7 +798,7 @@ public final class ImportActivity extends BaseActivity<ActivityImportBinding> im
     public final void onImportDataReceived(ImportData importData) {
         // The adapter and importList get the same rows so the screen and the submitted list stay
         // equal. Uploading the same file again appends its rows again.
-        adapter.addData(importData.getData());
+        adapter.addAll(importData.getData());
         importList.addAll(importData.getData());
         Log.i("daoru", "showUploadResult: 导入数据成功");
     }
@@ -856,7 +858,7 @@ public final class ImportActivity extends BaseActivity<ActivityImportBinding> im
      * This passes the list to DataDispatcher and closes the screen in one step.
      */
     public final void submitImportList(List list) {
-        DataDispatcher.Companion.getInstance().notifyData(list);
+        DataDispatcher.getInstance().notifyData(list);
         finish();
     }
 

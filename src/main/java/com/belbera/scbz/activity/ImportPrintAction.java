@@ -12,7 +12,7 @@ public final class ImportPrintAction extends Lambda implements Function0 {
     public Object invoke() {
         // This runs after the storage permission request started by lnTitlePrint, and it passes
         // this activity along.
-        com.belbera.scbz.activity.Companion.start(this.activity);
+        exampleActivity.LAUNCHER.launch(this.activity);
         return Unit.INSTANCE;
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
+import com.belbera.scbz.R;
 import com.belbera.scbz.base.BaseActivity;
 import com.belbera.scbz.databinding.ActivityExampleBinding;
 import com.belbera.bazi.utils.DialogUtils;
@@ -37,7 +38,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import j9.l_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -45,16 +46,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import m8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import q7.c_2;
-
-import t7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Screen offering an example import file in two formats. The selected tab sets fileType, which
@@ -67,7 +69,7 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
      * Tab order matters: the listener treats position 0 as the excel template and position 1 as
      * the txt template.
      */
-    public final List<String> tabTypes = n_2.n(new String[]{"excel模板", "txt模板"});
+    public final List<String> tabTypes = CollectionsKt.listOf(new String[]{"excel模板", "txt模板"});
     public boolean bottomVisible = false;
     /**
      * Only "excel" and "txt" are matched downstream. Any other value downloads the xlsx URL but is
@@ -78,7 +80,7 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
      * Holds whichever stage is in flight. saveResponseBody overwrites it with the save stage, so
      * after that point only the save stage is reachable from onDestroy.
      */
-    public b_2 downloadCall;
+    public Disposable downloadCall;
 
     @Override
     public ActivityExampleBinding createBinding(LayoutInflater layoutInflater) {
@@ -100,7 +102,12 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        init();
+    }
+
+    /** The download shows BaseActivity's loading dialog, which exists only when this is on. */
+    @Override
+    public boolean getEnableLoadingState() {
+        return true;
     }
 
     @Override
@@ -108,31 +115,31 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
         super.onDestroy();
         // 取消下载任务
         if (downloadCall != null) {
-            downloadCall.b();
+            downloadCall.dispose();
         }
     }
 
     public final void setupTabs() {
-        getBinding().tabLayout.G();
+        getBinding().tabLayout.removeAllTabs();
         for (String type : tabTypes) {
             TabLayout.Tab tab = getBinding().tabLayout
                     .newTab().setText(type);
-            getBinding().tabLayout.i(tab);
+            getBinding().tabLayout.addTab(tab);
         }
-        getBinding().tabLayout.h(new TabLayout.d_2() {
+        getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // A null tab, or a position other than 0 or 1, leaves fileType and the visible
                 // card unchanged.
-                Integer position = tab != null ? tab.g() : null;
+                Integer position = tab != null ? tab.getPosition() : null;
                 if (position != null && position == 0) {
                     getBinding().ivExcel.setVisibility(View.VISIBLE);
                     getBinding().cardTxt.setVisibility(View.GONE);
@@ -149,7 +156,7 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
 
         TabLayout.Tab firstTab = getBinding().tabLayout.getTabAt(0);
         if (firstTab != null) {
-            firstTab.l();
+            firstTab.select();
         }
         // Queued on the view instead of run inline, so the reflection happens after the tabs added
         // above are in place.
@@ -270,14 +277,14 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
      */
     public final void showSavedDialog(File file) {
         new AlertDialog.Builder(this)
-                .l("文件已保存")
-                .g("文件已保存到：\n" + file.getAbsolutePath() + "\n\n您可以在文件管理器中找到并打开它。")
-                .j("打开文件管理器", (dialog, which) -> {
+                .setTitle("文件已保存")
+                .setMessage("文件已保存到：\n" + file.getAbsolutePath() + "\n\n您可以在文件管理器中找到并打开它。")
+                .setPositiveButton("打开文件管理器", (dialog, which) -> {
                     // 尝试打开文件管理器
                     openFileManager();
                 })
-                .h("取消", null)
-                .o();
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     /**
@@ -303,19 +310,19 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
     public final void startDownload(String fileType) {
         // 取消之前的下载任务
         if (downloadCall != null) {
-            downloadCall.b();
+            downloadCall.dispose();
         }
 
-        // 根据文件类型确定下载URL
+        // 根据文件类型确定下载URL（地址前缀取自 example_base_url）
         String downloadUrl;
 
         // Any unrecognised type falls back to the xlsx URL.
         if ("excel".equals(fileType)) {
-            downloadUrl = "https://downloads.example/examples/import_example.xlsx";
+            downloadUrl = getString(R.string.example_base_url) + "import_example.xlsx";
         } else if ("txt".equals(fileType)) {
-            downloadUrl = "https://downloads.example/examples/import_example.txt";
+            downloadUrl = getString(R.string.example_base_url) + "import_example.txt";
         } else {
-            downloadUrl = "https://downloads.example/examples/import_example.xlsx";
+            downloadUrl = getString(R.string.example_base_url) + "import_example.xlsx";
         }
 
         // 显示下载进度
@@ -324,25 +331,25 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
         // 使用RxJava在后台线程执行下载
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .h(downloadUrl)
+                .url(downloadUrl)
                 .build();
 
         // execute() blocks the calling thread. On the failing branch the response is closed before
         // the IOException is thrown. On success the body is passed on still open.
-        downloadCall = c_2.g(() -> {
+        downloadCall = Single.fromCallable(() -> {
                     Response response = client.newCall(request).execute();
-                    if (!response.N()) {
+                    if (!response.isSuccessful()) {
                         response.close();
-                        throw new IOException("下载失败: ${response.code}");
+                        throw new IOException("下载失败: " + response.code());
                     }
                     // This body stays open until writeResponseToFile reads its byte stream and
                     // closes it in its finally block.
                     return response.body();
                 })
-                .r(j8.a_2.b())
-                .h(s7.a_2.a())
-                .d(this::hideLoading)
-                .n(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoading)
+                .subscribe(
                         new DownloadSuccess(fileType)::invoke,
                         DownloadErrorLogger.INSTANCE::logDownloadError
                 );
@@ -353,10 +360,10 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
      */
     public final void saveResponseBody(ResponseBody responseBody, String fileType) {
         // Replaces the download stage in downloadCall with this save stage.
-        downloadCall = c_2.g(() -> writeResponseToFile(responseBody, fileType))
-                .r(j8.a_2.b())
-                .h(s7.a_2.a())
-                .n(
+        downloadCall = Single.fromCallable(() -> writeResponseToFile(responseBody, fileType))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new SaveSuccess(fileType)::invoke,
                         SaveErrorLogger.INSTANCE::logSaveError
                 );
@@ -387,10 +394,10 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
             }
 
             Pair pair = TuplesKt.to(fileName, fileExtension);
-            fileName = (String) pair.a() + (String) pair.b();
+            fileName = (String) pair.getFirst() + (String) pair.getSecond();
 
-            // 保存到公共下载目录
-            File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            // 保存到应用自己的下载目录（分区存储下公共目录不可写，FileProvider 可共享此目录）
+            File downloadsDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             if (!downloadsDir.exists()) {
                 downloadsDir.mkdirs();
             }
@@ -477,17 +484,17 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
             // 根据文件扩展名确定MIME类型
             String mimeType;
             String fileName = file.getName();
-            if (l_2.p(fileName, ".xlsx", true)) {
+            if (StringsKt.endsWith(fileName, ".xlsx", true)) {
                 mimeType = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
-            } else if (l_2.p(fileName, ".xls", true)) {
+            } else if (StringsKt.endsWith(fileName, ".xls", true)) {
                 mimeType = "application/vnd.ms-excel";
-            } else if (l_2.p(fileName, ".txt", true)) {
+            } else if (StringsKt.endsWith(fileName, ".txt", true)) {
                 mimeType = "text/plain";
-            } else if (l_2.p(fileName, ".pdf", true)) {
+            } else if (StringsKt.endsWith(fileName, ".pdf", true)) {
                 mimeType = "application/pdf";
-            } else if (l_2.p(fileName, ".doc", true)) {
+            } else if (StringsKt.endsWith(fileName, ".doc", true)) {
                 mimeType = "application/msword";
-            } else if (l_2.p(fileName, ".docx", true)) {
+            } else if (StringsKt.endsWith(fileName, ".docx", true)) {
                 mimeType = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
             } else {
                 // 对于未知类型，使用通用MIME类型，让系统尝试自动识别
