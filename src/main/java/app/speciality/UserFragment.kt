@@ -15,6 +15,8 @@ import com.belbera.scbz.activity.MainActivity
 import com.belbera.scbz.base.MyAPP
 import com.belbera.scbz.databinding.FragmentBaseuserBinding
 import com.belbera.bazi.utils.UiUtils
+import app.listener.DataDispatcher
+import app.listener.ImportUserListener
 import kotlin.math.abs
 
 class UserFragment : BaseBindingFragment<FragmentBaseuserBinding>() {
@@ -24,6 +26,7 @@ class UserFragment : BaseBindingFragment<FragmentBaseuserBinding>() {
     private lateinit var viewPager: ViewPager2
     private lateinit var temporaryuserFragment: TemporaryUserFragment
     private lateinit var usergroupingFragment: UserGroupingFragment
+    private val importListener by lazy { ImportUserListener(requireContext()) } // 导入页提交的用户存入用户列表
 
     private fun setupViewPager() {
         viewPager = binding.flLayout
@@ -198,6 +201,12 @@ class UserFragment : BaseBindingFragment<FragmentBaseuserBinding>() {
 
         setupViewPager()  // 设置适配器和滑动监听
         setupTabListeners()  // 设置标签点击事件
+        DataDispatcher.getInstance().addListener(importListener)
+    }
+
+    override fun onDestroyView() {
+        DataDispatcher.getInstance().removeListener(importListener)
+        super.onDestroyView()
     }
 
     fun initFragments() {
