@@ -103,7 +103,10 @@ public class ImportActivityTest {
         File jpg = new File(app.getCacheDir(), "photo.jpg");
         Files.write(jpg.toPath(), new byte[]{1, 2, 3});
         ImportActivity activity = Robolectric.buildActivity(ImportActivity.class).setup().get();
-        activity.onResult(1, "选择相册");
+        activity.getBinding().llLookImg.performClick();
+        android.widget.LinearLayout options = ShadowDialog.getLatestDialog().findViewById(R.id.llOptions);
+        assertEquals("选择相册", ((android.widget.TextView) options.getChildAt(1)).getText().toString());
+        options.getChildAt(1).performClick();
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
         Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
