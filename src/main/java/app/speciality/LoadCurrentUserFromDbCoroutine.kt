@@ -3,7 +3,7 @@ package app.speciality
 import com.belbera.scbz.bean.UserBean
 import com.belbera.scbz.room.UserListDataBase
 
-private suspend fun loadCurrentUserFromDb(fragment: UserMessageFragment): UserBean? {
+internal suspend fun loadCurrentUserFromDb(fragment: UserMessageFragment): UserBean? {
     val db = UserListDataBase.getDatabase(fragment.requireContext())
     val userDao = db.userDao()
     // currentUser must be set; a null throws here before the database is queried.

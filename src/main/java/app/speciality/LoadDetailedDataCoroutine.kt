@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // 异步加载详细数据，使用 Kotlin 协程
-private suspend fun loadDetailedData(fragment: UserMessageFragment, bean: UserBean) {
+internal suspend fun loadDetailedData(fragment: UserMessageFragment, bean: UserBean) {
     // Total timing starts here and includes the main-thread UI update, so the logged total covers
     // every step below.
     val totalStartTime = System.currentTimeMillis()
@@ -21,7 +21,7 @@ private suspend fun loadDetailedData(fragment: UserMessageFragment, bean: UserBe
     // 1. 性能分析
     Log.d("BaseUserMessageFragment", "  ├─ 调用BasicPaiPanPerformanceAnalyzer")
     val analyzerStartTime = System.currentTimeMillis()
-    PerformanceProfiler.profile(bean)
+    PerformanceProfiler.INSTANCE.profile(bean)
     val analyzerEndTime = System.currentTimeMillis()
     Log.d("BaseUserMessageFragment", "  │  └─ 分析完成: ${analyzerEndTime - analyzerStartTime}ms")
 

@@ -9,7 +9,7 @@ import com.belbera.scbz.room.UserListDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadUserOnStart(fragment: UserMessageFragment, act: PaiPanActivity) {
+internal suspend fun loadUserOnStart(fragment: UserMessageFragment, act: PaiPanActivity) {
     try {
         val db = UserListDataBase.getDatabase(fragment.requireContext())
         val dao = db.userDao()
