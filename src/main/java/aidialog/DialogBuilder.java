@@ -3,10 +3,10 @@ package aidialog;
 import android.content.Context;
 import android.text.InputFilter;
 
-import a9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z8.Function0;
-import z8.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fluent builder for InputDialog. Each setter returns this, so calls chain. Each build call makes

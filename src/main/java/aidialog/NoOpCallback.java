@@ -1,13 +1,13 @@
 package aidialog;
 
-import a7.SolarDate;
+import com.nlf.calendar.Solar;
 
-import a9.Intrinsics;
-import a9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l8.Unit;
+import kotlin.Unit;
 
-import z8.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared callback that ignores both arguments. A non-Number first argument or a null second one
@@ -22,11 +22,11 @@ public final class NoOpCallback extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        accept(((Number) obj).intValue(), (SolarDate) obj2);
+        accept(((Number) obj).intValue(), (Solar) obj2);
         return Unit.INSTANCE;
     }
 
-    public final void accept(int i, SolarDate solarDate) {
+    public final void accept(int i, Solar solarDate) {
         Intrinsics.checkNotNullParameter(solarDate, "<anonymous parameter 1>");
     }
 }

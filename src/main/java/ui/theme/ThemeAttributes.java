@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.TintTypedArray;
 
 /**
@@ -29,11 +30,11 @@ public abstract class ThemeAttributes {
     /**
      * Returns null when the attribute is absent or holds no resource id (0).
      */
-    public static Continuation resolveTintContext(Context context, TypedArray source, int index) {
+    public static ContextThemeWrapper resolveTintContext(Context context, TypedArray source, int index) {
         if (source.hasValue(index)) {
             int value = source.getResourceId(index, 0);
             if (value != 0) {
-                return new Continuation(context, value);
+                return new ContextThemeWrapper(context, value);
             }
         }
         return null;

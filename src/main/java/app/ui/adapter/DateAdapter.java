@@ -12,14 +12,14 @@ import com.belbera.bazi.utils.DateTextUtils;
 import com.belbera.scbz.bean.DateListsBean;
 import com.belbera.scbz.databinding.ItemHomeDateBinding;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import util.ViewBindingUtils;
 
 /**
  * 日期选择适配器
  * 显示年、月、日的日期列表，支持选中状态显示
  */
-public final class DateAdapter extends BaseBindingAdapter {
+public final class DateAdapter extends BaseQuickAdapter {
 
     /**
      * 绑定日期数据到视图
