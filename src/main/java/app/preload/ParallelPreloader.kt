@@ -37,7 +37,13 @@ class ParallelPreloader(private val activity: FragmentActivity) {
 
         // 全局缓存
         private val cache = ConcurrentHashMap<String, Any>()
+
+        /** A preloader for [activity]; the cache behind it is shared. */
+        fun get(activity: FragmentActivity): ParallelPreloader = ParallelPreloader(activity)
     }
+
+    /** The speed setting the chart screen reads. */
+    fun config(): preload.Config = preload.Config
 
     private val scope = activity.lifecycleScope
 

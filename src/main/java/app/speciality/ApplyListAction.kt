@@ -5,9 +5,9 @@ package app.speciality
  */
 fun SpecialityXiPanFragment.applyList(result: LinkedHashMap<*, *>?) {
     if (result != null) {
-        if (isViewAlive()) {
+        if (isBindingReady()) {
             val map = result.toList()
-            tipState.q0(map)
+            liuNianLayoutManager.submitList(map)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.speciality
 import android.util.Log
 
 class BackgroundSaveDone(
-    private val fragment: UserInfoFragment,
+    private val fragment: EditUserInfoFragment,
 ) {
     suspend operator fun invoke() {
         Log.d("UserInfoOptimize", "✅ 后台保存完成，返回主线程")

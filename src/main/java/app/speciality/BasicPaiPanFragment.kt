@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import aidialog.AiBaziDialog
-import app.events.GroupEvents
-import app.events.TitleEvents
+import app.event.GroupEvents
+import app.event.TitleEvents
 import app.ext.debounceClick
-import app.fortune.ai.AiViewModel
+import app.fortune.ai.AIViewModel
 import app.fortune.ai.LunarCacheViewModel
 import app.fortune.ai.GroupSource
 import app.fortune.ai.ScbzViewModel
-import app.fortune.ai.UserInfoViewModel
+import viewmodel.BasicViewModel
 import app.fenrotro.db.SafeUserUpdater
 import app.fenrotro.db.UserDao
 import app.listener.StateListener
@@ -30,7 +30,7 @@ import app.res.DrawableRes
 import app.res.LayoutIds
 import app.ui.adapter.BasicPaiPanAdapter
 import app.ui.adapter.PaiPanShiShenAdapter
-import app.userinfo.UserInfoDialogs
+import app.userinfo.UserInfoHelper
 import com.belbera.scbz.activity.PaiPanActivity
 import com.belbera.scbz.base.BaseBindingFragment
 import com.belbera.scbz.base.BaseBindingFragment.LoadMode
@@ -44,9 +44,9 @@ import com.belbera.bazi.utils.UiUtils
 import com.belbera.bazi.utils.BaziRelations
 import com.lxj.xpopup.XPopup
 import group.GroupManager
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -54,17 +54,17 @@ import kotlinx.coroutines.withContext
 class BasicPaiPanFragment :
     BaseBindingFragment<FragmentBasicPaiPanBinding>(),
     StateListener,
-    PaiPanActivity.PageVisibilityListener {
+    PaiPanActivity.CaptureTarget {
 
     /** ViewModel provided by the host PaiPanActivity, or a Fragment-scoped one as fallback. */
     private lateinit var activityViewModel: LunarCacheViewModel
 
     /** AI ViewModel owned by this Fragment — handles AI result caching and generation. */
-    private val aiViewModel: AiViewModel by viewModels()
+    private val aiViewModel: AIViewModel by viewModels()
 
     private val groupViewModel: GroupSource by activityViewModels()
     private val baziViewModel: ScbzViewModel by activityViewModels()
-    private val userInfoViewModel: UserInfoViewModel by activityViewModels()
+    private val userInfoViewModel: BasicViewModel by activityViewModels()
 
     // Data adapters for different displays
     private val ganZhiAdapter = BasicPaiPanAdapter() // 干支
@@ -115,11 +115,11 @@ class BasicPaiPanFragment :
 
         // Prefer the Activity's ViewModel; otherwise fall back to a Fragment-scoped one.
         activityViewModel =
-            (activity as? PaiPanActivity)?.getSpecialityViewModelOrNull()
+            (activity as? PaiPanActivity)?.getLunarCacheViewModel()
                 ?: ViewModelProvider(this)[LunarCacheViewModel::class.java]
 
         // 检查是否有预加载的数据
-        userInfoViewModel.getPreloaded()?.let { preloaded ->
+        userInfoViewModel.getCachedUser()?.let { preloaded ->
             this.preloadedUser = preloaded
             this.hasPreloaded = true
         }
@@ -238,8 +238,8 @@ class BasicPaiPanFragment :
     /** 群组选择回调。 */
     override fun onStatus(groupName: String) {
         currentUser?.group = groupName
-        GroupEvents.postGroupName(groupName)
-        groupViewModel.updateCurrentGroup(groupName)
+        GroupEvents.post(groupName)
+        groupViewModel.setCurrentGroup(groupName)
         groupmanager.addGroup(groupName)
         // currentUser must be set before a group is picked. The non-null assertions here and below
         // throw otherwise. The group is first registered with groupmanager so the user can be
@@ -256,8 +256,8 @@ class BasicPaiPanFragment :
         // Unlike onStatus, the group is not added to groupmanager first, so it is expected to
         // exist already.
         groupmanager.moveUserToGroup(currentUser!!, item)
-        GroupEvents.postGroupName(item)
-        groupViewModel.updateCurrentGroup(item)
+        GroupEvents.post(item)
+        groupViewModel.setCurrentGroup(item)
         val dao: UserDao = UserListDataBase.getDatabase(requireContext()).userDao()
         SafeUserUpdater.getInstance(dao).updateUserSafely(currentUser!!)
         binding.tvGroup.text = item
@@ -299,7 +299,7 @@ class BasicPaiPanFragment :
      */
     private fun subscribeStreams() {
         // 群組名稱更新 → 即時更新 "群組" 文本
-        GroupEvents.observeGroupName()
+        GroupEvents.observe()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { groupNames ->
                 updateTitleOrGroup(groupNames, null)
@@ -307,7 +307,7 @@ class BasicPaiPanFragment :
             .addTo(disposables)
 
         // Title changes → update title and reload user data.
-        TitleEvents.observeTitle()
+        TitleEvents.observe()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { data ->
                 updateTitleOrGroup(null, data)
@@ -316,7 +316,7 @@ class BasicPaiPanFragment :
             .addTo(disposables)
         // 用户数据流监听
         viewLifecycleOwner.lifecycleScope.launch {
-            userInfoViewModel.userFlow().collect { uw ->
+            userInfoViewModel.getUserFlow().collect { uw ->
                 uw?.let {
                     val current = currentUser
                     // 检查是否需要刷新
@@ -546,10 +546,10 @@ class BasicPaiPanFragment :
          * this list.
          */
         val baziData = listOf(
-            BaziRelations.Column(bazi.yearGan.ganZhi, bazi.yearZhi.ganZhi),
-            BaziRelations.Column(bazi.monthGan.ganZhi, bazi.monthZhi.ganZhi),
-            BaziRelations.Column(bazi.dayGan.ganZhi, bazi.dayZhi.ganZhi),
-            BaziRelations.Column(bazi.timeGan.ganZhi, bazi.timeZhi.ganZhi)
+            BaziRelations.BaziColumn(bazi.yearGan.ganZhi, bazi.yearZhi.ganZhi),
+            BaziRelations.BaziColumn(bazi.monthGan.ganZhi, bazi.monthZhi.ganZhi),
+            BaziRelations.BaziColumn(bazi.dayGan.ganZhi, bazi.dayZhi.ganZhi),
+            BaziRelations.BaziColumn(bazi.timeGan.ganZhi, bazi.timeZhi.ganZhi)
         )
         /**
          * Eight entries in a fixed order: year, month, day and time stems, then the same four
@@ -561,7 +561,7 @@ class BasicPaiPanFragment :
             bazi.yearZhi.shiShen!!, bazi.monthZhi.shiShen!!, bazi.dayZhi.shiShen!!, bazi.timeZhi.shiShen!!
         )
         // 流通图计算
-        val circulationResult = BaziRelations().analyzeBazi(baziData)
+        val circulationResult = BaziRelations().analyzeCirculation(baziData)
         return GanZhiPreparedData(ganZhiDate, shishenDate, fuxingDate, baziData, tenGods, circulationResult)
     }
 
@@ -571,11 +571,11 @@ class BasicPaiPanFragment :
         // The casts hold because buildGanZhiPreparedData fills these List<*> fields with exactly
         // these element types.
         @Suppress("UNCHECKED_CAST")
-        ganZhiAdapter.submitItems(prepared.ganZhiDate as List<BasicPaiPanGanZhiBean>)
+        ganZhiAdapter.submitList(prepared.ganZhiDate as List<BasicPaiPanGanZhiBean>)
         @Suppress("UNCHECKED_CAST")
-        shiShenAdapter.submitItems(prepared.shishenDate as List<BasicPaiPanGanZhiBean>)
+        shiShenAdapter.submitList(prepared.shishenDate as List<BasicPaiPanGanZhiBean>)
         @Suppress("UNCHECKED_CAST")
-        fuXingAdapter.submitItems(prepared.fuxingDate as List<BasicPaiPanGanZhiBean>)
+        fuXingAdapter.submitList(prepared.fuxingDate as List<BasicPaiPanGanZhiBean>)
 
         // 设置 RecyclerViews（懒初始化）
         setupRecycler(binding.rvBasicPaiPanFragmentGanZhi, ganZhiAdapter)
@@ -585,7 +585,7 @@ class BasicPaiPanFragment :
         // 流通图
         binding.BzView.apply {
             @Suppress("UNCHECKED_CAST")
-            setData(prepared.baziData as List<BaziRelations.Column>, prepared.tenGods as List<String>)
+            setData(prepared.baziData as List<BaziRelations.BaziColumn>, prepared.tenGods as List<String>)
             setCirculationResult(prepared.circulationResult)
         }
     }
@@ -672,13 +672,13 @@ class BasicPaiPanFragment :
         binding.lnHide.setOnClickListener { toggleInfoVisibility(it) }
 
         // 群组选择
-        binding.tvGroup.clickThrottle {
+        binding.tvGroup.debounceClick {
             try {
                 // Exceptions from the picker, including this cast, are swallowed, so a failure
                 // just leaves the click with no effect.
                 val groups = groupmanager.getAllGroups() as MutableList<String>
                 val currentGroup = groupViewModel.getCurrentGroup() ?: currentUser?.group ?: ""
-                UserInfoDialogs.showGroupPicker(
+                UserInfoHelper.showGroupDialog(
                     requireContext(),
                     0,
                     groups,
@@ -691,7 +691,7 @@ class BasicPaiPanFragment :
         }
 
         // 编辑按钮
-        binding.txEdit.clickThrottle {
+        binding.txEdit.debounceClick {
             Log.i("lnedit", "initclick: 启动编辑模式")
             // Editing and the AI result both depend on preloadedUser. It is set from the preloaded
             // data or the user flow, not from database loads.
@@ -701,8 +701,8 @@ class BasicPaiPanFragment :
         }
 
         // AI 结果
-        binding.lnTitleAi.clickThrottle {
-            if (preloadedUser == null) return@clickThrottle
+        binding.lnTitleAi.debounceClick {
+            if (preloadedUser == null) return@debounceClick
             requestAiResult()
         }
     }

@@ -1,14 +1,14 @@
 package app.speciality
 
-import a7.a_2
-import a7.c_2
-import a7.g_2
+import com.nlf.calendar.EightChar
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 import java.util.Date
 
 internal class CalcLunarBlock(
     private val fragment: SpecialityXiPanFragment
 ) {
-    suspend operator fun invoke(): Triple<c_2, a_2, g_2> {
+    suspend operator fun invoke(): Triple<Lunar, EightChar, Solar> {
         val parts = fragment.lastuser.lunarNum.split(" ")
         // lunarNum needs at least five space-separated integers. Extra fields are ignored, and a
         // non-numeric field throws NumberFormatException.
@@ -21,9 +21,9 @@ internal class CalcLunarBlock(
             Integer.parseInt(parts[2]), Integer.parseInt(parts[3]),
             Integer.parseInt(parts[4]), 0
         )
-        val eight = lunarDate.Y()
-        eight.X(fragment.lastuser.sect)
-        val today = g_2.a(Date())
+        val eight = lunarDate.eightChar
+        eight.sect = fragment.lastuser.sect
+        val today = Solar.fromDate(Date())
         return Triple(lunarDate, eight, today)
     }
 }

@@ -3,12 +3,11 @@ package app.speciality
 import com.belbera.bazi.utils.GanZhiCalculator.PillarPair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LogHelper
-import logging.LoggerProvider
-import lunar.LunarDate
+import android.util.Log
+import com.nlf.calendar.Lunar
 
 class CalculateSuiyunCoroutine(
-    private val birth: LunarDate,
+    private val birth: Lunar,
     private val fragment: SpecialityXiPanFragment
 ) {
     suspend fun runCoroutine(): List<String> {
@@ -16,37 +15,32 @@ class CalculateSuiyunCoroutine(
 
         // `!!` throws if a birth stem is null. Names findWuxingByName cannot resolve are dropped,
         // so the list may hold fewer than four.
-        val birthTianganList = listOf(birth.yearTiangan(), birth.monthTiangan(), birth.dayTiangan(), birth.hourTiangan())
-            .mapNotNull { fragment.findWuxingByName(it!!) }
+        val birthTianganList = listOf(birth.yearGan, birth.monthGan, birth.dayGan, birth.timeGan)
+            .mapNotNull { with(fragment) { it!!.findWuxingByName() } }
         // Holds up to five entries: year, month, day, hour, then luck. A missing info or
         // unresolved name drops out.
         val tianganList = listOfNotNull(
-            SpecialityXiPanFragment.getYearInfo(fragment)?.tiangan()?.let { fragment.findWuxingByName(it) },
-            SpecialityXiPanFragment.getMonthInfo(fragment)?.tiangan()?.let { fragment.findWuxingByName(it) },
-            SpecialityXiPanFragment.getDayInfo(fragment)?.tiangan()?.let { fragment.findWuxingByName(it) },
-            SpecialityXiPanFragment.getHourInfo(fragment)?.tiangan()?.let { fragment.findWuxingByName(it) },
-            SpecialityXiPanFragment.getLuckInfo(fragment)?.tiangan()?.let { fragment.findWuxingByName(it) }
+            fragment.adapter?.tiangan()?.let { with(fragment) { it.findWuxingByName() } },
+            fragment.liushiSelection?.tiangan()?.let { with(fragment) { it.findWuxingByName() } },
+            fragment.bottomPanelConfig?.tiangan()?.let { with(fragment) { it.findWuxingByName() } },
+            fragment.centerPanelConfig?.tiangan()?.let { with(fragment) { it.findWuxingByName() } },
+            fragment.leftPanelConfig?.tiangan()?.let { with(fragment) { it.findWuxingByName() } }
         )
-        val birthDizhiList = listOf(birth.yearDizhi(), birth.monthDizhi(), birth.dayDizhi(), birth.hourDizhi())
-            .mapNotNull { fragment.findWuxingByName(it!!) }
+        val birthDizhiList = listOf(birth.yearZhi, birth.monthZhi, birth.dayZhi, birth.timeZhi)
+            .mapNotNull { with(fragment) { it!!.findWuxingByName() } }
         val dizhiList = listOfNotNull(
-            SpecialityXiPanFragment.getYearInfo(fragment)?.dizhi()?.let { fragment.findWuxingByName(it) },
-            SpecialityXiPanFragment.getMonthInfo(fragment)?.dizhi()?.let { fragment.findWuxingByName(it) },
-            SpecialityXiPanFragment.getDayInfo(fragment)?.dizhi()?.let { fragment.findWuxingByName(it) },
-            SpecialityXiPanFragment.getHourInfo(fragment)?.dizhi()?.let { fragment.findWuxingByName(it) },
-            SpecialityXiPanFragment.getLuckInfo(fragment)?.dizhi()?.let { fragment.findWuxingByName(it) }
+            fragment.adapter?.dizhi()?.let { with(fragment) { it.findWuxingByName() } },
+            fragment.liushiSelection?.dizhi()?.let { with(fragment) { it.findWuxingByName() } },
+            fragment.bottomPanelConfig?.dizhi()?.let { with(fragment) { it.findWuxingByName() } },
+            fragment.centerPanelConfig?.dizhi()?.let { with(fragment) { it.findWuxingByName() } },
+            fragment.leftPanelConfig?.dizhi()?.let { with(fragment) { it.findWuxingByName() } }
         )
 
         // zip pairs stems and branches by position, so the counts must match. On mismatch it logs
         // and returns an empty list instead of six entries.
         if (tianganList.size != dizhiList.size) {
             val message = "岁运天干地支数量不匹配: 天干${tianganList.size}, 地支${dizhiList.size}"
-            val priority = LoggerProvider.priority()
-            // Tag comes from the first stack frame outside the logger
-            val tag = Thread.currentThread().stackTrace
-                .firstOrNull { !LogHelper.isLoggerFrame(it) }
-                ?.let { LogHelper.tagOf(it) }
-            LogHelper.log(priority, tag ?: "", message, null)
+            Log.w("CalculateSuiyun", message)
             return ArrayList()
         }
 
@@ -72,21 +66,17 @@ class CalculateSuiyunCoroutine(
         // Fixed order of six entries: birth stems, birth branches and birth pillars, then the
         // three suiyun sets.
         val result = mutableListOf<String>()
-        result.add(SpecialityXiPanFragment.joinGroupNames(fragment, birthTianganSet))
-        result.add(SpecialityXiPanFragment.joinGroupNames(fragment, birthDizhiSet))
-        result.add(SpecialityXiPanFragment.joinGroupNames(fragment, birthPillarSet))
-        result.add(SpecialityXiPanFragment.joinGroupNames(fragment, suiyunTianganSet))
-        result.add(SpecialityXiPanFragment.joinGroupNames(fragment, suiyunDizhiSet))
-        result.add(SpecialityXiPanFragment.joinGroupNames(fragment, suiyunPillarSet))
+        result.add(with(fragment) { birthTianganSet.joinWithBar() })
+        result.add(with(fragment) { birthDizhiSet.joinWithBar() })
+        result.add(with(fragment) { birthPillarSet.joinWithBar() })
+        result.add(with(fragment) { suiyunTianganSet.joinWithBar() })
+        result.add(with(fragment) { suiyunDizhiSet.joinWithBar() })
+        result.add(with(fragment) { suiyunPillarSet.joinWithBar() })
 
         // The elapsed time includes both Default-dispatcher computations.
         val elapsedTime = System.currentTimeMillis() - startTime
         val message = "calculateSuiyunTiangan耗时: ${elapsedTime}ms"
-        val priority = LoggerProvider.priority()
-        val tag = Thread.currentThread().stackTrace
-            .firstOrNull { !LogHelper.isLoggerFrame(it) }
-            ?.let { LogHelper.tagOf(it) }
-        LogHelper.log(priority, tag ?: "", message, null)
+        Log.d("CalculateSuiyun", message)
         return result
     }
 }

@@ -1,11 +1,11 @@
 package app.speciality
 
-import lunar.LunarDate
+import com.nlf.calendar.Lunar
 
 class CompareLunarSuspend(
     private val fragment: SpecialityXiPanFragment,
-    private val birthLunar: LunarDate,
-    private val currentLunar: LunarDate
+    private val birthLunar: Lunar,
+    private val currentLunar: Lunar
 ) {
     /**
      * Passes both dates, birth first, to the fragment's runSuspendFlow.

@@ -1,9 +1,9 @@
 package app.speciality
 
-import a7.c_2
+import com.nlf.calendar.Lunar
 import kotlinx.coroutines.coroutineScope
 
-internal class DaYunCalcBlock(private val lunar: c_2, private val initialized: Boolean, private val ganZhiList: List<String>) {
+internal class DaYunCalcBlock(private val lunar: Lunar, private val initialized: Boolean, private val ganZhiList: List<String>) {
     /**
      * coroutineScope returns only after any child coroutines of the calculation finish.
      */

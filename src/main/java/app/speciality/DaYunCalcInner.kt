@@ -1,10 +1,10 @@
 package app.speciality
 
-import a7.c_2
+import com.nlf.calendar.Lunar
 import com.belbera.bazi.utils.EvnovexUtils
 
 internal class DaYunCalcInner(
-    private val lunar: c_2,
+    private val lunar: Lunar,
     private val initialized: Boolean,
     private val ganZhiList: List<String>
 ) {

@@ -1,11 +1,11 @@
 package app.speciality
 
-import a7.c_2
+import com.nlf.calendar.Lunar
 import android.util.Log
 import kotlin.jvm.internal.Ref
 
 internal class DaYunTimedCalc(private val fragment: SpecialityXiPanFragment,
-                              private val lunar: c_2,
+                              private val lunar: Lunar,
                               private val startTime: Ref.LongRef) {
 
     suspend operator fun invoke() {
@@ -19,7 +19,7 @@ internal class DaYunTimedCalc(private val fragment: SpecialityXiPanFragment,
             )
             fragment.loadLiuInfoMap(
                 lunar,
-                fragment.isInitialized(),
+                fragment.isRealtime(),
                 ganZhiCopy
             )
             // The elapsed time is measured from the startTime the caller supplies.

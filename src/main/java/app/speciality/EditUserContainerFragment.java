@@ -1,8 +1,8 @@
 package app.speciality;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import com.belbera.scbz.base.BaseBindingFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 编辑用户信息容器 Fragment（承载用户信息编辑的 Fragment 容器）
@@ -60,6 +60,11 @@ public final class EditUserContainerFragment extends BaseBindingFragment<Fragmen
             fragment.setArguments(bundle);
             return fragment;
         }
+    }
+
+    /** Kotlin callers reach the Companion's factory through this static form. */
+    public static EditUserContainerFragment newInstance(int userId, Bundle userBundle) {
+        return Companion.newInstance(userId, userBundle);
     }
 
     /**
@@ -123,7 +128,7 @@ public final class EditUserContainerFragment extends BaseBindingFragment<Fragmen
             newInstance.setOnUserInfoChanged(new ChangeCallback());
             // This tag must match the one looked up after re-creation, or the callback is never
             // re-attached.
-            getChildFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, newInstance, "EditUserInfoFragment").commit();
+            getChildFragmentManager().beginTransaction().replace(ResourceIds.fl_edit_container, newInstance, "EditUserInfoFragment").commit();
             return;
         }
         // The callback is not restored with the child fragment, so after re-creation it is looked

@@ -1,6 +1,6 @@
 package app.speciality;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.belbera.scbz.bean.BirthEvnovexData;
 import com.belbera.scbz.bean.CurrentEvnovexData;

@@ -6,10 +6,10 @@ internal class HideSilingAction(private val fragment: SpecialityXiPanFragment) :
 
     fun hideViews() {
         // No-op once the view is gone, because the binding is read below.
-        if (!fragment.isViewAlive()) return
-        fragment.setRefreshing(false)
-        fragment.getBindingView().rvSiling.visibility = View.GONE
-        fragment.getBindingView().lnToday.visibility = View.GONE
+        if (!fragment.isBindingReady()) return
+        fragment.isRefreshing = false
+        fragment.binding.rvSiling.visibility = View.GONE
+        fragment.binding.lnToday.visibility = View.GONE
     }
 
     override fun invoke() = hideViews()

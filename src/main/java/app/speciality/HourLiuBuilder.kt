@@ -40,10 +40,10 @@ internal fun buildHourLiuList(fragment: SpecialityXiPanFragment): List<LiuInfoBe
     val lastYunDaliuYears = fragment.daYunList.get(fragment.liuYueSelected).yearOrJieQi
     if (needJiaoYunCheck) {
         try {
-            val qiYunResult = QiYunCalculator.calculateFromUser(fragment.lastuser)
+            val qiYunResult = QiYunCalculator.instance.calculateFromUser(fragment.lastuser)
             if (qiYunResult != null) {
-                jiaoYunDate = qiYunResult.jiaoYun.name
-                calendar = qiYunResult.qiYun.solar
+                jiaoYunDate = qiYunResult.jiaoYun.jieQiName
+                calendar = qiYunResult.qiYun.startSolar
             }
         } catch (e: Exception) {
             android.util.Log.e("LiuShiDebug", "获取交运信息失败: ${e.message}")
@@ -105,10 +105,10 @@ internal fun buildHourLiuList(fragment: SpecialityXiPanFragment): List<LiuInfoBe
                 val gan = shichenGanZhi[0].toString()
                 val zhi = shichenGanZhi[1].toString()
 
-                val ganCombine = ElementConverter.combineWithGan(fragment.userSCBZ.dayGan.ganZhi, gan) // 计算天干的组合字符串（阴阳+十神）
+                val ganCombine = ElementConverter.getShiShen(fragment.userSCBZ.dayGan.ganZhi, gan) // 计算天干的组合字符串（阴阳+十神）
                 // The branch is rated through the first stem returned by stemsOf(zhi), against the
                 // day stem.
-                val ziCombine = ElementConverter.combineBranch(ganCombine, ElementConverter.combineWithGan(fragment.userSCBZ.dayGan.ganZhi, ElementConverter.stemsOf(zhi).get(0))) // 计算地支字符串（阴阳+十神）
+                val ziCombine = ElementConverter.joinTenGods(ganCombine, ElementConverter.getShiShen(fragment.userSCBZ.dayGan.ganZhi, ElementConverter.getCangGan(zhi).get(0))) // 计算地支字符串（阴阳+十神）
                 processedGanZhi = ziCombine
             }
             // This compares against the original hour index i, not the position in the filtered

@@ -7,7 +7,7 @@ internal suspend fun SpecialityXiPanFragment.initTopInfoCoroutine() {
     try {
         val liunianganzhiList = liuNianganzhiList
         android.util.Log.d("XiPanPerformance", "初始化：调用getliuNianEvnovexData，liuNianganzhiList=${liunianganzhiList.joinToString(",")}")
-        getliuNianEvnovexData(
+        loadLiuNianEvnovex(
             lunarInfo!!,
             lastuser.sex == 1,
             ArrayList(liuNianganzhiList)
@@ -24,10 +24,10 @@ internal suspend fun SpecialityXiPanFragment.initTopInfoCoroutine() {
         // Uses the selected year, then the first year of the period, then an empty string.
         val itemCurrentLiuNian = item?.liuNian?.getOrNull(selectedLiuIndex)?.year?.toString()
             ?: item?.liuNian?.getOrNull(0)?.year?.toString() ?: ""
-        val itemCurrentAge = item?.startAge?.toString() ?: ""
+        val itemCurrentAge = item?.startYear?.toString() ?: ""
         val firstDaYun = pendingItems?.get(0)
-        val daYunRange = "${firstDaYun?.startAge}-${firstDaYun?.endAge}"
-        setTopInfo(liuNianText = itemCurrentLiuNian, daYunText = itemCurrentAge, daYunRange = daYunRange)
+        val daYunRange = "${firstDaYun?.startYear}-${firstDaYun?.endYear}"
+        setTopInfo(taisui = itemCurrentLiuNian, xingyun = itemCurrentAge, nian = daYunRange)
     } catch (e: Exception) {
         android.util.Log.e("XiPanPerformance", "初始化：getliuNianEvnovexData或setTopInfo出错", e)
     }

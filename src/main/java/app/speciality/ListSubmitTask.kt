@@ -2,7 +2,7 @@ package app.speciality
 
 // Task: submit grouped data to the fragment's current DaYun list.
 internal class ListSubmitTask(
-    private val map: LinkedHashMap<String, MutableList<LunarYearInfo>>?,
+    private val map: LinkedHashMap<*, *>?,
     private val fragment: SpecialityXiPanFragment
 ) {
     operator fun invoke() {
@@ -12,9 +12,9 @@ internal class ListSubmitTask(
     private fun submitList() {
         // Nothing is submitted when the map is null or the view is gone. toList keeps the map's
         // insertion order.
-        if (map != null && isViewAlive(fragment)) {
+        if (map != null && fragment.isBindingReady()) {
             val list = map.toList()
-            getDaYunLoading(fragment).submitList(list)
+            fragment.daYunLoading.submitList(list)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.speciality
 
 import app.userinfo.DataCache
-import com.belbera.scbz.bean.LiuInfoBean
 import com.nlf.calendar.Lunar
 
 /**
@@ -10,5 +9,5 @@ import com.nlf.calendar.Lunar
 internal suspend fun fetchLiuData(
     birthDate: Lunar,
     isMale: Boolean,
-    dayLiuList: List<LiuInfoBean>
-) = DataCache.loadLiuNianFortune(birthDate, isMale, dayLiuList)
+    dayLiuList: List<String>
+) = DataCache.loadDayFortune(birthDate, isMale, dayLiuList)

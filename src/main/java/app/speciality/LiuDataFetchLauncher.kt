@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun launchLiuDataFetch(
     birthDate: Lunar,
     isMale: Boolean,
-    dayLiuList: List<LiuInfoBean>
+    dayLiuList: List<String>
 ) = coroutineScope {
     fetchLiuData(birthDate, isMale, dayLiuList)
 }

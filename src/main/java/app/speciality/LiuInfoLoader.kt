@@ -1,17 +1,17 @@
 package app.speciality
 
-import a7.LunarDate
+import com.nlf.calendar.Lunar
 import com.belbera.scbz.bean.LiuInfoBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal suspend fun SpecialityXiPanFragment.liuInfoLoader(birthLunar: LunarDate, currentLunar: LunarDate) =
+internal suspend fun SpecialityXiPanFragment.liuInfoLoader(birthLunar: Lunar, currentLunar: Lunar) =
     coroutineScope {
 
         async {
             // Throws unless selectedIndex is in range and that item is a LiuInfoBean.
             val ganZhi = (itemList[selectedIndex] as LiuInfoBean).ganZhi
-            loadAiData(birthLunar, currentLunar, ganZhi)
+            loadChartData(currentLunar, birthLunar, ganZhi)
         }.await()
 
     }

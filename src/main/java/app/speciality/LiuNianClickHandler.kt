@@ -1,7 +1,7 @@
 package app.speciality
 
-import dayun.DaYun
-import logging.logError
+import android.util.Log
+import com.nlf.calendar.eightchar.DaYun
 
 // 流年点击处理：重置选中状态，加载对应流年的流月并刷新显示
 internal class LiuNianClickHandler(
@@ -11,16 +11,16 @@ internal class LiuNianClickHandler(
     operator fun invoke() {
         try {
             // Clears the year, month and day selections before the new flow months load.
-            fragment.yearSelection = -1
-            fragment.monthSelection = -1
-            fragment.daySelection = -1
-            val array: String = fragment.getLiuInfoList()[fragment.selectedLiuIndex].ganZhi
+            fragment.liuYueSelected = -1
+            fragment.liushiIndex = -1
+            fragment.liuShiSelected = -1
+            val array: String = fragment.liuInfoList[fragment.selectedLiuIndex].ganZhi
             fragment.currentTag = array
-            fragment.onDetailClick(fragment.getBindingView().lnLiuyueinfo)
-            val ganZhi: String = fragment.getLiuInfoList()[fragment.selectedLiuIndex].ganZhi
+            fragment.fadeInView(fragment.binding.lnLiuyueinfo)
+            val ganZhi: String = fragment.liuInfoList[fragment.selectedLiuIndex].ganZhi
             // The gan and zhi are read as the first two characters. A shorter string throws and is
             // caught below.
-            LunarYearInfo(ganZhi, ganZhi[0].toString(), ganZhi[1].toString()).also { fragment.selectedDaYun = it }
+            LunarYearInfo(ganZhi, ganZhi[0].toString(), ganZhi[1].toString()).also { fragment.adapter = it }
             val pDaYun = fragment.selectedIndex
             val pLiuNian = fragment.selectedLiuIndex
             if (pLiuNian < daYuns[pDaYun].liuNian.size) {
@@ -41,24 +41,24 @@ internal class LiuNianClickHandler(
                         false
                     }
                 val list = daYuns[pDaYun].liuNian[pLiuNian].liuYue
-                fragment.updateTags(list, isFisrtLiuNian, isFirst)
+                fragment.loadLiuYue(list, isFisrtLiuNian, isFirst)
             } else {
                 // An index past this DaYun's years falls back to the next DaYun's first flow year.
                 // An empty list makes first() throw.
                 val nextLiuNian = fragment.pendingItems?.getOrNull(pDaYun + 1)?.liuNian?.first()
                 if (nextLiuNian != null) {
-                    fragment.updateTags(nextLiuNian.liuYue, true)
+                    fragment.loadLiuYue(nextLiuNian.liuYue, true)
                 }
             }
-            fragment.updateDisplay(
-                liuRi = null,
-                liuYue = null,
-                liuNian = fragment.getLiuInfoList()[fragment.selectedLiuIndex].yearOrJieQi,
-                daYun = fragment.getItemList()[fragment.selectedIndex].yearOrJieQi,
-                daYunRange = daYuns[0].startYear.toString() + "-" + daYuns[0].endYear
+            fragment.setTopInfo(
+                siling = null,
+                shengpo = null,
+                taisui = fragment.liuInfoList[fragment.selectedLiuIndex].yearOrJieQi,
+                xingyun = fragment.itemList[fragment.selectedIndex].yearOrJieQi,
+                nian = daYuns[0].startYear.toString() + "-" + daYuns[0].endYear
             )
         } catch (e: Exception) {
-            logError("liuNian click error", e)
+            Log.e("SpecialityXiPanFragment", "liuNian click error", e)
         }
     }
 }

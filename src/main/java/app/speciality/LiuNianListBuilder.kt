@@ -2,7 +2,7 @@ package app.speciality
 
 import com.belbera.bazi.utils.ElementConverter
 import com.belbera.scbz.bean.LiuInfoBean
-import b7.LiuNian
+import com.nlf.calendar.eightchar.LiuNian
 
 /**
  * 根据目标年份构建流年列表，返回列表、应选中的流年索引与交运年份干支。
@@ -45,11 +45,11 @@ internal suspend fun SpecialityXiPanFragment.liuNianListBuilder(
     liuNians.forEachIndexed { liuIndex, value ->
         val isSelected = if (matchSelected) liuIndex == index else liuIndex == selectedLiuIndex
         val liuDiZhi = value.ganZhi[1].toString()
-        val liuCangGan = ElementConverter.hiddenStems(liuDiZhi)
-        val xiaoYun = if (shiInfo != null && lunarInfo != null) {
-            val age = shiInfo!!.age
+        val liuCangGan = ElementConverter.getCangGan(liuDiZhi)
+        val xiaoYun = if (currentCalendar != null && lunarInfo != null) {
+            val age = currentCalendar!!.year
             // The xiao yun text stays empty unless age is positive.
-            if (age > 0) formatPeriod(value.year, age) else ""
+            if (age > 0) getXiaoYunGanZhi(value.year, age) else ""
         } else ""
         if (liuIndex <= 2) android.util.Log.d("XiaoYunDebug", "流年${value.year} -> 计算小运: $xiaoYun")
         liunianList.add(
@@ -58,8 +58,8 @@ internal suspend fun SpecialityXiPanFragment.liuNianListBuilder(
                 "",
                 value.ganZhi,
                 ElementConverter.joinTenGods(
-                    ElementConverter.tenGodOf(userSCBZ.dayGan.ganZhi, value.ganZhi[0].toString()),
-                    ElementConverter.tenGodOf(userSCBZ.dayGan.ganZhi, liuCangGan[0])
+                    ElementConverter.getShiShen(userSCBZ.dayGan.ganZhi, value.ganZhi[0].toString()),
+                    ElementConverter.getShiShen(userSCBZ.dayGan.ganZhi, liuCangGan[0])
                 ),
                 1, isSelected, null, null, null, xiaoYun
             )
@@ -70,22 +70,22 @@ internal suspend fun SpecialityXiPanFragment.liuNianListBuilder(
     val nextDaYun = pendingItems?.getOrNull(selectedIndex + 1)
     // The first year of the next period is appended as an extra unselected row. This happens only
     // when the next startAge is at least the last year in this list.
-    if (nextDaYun != null && liuNians.isNotEmpty() && nextDaYun.startAge >= liuNians.last().year) {
+    if (nextDaYun != null && liuNians.isNotEmpty() && nextDaYun.startYear >= liuNians.last().year) {
         val firstLiuNian = nextDaYun.liuNian.firstOrNull()
         if (firstLiuNian != null) {
             val nextDaYunRaw = firstLiuNian.ganZhi[1].toString()
-            val nextDaYunCangGan = ElementConverter.hiddenStems(nextDaYunRaw)
-            val xiaoYunNew = if (shiInfo != null) {
-                val age = shiInfo!!.age
-                if (age > 0) formatPeriod(firstLiuNian.year, age) else ""
+            val nextDaYunCangGan = ElementConverter.getCangGan(nextDaYunRaw)
+            val xiaoYunNew = if (currentCalendar != null) {
+                val age = currentCalendar!!.year
+                if (age > 0) getXiaoYunGanZhi(firstLiuNian.year, age) else ""
             } else ""
             liunianList.add(
                 LiuInfoBean(
                     firstLiuNian.year.toString(),
                     "", firstLiuNian.ganZhi,
                     ElementConverter.joinTenGods(
-                        ElementConverter.tenGodOf(userSCBZ.dayGan.ganZhi, firstLiuNian.ganZhi[0].toString()),
-                        ElementConverter.tenGodOf(userSCBZ.dayGan.ganZhi, nextDaYunCangGan[0])
+                        ElementConverter.getShiShen(userSCBZ.dayGan.ganZhi, firstLiuNian.ganZhi[0].toString()),
+                        ElementConverter.getShiShen(userSCBZ.dayGan.ganZhi, nextDaYunCangGan[0])
                     ),
                     1, false, null, null, null, xiaoYunNew
                 )
@@ -97,14 +97,14 @@ internal suspend fun SpecialityXiPanFragment.liuNianListBuilder(
     }
     if (matchSelected && liuNians.isNotEmpty()) {
         selectedLiuIndex = index
-        currentBazi = liuNians[index].ganZhi
-        android.util.Log.d("LiuNianDebug", "初始化设置: liuNianIndex=$selectedLiuIndex, currentBazi=$currentBazi")
+        currentTag = liuNians[index].ganZhi
+        android.util.Log.d("LiuNianDebug", "初始化设置: liuNianIndex=$selectedLiuIndex, currentBazi=$currentTag")
     } else if (liuNians.isNotEmpty()) {
         // coerceAtLeast keeps a -1 selection from reading a negative index.
-        currentBazi = liuNians[selectedLiuIndex.coerceAtLeast(0)].ganZhi
+        currentTag = liuNians[selectedLiuIndex.coerceAtLeast(0)].ganZhi
     } else {
         // With an empty list, selection is cleared even when matchSelected is true.
-        currentBazi = ""
+        currentTag = ""
         selectedLiuIndex = -1
     }
     // The index is -1 when no years exist and a target was given.

@@ -1,6 +1,6 @@
 package app.speciality
 
-import calendar.SolarDate
+import com.nlf.calendar.Solar
 import com.belbera.bazi.utils.ElementConverter
 import com.belbera.bazi.utils.QiYunCalculator
 import com.belbera.scbz.bean.LiuInfoBean
@@ -20,18 +20,18 @@ internal class LiuRiFilterCoroutine(
      */
     suspend operator fun invoke(): MutableList<LiuInfoBean> = withContext(Dispatchers.IO) {
         val list = mutableListOf<LiuInfoBean>()
-        val liuNian = SpecialityXiPanFragment.getLiuInfoList(fragment)[SpecialityXiPanFragment.getSelectedLiuIndex(fragment)].yearOrJieQi.toInt()
-        val pendingItems = SpecialityXiPanFragment.getPendingItems(fragment)
+        val liuNian = fragment.liuInfoList[fragment.selectedLiuIndex].yearOrJieQi.toInt()
+        val pendingItems = fragment.pendingItems
         // A missing list or an out-of-range index yields 0.
-        val currentApproach = pendingItems?.getOrNull(SpecialityXiPanFragment.getSelectedIndex(fragment))?.startYear ?: 0
-        val nextApproach = SpecialityXiPanFragment.getPendingItems(fragment)?.getOrNull(SpecialityXiPanFragment.getSelectedIndex(fragment) + 1)?.startYear ?: 0
+        val currentApproach = pendingItems?.getOrNull(fragment.selectedIndex)?.startYear ?: 0
+        val nextApproach = fragment.pendingItems?.getOrNull(fragment.selectedIndex + 1)?.startYear ?: 0
         val isFirstLiuNianOfDaYun = liuNian == currentApproach
         // A 0 start year means there is no next entry, so this flag stays false.
         val isJiaoYunYear = nextApproach > 0 && liuNian == nextApproach
-        val liuYue = SpecialityXiPanFragment.getDaYunList(fragment)[SpecialityXiPanFragment.getLiuYueSelected(fragment)].yearOrJieQi
+        val liuYue = fragment.daYunList[fragment.liuYueSelected].yearOrJieQi
         
         // 获取交运信息（从QiYunCalculator的结果中获取节气信息）
-        var jiaoYunSolar: SolarDate? = null
+        var jiaoYunSolar: Solar? = null
         var jiaoYunJieQi: String? = null
         
         // 如果是第一个流年或交运年份，需要获取交运信息
@@ -39,12 +39,12 @@ internal class LiuRiFilterCoroutine(
             // A failure is only logged. jiaoYunJieQi then stays null, no month matches it, and no
             // day is filtered.
             try {
-                val qiYunInfo = QiYunCalculator.calculateFromUser(
-                    SpecialityXiPanFragment.getLastUser(fragment)
+                val qiYunInfo = QiYunCalculator.instance.calculateFromUser(
+                    fragment.lastuser
                 )
                 qiYunInfo?.let {
                     jiaoYunJieQi = it.jiaoYun.jieQiName
-                    jiaoYunSolar = it.qiYun.solarDate
+                    jiaoYunSolar = it.qiYun.startSolar
                 }
             } catch (e: Exception) {
                 Log.e("LiuRiDebug", "获取交运信息失败: ${e.message}")
@@ -54,7 +54,7 @@ internal class LiuRiFilterCoroutine(
         // 判断当前流月是否为交运月份（只有在流年为第一个流年或交运年份时才判断）
         val isJiaoYunMonth = (isFirstLiuNianOfDaYun || isJiaoYunYear) && liuYue == jiaoYunJieQi
 
-        Log.d("LiuRiDebug", "【CRITICAL】流日处理: daYunIndex=${SpecialityXiPanFragment.getSelectedIndex(fragment)}, liuNianIndex=${SpecialityXiPanFragment.getSelectedLiuIndex(fragment)}, liuYueIndex=${SpecialityXiPanFragment.getLiuYueSelected(fragment)}")
+        Log.d("LiuRiDebug", "【CRITICAL】流日处理: daYunIndex=${fragment.selectedIndex}, liuNianIndex=${fragment.selectedLiuIndex}, liuYueIndex=${fragment.liuYueSelected}")
         Log.d("LiuRiDebug", "  流年=$liuNian, daYunStartYear=$currentApproach, nextDaYunStartYear=$nextApproach")
         Log.d("LiuRiDebug", "  isFirstLiuNianOfDaYun=$isFirstLiuNianOfDaYun, isJiaoYunYear=$isJiaoYunYear")
         Log.d("LiuRiDebug", "  流月=$liuYue, 交运节气=$jiaoYunJieQi")
@@ -96,8 +96,8 @@ internal class LiuRiFilterCoroutine(
                 }
             }
             
-            val dateSolar = SolarDate.of(y, m, d)
-            val lunar = dateSolar.toLunar()
+            val dateSolar = Solar.fromYmd(y, m, d)
+            val lunar = dateSolar.lunar
             val dayInChinese = lunar.dayInChinese
             val ganzhi = lunar.dayInGanZhi
             
@@ -106,11 +106,11 @@ internal class LiuRiFilterCoroutine(
             // If fewer than two characters are present, shiShen stays "".
             if (lunar.dayInGanZhi.length >= 2) {
                 val dayGan = lunar.dayGan
-                val rigan = ElementConverter.getGanShiShen(SpecialityXiPanFragment.getScbzBean(fragment).dayGan.ganZhi, dayGan)
+                val rigan = ElementConverter.getShiShen(fragment.userSCBZ.dayGan.ganZhi, dayGan)
                 // Only the first hidden stem of the day branch is used. An empty result would
                 // throw here.
-                val diGan = ElementConverter.getGanShiShen(SpecialityXiPanFragment.getScbzBean(fragment).dayGan.ganZhi, ElementConverter.getHiddenGans(lunar.dayZhi)[0])
-                shiShen = ElementConverter.combine(rigan, diGan)
+                val diGan = ElementConverter.getShiShen(fragment.userSCBZ.dayGan.ganZhi, ElementConverter.getCangGan(lunar.dayZhi)[0])
+                shiShen = ElementConverter.joinTenGods(rigan, diGan)
             }
             
             val liuInfoBean = LiuInfoBean(
@@ -119,7 +119,7 @@ internal class LiuRiFilterCoroutine(
                 ganzhi,
                 shiShen,
                 1,
-                SpecialityXiPanFragment.getLiushiIndex(fragment) == index,
+                fragment.liushiIndex == index,
                 day
             )
             list.add(liuInfoBean)

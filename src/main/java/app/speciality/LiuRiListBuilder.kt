@@ -1,7 +1,7 @@
 package app.speciality
 
-import calendar.SolarDate
-import calendarutil.CalendarUtils
+import com.nlf.calendar.Solar
+import com.nlf.calendar.util.SolarUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,20 +15,21 @@ internal class LiuRiListBuilder(private val fragment: SpecialityXiPanFragment) {
     suspend operator fun invoke(): MutableList<String> = withContext(Dispatchers.IO) {
         // Picks the selected flow month; its ageOrData is expected as "month/day", and a
         // non-numeric part throws in toInt.
-        val selectedLiuYue = SpecialityXiPanFragment.getDaYunList(fragment)[SpecialityXiPanFragment.getLiuYueSelected(fragment)]
+        val selectedLiuYue = fragment.daYunList[fragment.liuYueSelected]
         val yearOrJieQi = selectedLiuYue.yearOrJieQi
         // 小寒所在的流月属于下一个公历年
-        val year = SpecialityXiPanFragment.getLiuInfoList(fragment)[SpecialityXiPanFragment.getSelectedLiuIndex(fragment)].yearOrJieQi
+        val year = fragment.liuInfoList[fragment.selectedLiuIndex].yearOrJieQi
             .toInt() + if (yearOrJieQi == "小寒") 1 else 0
         val monthDay = selectedLiuYue.ageOrData.split("/")
 
         val month = monthDay[0].toInt()
         val day = monthDay[1].toInt()
-        // table.day is used as an exclusive bound below, so the term day itself is never listed.
-        val solar1 = SolarDate.ofDateTime(year, month, day, 0, 0, 0).toLunar().yearTerms(true)
-        val jieQiYear = solar1.table.year
-        val jieQiMonth = solar1.table.month
-        val jieQiMonthCount = solar1.table.day
+        // The next month's jie, after the end of this month's first day; its day is used as an
+        // exclusive bound below, so the term day itself is never listed.
+        val solar1 = Solar.fromYmdHms(year, month, day, 23, 59, 59).lunar.getNextJie(false)
+        val jieQiYear = solar1.solar.year
+        val jieQiMonth = solar1.solar.month
+        val jieQiMonthCount = solar1.solar.day
         val newList = mutableListOf<String>()
 
         // 如果月份等于交运月份，只添加到交运日之前；否则先补完本月，再添加交运月份交运日之前的流日
@@ -40,7 +41,7 @@ internal class LiuRiListBuilder(private val fragment: SpecialityXiPanFragment) {
             }
         } else {
             // 月份不等于交运月份时：按普通月份处理
-            val monthCount = CalendarUtils.getDayLimit(year, month)
+            val monthCount = SolarUtil.getDaysOfMonth(year, month)
             // If the term falls in the same year, the following month keeps this year's label.
             // Otherwise it takes jieQiYear, e.g. 2024/12/7 gives 2024/12/7..31 then 2025/1/1 up to
             // the day before the term.

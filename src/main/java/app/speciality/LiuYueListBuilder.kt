@@ -7,7 +7,8 @@ import com.nlf.calendar.Lunar
 import com.nlf.calendar.eightchar.LiuYue
 
 /**
- * Builds the month list and trims it at the change month, using aiState as (month index, days).
+ * Builds the month list and trims it at the change month, using getJiaoYunJieQiInfo() as (month
+ * index, days).
  */
 internal fun buildLiuYueList(
     fragment: SpecialityXiPanFragment,
@@ -23,7 +24,7 @@ internal fun buildLiuYueList(
     // Without a boundary flag, isJiaoYunYear stays -1, which disables both trims and the appended
     // month.
     if (isFirstLiuYueLastYear || isLastLiuYueNextYear) {
-        val pair = fragment.aiState
+        val pair = fragment.getJiaoYunJieQiInfo()
         isJiaoYunYear = pair.first
         days = pair.second
     }
@@ -34,7 +35,7 @@ internal fun buildLiuYueList(
         if (isLastLiuYueNextYear && isJiaoYunYear >= 0 && i > (if (days == 0) isJiaoYunYear else (isJiaoYunYear - 1))) continue
         if (isFirstLiuYueLastYear && isJiaoYunYear >= 0 && i < (if (days == 0) isJiaoYunYear + 1 else isJiaoYunYear)) continue
         val liuYue = liuYues.get(i)
-        val monthName = ElementConverter.liuShiNames.get(i)
+        val monthName = ElementConverter.jieQiNames().get(i)
         // Month 11 is read from the next year's table. The !! throws if monthName is absent from
         // the table.
         val monthSolar = if (i == 11) Lunar.fromYmd(liuyueYear + 1, 3, 3).jieQiTable.get(monthName)!! else t.get(monthName)!!
@@ -46,8 +47,8 @@ internal fun buildLiuYueList(
             val gan = liuYue.ganZhi[0].toString()
             val zhi = liuYue.ganZhi[1].toString()
 
-            val ganCombine = ElementConverter.combineWithGan(fragment.userSCBZ.dayGan.ganZhi, gan) // 计算天干的组合字符串（阴阳+十神）
-            val ziCombine = ElementConverter.combineBranch(ganCombine, ElementConverter.combineWithGan(fragment.userSCBZ.dayGan.ganZhi, ElementConverter.stemsOf(zhi).get(0))) // 计算地支字符串（阴阳+十神）
+            val ganCombine = ElementConverter.getShiShen(fragment.userSCBZ.dayGan.ganZhi, gan) // 计算天干的组合字符串（阴阳+十神）
+            val ziCombine = ElementConverter.joinTenGods(ganCombine, ElementConverter.getShiShen(fragment.userSCBZ.dayGan.ganZhi, ElementConverter.getCangGan(zhi).get(0))) // 计算地支字符串（阴阳+十神）
             ziCombine
         } else ""
         // Selection compares against the position in the trimmed list, not i.
@@ -68,7 +69,7 @@ internal fun buildLiuYueList(
                 if (nextLiuNain.liuYue?.size?.let { jiaoYunMonthIndex in 0..it - 1 } == true) {
                     val nextYearLiuYue = nextLiuNain.liuYue?.getOrNull(jiaoYunMonthIndex)
                     if (nextYearLiuYue != null) {
-                        val monthName = ElementConverter.liuShiNames.get(jiaoYunMonthIndex)
+                        val monthName = ElementConverter.jieQiNames().get(jiaoYunMonthIndex)
                         // Unlike the loop, a missing table entry here skips the extra month
                         // instead of throwing.
                         val monthSolar = if (jiaoYunMonthIndex == 11) Lunar.fromYmd(liuyueYear + 1, 3, 3).jieQiTable.get(monthName) else t.get(monthName)
@@ -81,8 +82,8 @@ internal fun buildLiuYueList(
                                 val gan = nextYearLiuYue.ganZhi[0].toString()
                                 val zhi = nextYearLiuYue.ganZhi[1].toString()
 
-                                val ganCombine = ElementConverter.combineWithGan(fragment.userSCBZ.dayGan.ganZhi, gan) // 计算天干的组合字符串（阴阳+十神）
-                                val ziCombine = ElementConverter.combineBranch(ganCombine, ElementConverter.combineWithGan(fragment.userSCBZ.dayGan.ganZhi, ElementConverter.stemsOf(zhi).get(0))) // 计算地支字符串（阴阳+十神）
+                                val ganCombine = ElementConverter.getShiShen(fragment.userSCBZ.dayGan.ganZhi, gan) // 计算天干的组合字符串（阴阳+十神）
+                                val ziCombine = ElementConverter.joinTenGods(ganCombine, ElementConverter.getShiShen(fragment.userSCBZ.dayGan.ganZhi, ElementConverter.getCangGan(zhi).get(0))) // 计算地支字符串（阴阳+十神）
                                 ziCombine
                             } else ""
                             // The appended month is never marked selected.

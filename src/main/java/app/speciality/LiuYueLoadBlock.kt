@@ -1,10 +1,9 @@
 package app.speciality
 
-import app.calendar.LunarDate
-import app.fortune.DaYun
+import com.nlf.calendar.Lunar
 import app.userinfo.DataCache
 
 /**
  * Passes all three arguments, nulls included, unchanged to DataCache.loadLiuYue.
  */
-suspend fun liuYueLoadBlock(lunar: LunarDate?, refresh: Boolean, items: List<DaYun>?) = DataCache.loadLiuYue(lunar, refresh, items)
+suspend fun liuYueLoadBlock(lunar: Lunar, refresh: Boolean, items: List<String>) = DataCache.loadMonthFortune(lunar, refresh, items)

@@ -1,10 +1,9 @@
 package app.speciality
 
-import app.calendar.LunarDate
-import app.fortune.DaYun
+import com.nlf.calendar.Lunar
 import kotlinx.coroutines.coroutineScope
 
 /**
  * Wraps the load in coroutineScope, so it returns only after every child coroutine finishes.
  */
-suspend fun liuYueLoader(lunar: LunarDate?, refresh: Boolean, items: List<DaYun>?) = coroutineScope { liuYueLoadBlock(lunar, refresh, items) }
+suspend fun liuYueLoader(lunar: Lunar, refresh: Boolean, items: List<String>) = coroutineScope { liuYueLoadBlock(lunar, refresh, items) }

@@ -1,10 +1,9 @@
 package app.speciality
 
-import app.calendar.LunarDate
-import app.fortune.DaYun
+import com.nlf.calendar.Lunar
 import app.userinfo.DataCache
 
 /**
  * Passes all three arguments, nulls included, unchanged to DataCache.refreshLiuYue.
  */
-suspend fun liuYueRefreshBlock(lunar: LunarDate?, refresh: Boolean, items: List<DaYun>?) = DataCache.refreshLiuYue(lunar, refresh, items)
+suspend fun liuYueRefreshBlock(lunar: Lunar, refresh: Boolean, items: List<String>) = DataCache.loadHourFortune(lunar, refresh, items)

@@ -1,10 +1,9 @@
 package app.speciality
 
-import app.calendar.LunarDate
-import app.fortune.DaYun
+import com.nlf.calendar.Lunar
 import kotlinx.coroutines.coroutineScope
 
 /**
  * Same as liuYueLoader, but runs the refresh path inside coroutineScope.
  */
-suspend fun liuYueRefresher(lunar: LunarDate?, refresh: Boolean, items: List<DaYun>?) = coroutineScope { liuYueRefreshBlock(lunar, refresh, items) }
+suspend fun liuYueRefresher(lunar: Lunar, refresh: Boolean, items: List<String>) = coroutineScope { liuYueRefreshBlock(lunar, refresh, items) }

@@ -6,4 +6,4 @@ import com.belbera.bazi.utils.UserInfoCache
 /**
  * Passes a possibly null user straight to UserInfoCache.getUserScbz.
  */
-suspend fun loadUserInfoBlock(user: UserBean?) = UserInfoCache.getUserScbz(user)
+suspend fun loadUserInfoBlock(user: UserBean?) = UserInfoCache.instance.getUserScbz(user!!)

@@ -3,9 +3,9 @@ package app.speciality
 internal class NotifyLiuNianAction(private val fragment: SpecialityXiPanFragment) : () -> Unit {
 
     fun notifyLiuNianChanged() {
-        if (!fragment.isViewAlive()) return
-        // Passes the selected liu index to u1 only while the view exists.
-        fragment.getBindingView().rvSpecialityXiPanFragmentLiuNian.u1(fragment.getSelectedLiuIndex())
+        if (!fragment.isBindingReady()) return
+        // Scrolls to the selected liu index only while the view exists.
+        fragment.binding.rvSpecialityXiPanFragmentLiuNian.scrollToPosition(fragment.selectedLiuIndex)
     }
 
     override fun invoke() = notifyLiuNianChanged()

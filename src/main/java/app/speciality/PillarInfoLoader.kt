@@ -1,18 +1,18 @@
 package app.speciality
 
-import a7.LunarDate
+import com.nlf.calendar.Lunar
 import com.belbera.scbz.bean.RepareBean
 import com.belbera.bazi.utils.GanZhiCalculator2
-import com.belbera.bazi.utils.GanZhiUtils
+import com.belbera.bazi.utils.EvnoVexCalculator
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 // Builds the four comparison rows (kong wang, na yin, xing yun, zi zuo) in parallel.
 internal suspend fun pillarInfoLoader(
-    birthLunar: LunarDate,
+    birthLunar: Lunar,
     ganZhi: String,
-    currentLunar: LunarDate,
+    currentLunar: Lunar,
 ): List<RepareBean> = coroutineScope {
     // awaitAll returns results in list order, so the rows always come out kongwang, nayin,
     // xingyun, zizuo, whatever order they finish in.
@@ -26,7 +26,7 @@ internal suspend fun pillarInfoLoader(
                 birthLunar.dayXunKong,
                 birthLunar.monthXunKong,
                 birthLunar.yearXunKong,
-                GanZhiUtils.getXunKong(ganZhi),
+                EvnoVexCalculator.INSTANCE.getKongWangBranches(ganZhi).joinToString(""),
                 currentLunar.yearXunKong,
                 currentLunar.monthXunKong,
                 currentLunar.dayXunKong,
@@ -36,15 +36,15 @@ internal suspend fun pillarInfoLoader(
         async {
             RepareBean(
                 "nayin",
-                birthLunar.baZi.timeNaYin,
-                birthLunar.baZi.dayNaYin,
-                birthLunar.baZi.monthNaYin,
-                birthLunar.baZi.yearNaYin,
-                GanZhiUtils.getNaYin(ganZhi),
-                currentLunar.baZi.yearNaYin,
-                currentLunar.baZi.monthNaYin,
-                currentLunar.baZi.dayNaYin,
-                currentLunar.baZi.timeNaYin
+                birthLunar.eightChar.timeNaYin,
+                birthLunar.eightChar.dayNaYin,
+                birthLunar.eightChar.monthNaYin,
+                birthLunar.eightChar.yearNaYin,
+                EvnoVexCalculator.INSTANCE.getNaYin(ganZhi),
+                currentLunar.eightChar.yearNaYin,
+                currentLunar.eightChar.monthNaYin,
+                currentLunar.eightChar.dayNaYin,
+                currentLunar.eightChar.timeNaYin
             )
         },
         async {
@@ -52,15 +52,15 @@ internal suspend fun pillarInfoLoader(
             // needs at least two characters or indexing throws.
             RepareBean(
                 "xingyun",
-                GanZhiCalculator2.getLifeStage(currentLunar.dayGan, birthLunar.timeZhi),
-                GanZhiCalculator2.getLifeStage(currentLunar.dayGan, birthLunar.dayZhi),
-                GanZhiCalculator2.getLifeStage(currentLunar.dayGan, birthLunar.monthZhi),
-                GanZhiCalculator2.getLifeStage(currentLunar.dayGan, birthLunar.yearZhi),
-                GanZhiCalculator2.getLifeStage(currentLunar.dayGan, "${ganZhi[1]}"),
-                currentLunar.baZi.yearDiShi,
-                currentLunar.baZi.monthDiShi,
-                currentLunar.baZi.dayDiShi,
-                currentLunar.baZi.timeDiShi
+                GanZhiCalculator2.INSTANCE.getLifeStage(currentLunar.dayGan, birthLunar.timeZhi),
+                GanZhiCalculator2.INSTANCE.getLifeStage(currentLunar.dayGan, birthLunar.dayZhi),
+                GanZhiCalculator2.INSTANCE.getLifeStage(currentLunar.dayGan, birthLunar.monthZhi),
+                GanZhiCalculator2.INSTANCE.getLifeStage(currentLunar.dayGan, birthLunar.yearZhi),
+                GanZhiCalculator2.INSTANCE.getLifeStage(currentLunar.dayGan, "${ganZhi[1]}"),
+                currentLunar.eightChar.yearDiShi,
+                currentLunar.eightChar.monthDiShi,
+                currentLunar.eightChar.dayDiShi,
+                currentLunar.eightChar.timeDiShi
             )
         },
         async {
@@ -68,18 +68,18 @@ internal suspend fun pillarInfoLoader(
             // stem and ganZhi[1] as the branch.
             RepareBean(
                 "zizuo",
-                GanZhiCalculator2.getLifeStage(birthLunar.timeGan, birthLunar.timeZhi),
-                GanZhiCalculator2.getLifeStage(birthLunar.dayGan, birthLunar.dayZhi),
-                GanZhiCalculator2.getLifeStage(birthLunar.monthGan, birthLunar.monthZhi),
-                GanZhiCalculator2.getLifeStage(birthLunar.yearGan, birthLunar.yearZhi),
-                GanZhiCalculator2.getLifeStage(
+                GanZhiCalculator2.INSTANCE.getLifeStage(birthLunar.timeGan, birthLunar.timeZhi),
+                GanZhiCalculator2.INSTANCE.getLifeStage(birthLunar.dayGan, birthLunar.dayZhi),
+                GanZhiCalculator2.INSTANCE.getLifeStage(birthLunar.monthGan, birthLunar.monthZhi),
+                GanZhiCalculator2.INSTANCE.getLifeStage(birthLunar.yearGan, birthLunar.yearZhi),
+                GanZhiCalculator2.INSTANCE.getLifeStage(
                     "${ganZhi[0]}",
                     "${ganZhi[1]}"
                 ),
-                GanZhiCalculator2.getLifeStage(currentLunar.yearGan, currentLunar.yearZhi),
-                GanZhiCalculator2.getLifeStage(currentLunar.monthGan, currentLunar.monthZhi),
-                GanZhiCalculator2.getLifeStage(currentLunar.dayGan, currentLunar.dayZhi),
-                GanZhiCalculator2.getLifeStage(currentLunar.timeGan, currentLunar.timeZhi)
+                GanZhiCalculator2.INSTANCE.getLifeStage(currentLunar.yearGan, currentLunar.yearZhi),
+                GanZhiCalculator2.INSTANCE.getLifeStage(currentLunar.monthGan, currentLunar.monthZhi),
+                GanZhiCalculator2.INSTANCE.getLifeStage(currentLunar.dayGan, currentLunar.dayZhi),
+                GanZhiCalculator2.INSTANCE.getLifeStage(currentLunar.timeGan, currentLunar.timeZhi)
             )
         },
     ).awaitAll()

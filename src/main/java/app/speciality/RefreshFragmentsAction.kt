@@ -7,7 +7,7 @@ import com.belbera.scbz.bean.UserBean
 class RefreshFragmentsAction(
     private val activity: PaiPanActivity,
     private val bean: UserBean,
-    private val fragment: UserInfoFragment,
+    private val fragment: EditUserInfoFragment,
 ) {
     /**
      * Runs on Main from UserBeanLoader; fragments refresh before the listener is notified.

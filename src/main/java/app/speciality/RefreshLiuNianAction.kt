@@ -4,7 +4,7 @@ internal class RefreshLiuNianAction(private val fragment: SpecialityXiPanFragmen
 
     fun refreshIfReady() {
         // Skips the refresh when the fragment's view no longer exists.
-        if (!fragment.isViewAlive()) return
+        if (!fragment.isBindingReady()) return
         fragment.showQiyunJiaoyun()
     }
 

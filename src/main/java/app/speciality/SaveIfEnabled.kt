@@ -7,17 +7,16 @@ package app.speciality
 class SaveIfEnabled(
     private val fragment: SpecialityXiPanFragment,
     private val info: TopInfoData,
-    private val text1: String,
-    private val text2: String,
-    private val text3: String,
+    private val text1: String?,
+    private val text2: String?,
+    private val text3: String?,
     private val text4: String,
     private val text5: String,
     private val text6: String
 ) : () -> Unit {
     private fun saveIfEnabled() {
-        if (!SpecialityXiPanFragment.isViewAlive(fragment)) return
-        SpecialityXiPanFragment.showAnalysis(
-            fragment,
+        if (!fragment.isBindingReady()) return
+        fragment.updateTopInfo(
             info,
             text1,
             text2,

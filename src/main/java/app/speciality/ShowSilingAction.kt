@@ -6,10 +6,10 @@ internal class ShowSilingAction(private val fragment: SpecialityXiPanFragment) :
 
     fun showViews() {
         // Guarded like the hide action. This turns refreshing on and shows both views.
-        if (!fragment.isViewAlive()) return
-        fragment.setRefreshing(true)
-        fragment.getBindingView().rvSiling.visibility = View.VISIBLE
-        fragment.getBindingView().lnToday.visibility = View.VISIBLE
+        if (!fragment.isBindingReady()) return
+        fragment.isRefreshing = true
+        fragment.binding.rvSiling.visibility = View.VISIBLE
+        fragment.binding.lnToday.visibility = View.VISIBLE
     }
 
     override fun invoke() = showViews()

@@ -11,13 +11,13 @@ internal class SpecialityRefreshCoroutine(private val fragment: SpecialityXiPanF
      */
     suspend operator fun invoke(): Unit = withContext(Dispatchers.Main) {
         // 开始更新适配器
-        SpecialityXiPanFragment.getLiuRiAdapter(fragment).submitList(SpecialityXiPanFragment.getLiuShiList(fragment))
+        fragment.liuRiAdapter.submitList(fragment.liuShiList)
         // Scrolls only when the list has items.
-        if (SpecialityXiPanFragment.getLiuShiList(fragment).isNotEmpty()) {
+        if (fragment.liuShiList.isNotEmpty()) {
             binding.rvSpecialityXiPanFragmentLiuShi.scrollToPosition(0)
         }
     }
 
     // 绑定视图
-    private val binding get() = fragment.getBindingView()
+    private val binding get() = fragment.binding
 }

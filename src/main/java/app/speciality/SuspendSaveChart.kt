@@ -2,9 +2,9 @@ package app.speciality
 
 class SuspendSaveChart(
     private val fragment: SpecialityXiPanFragment,
-    private val text1: String,
-    private val text2: String,
-    private val text3: String,
+    private val text1: String?,
+    private val text2: String?,
+    private val text3: String?,
     private val text4: String,
     private val text5: String,
     private val text6: String
@@ -14,8 +14,7 @@ class SuspendSaveChart(
      * from a coroutine.
      */
     suspend fun runCoroutine() =
-        SpecialityXiPanFragment.loadLuckData(
-            fragment,
+        fragment.calculateTopInfo(
             text1,
             text2,
             text3,

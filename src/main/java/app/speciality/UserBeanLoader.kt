@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class UserBeanLoader(
     private val activity: PaiPanActivity,
     private val bean: UserBean,
-    private val fragment: UserInfoFragment,
+    private val fragment: EditUserInfoFragment,
 ) {
     suspend operator fun invoke() {
         val dao = UserListDataBase.getDatabase(activity).userDao()

@@ -1,22 +1,22 @@
 package app.speciality
 
 import android.util.Log
-import calendar.LunarDate
-import calendar.SolarDate
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 import com.belbera.scbz.bean.UserBean
 
 /**
  * Holds every input so the bean can be built on Dispatchers.Default, as UserDataPipeline does.
  */
 class UserDataBuilder(
-    private val fragment: UserInfoFragment,
+    private val fragment: EditUserInfoFragment,
     private val name: String,
     private val note: String,
     private val index: Int,
     private val enabled: Boolean,
     private val provinceId: Int,
-    private val lunar: LunarDate?,
-    private val solar: SolarDate?,
+    private val lunar: Lunar?,
+    private val solar: Solar?,
     private val list: List<UserBean>,
     private val cityId: Int,
     private val remark: String,

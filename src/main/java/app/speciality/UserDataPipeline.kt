@@ -1,8 +1,8 @@
 package app.speciality
 
 import android.util.Log
-import calendar.LunarDate
-import calendar.SolarDate
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 import com.belbera.bazi.utils.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,12 +11,12 @@ import kotlinx.coroutines.withContext
 
 class UserDataPipeline(
     private val clickTime: Long,
-    private val fragment: UserInfoFragment,
+    private val fragment: EditUserInfoFragment,
     private val refresh: Boolean,
-    private val lunar: LunarDate?,
-    private val solar: SolarDate?,
-    private val lunarAlt: LunarDate?,
-    private val solarAlt: SolarDate?,
+    private val lunar: Lunar?,
+    private val solar: Solar?,
+    private val lunarAlt: Lunar?,
+    private val solarAlt: Solar?,
     private val name: String,
     private val note: String,
     private val index: Int,

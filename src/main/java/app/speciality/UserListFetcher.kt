@@ -5,7 +5,7 @@ import com.belbera.scbz.bean.UserBean
 import com.belbera.scbz.room.UserListDataBase
 
 class UserListFetcher(
-    private val fragment: UserInfoFragment,
+    private val fragment: EditUserInfoFragment,
 ) {
     suspend operator fun invoke(): List<UserBean> {
         Log.d("UserInfoOptimize", "线程2: 从数据库获取用户列表")

@@ -19,7 +19,7 @@ class UserUpdateCollector(
      */
     private fun handleUser(data: UserBean) {
 
-        val lastUser = fragment.lastUser
+        val lastUser = fragment.currentUser
 
         // Any positive data.id passes, even when it equals lastUser.id. Otherwise lastUser must be
         // null, or have a nonpositive id and the same name.
@@ -35,10 +35,10 @@ class UserUpdateCollector(
             "🔄 检测到用户数据更新: ${data.name}, ID: ${data.id}"
         )
 
-        fragment.lastUser = data
-        fragment.user = data
-        fragment.isBusy = true
-        fragment.refreshFragmentData()
+        fragment.currentUser = data
+        fragment.lastuser = data
+        fragment.isLoading = true
+        fragment.refreshUserData()
         Log.d("XiPanPerformance", "✅ 已刷新Fragment数据")
     }
 }

@@ -7,6 +7,6 @@ class ViewRefresher(
         fragment.view?.requestLayout()
         fragment.view?.invalidate()
         // View calls are skipped when no view exists, but the refresh still runs.
-        fragment.onRefresh(PaiPanOpener(fragment))
+        fragment.dispatchEvent(PaiPanOpener(fragment))
     }
 }

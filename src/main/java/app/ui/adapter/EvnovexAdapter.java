@@ -53,6 +53,11 @@ public final class EvnovexAdapter extends BaseQuickAdapter {
         this((i & 1) != 0 ? true : collapsible);
     }
 
+    /** 可折叠的神煞列表（collapsible 取默认值 true）。 */
+    public EvnovexAdapter() {
+        this(true);
+    }
+
     /**
      * 主构造函数，初始化 EvnovexAdapter 实例。
      * 设置默认的选中位置、展开状态、高亮颜色、普通颜色和隐藏空项标志。

@@ -79,6 +79,16 @@ object ElementConverter {
     /** 公历 1~12 月各自开头的节名 */
     fun getMonthJieNames(): List<String> = monthJieNames
 
+    /** 流月（正月寅月起）各自开头的节名：立春 … 大雪、小寒 */
+    fun jieQiNames(): List<String> = monthJieNames.drop(1) + monthJieNames.first()
+
+    /** 天干、地支与五行各字的五行颜色 */
+    val colorMap: Map<String, String> by lazy {
+        val elementColors = mapOf("金" to "#DCAB00", "木" to "#4DAB54", "水" to "#4180E0", "火" to "#C33D37", "土" to "#BC7B23")
+        elementColors + LunarUtil.WU_XING_GAN.mapValues { elementColors[it.value] ?: "#121212" } +
+            LunarUtil.WU_XING_ZHI.mapValues { elementColors[it.value] ?: "#121212" }
+    }
+
     // GAN、ZHI 表从下标 1 开始，奇数位为阳
     private fun yinYangAt(index: Int): String = when {
         index < 1 -> ""
