@@ -16,21 +16,21 @@ import com.belbera.scbz.databinding.LayoutDialogPrivacyBinding;
 
 import app.ext.ViewExtensions;
 
-import j9.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.res.LayoutIds;
 import app.res.StringIds;
 
-import a9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l8.TuplesKt;
-import l8.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import o0.BundleKt;
+import androidx.core.os.BundleKt;
 
-import v6.CenterPopupView;
+import com.lxj.xpopup.core.CenterPopupView;
 
-import z8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Consent dialog: content text with clickable policy links, plus agree and refuse buttons that
@@ -41,8 +41,8 @@ public final class PrivacyDialog extends CenterPopupView {
     public PrivacyListener listener;
 
     public PrivacyDialog(Context context, PrivacyListener listener) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.listener = listener;
     }
 
@@ -54,7 +54,7 @@ public final class PrivacyDialog extends CenterPopupView {
         // The search resumes at the end of the previous match, so overlapping occurrences are not
         // linked. Example: a 6-character keyword found at 4 spans 4..10, and the next search
         // starts at 10.
-        for (int index = StringsKt.indexOf$default(text, keyword, 0, false, 6, (Object) null); index >= 0; index = StringsKt.indexOf$default(text, keyword, lastIndex, false, 4, (Object) null)) {
+        for (int index = StringsKt.indexOf(text, keyword, 0, false); index >= 0; index = StringsKt.indexOf(text, keyword, lastIndex, false)) {
             lastIndex = index + keyword.length();
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does
             // not join the link.

@@ -25,7 +25,7 @@ import app.res.StringIds;
 import com.belbera.bazi.utils.ActivityStack;
 import com.belbera.bazi.utils.ToastUtil;
 
-import j9.l_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,19 +34,19 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import r6.h_2;
-import r6.o0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
-import u9.b0_2;
-import u9.d0_2;
-import u9.e0_2;
-import u9.e_2;
-import u9.f_2;
-import u9.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import v6.c_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
-public final class UpdateDialog extends c_2 {
+public final class UpdateDialog extends CenterPopupView {
     public static final Companion Companion = new Companion();
 
     private final String newVersion;
@@ -67,7 +67,7 @@ public final class UpdateDialog extends c_2 {
     private boolean isDownloading = false;
     private boolean isDownloaded = false;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private e_2 call;
+    private Call call;
 
     // 构造方法
     public UpdateDialog(Context context, String newVersion, String updateMsg,
@@ -88,18 +88,18 @@ public final class UpdateDialog extends c_2 {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onCreate() {
+        super.onCreate();
 
         // 初始化控件
         tvUpdateName = findViewById(ResourceIds.tvUpdateName);
         tvUpdateContent = findViewById(ResourceIds.tvUpdateContent);
-        pbProgress = findViewById(ResourceIds.pbProgress);
+        pbProgress = findViewById(ResourceIds.pb_update_progress);
         tvUpdateNow = findViewById(ResourceIds.tvUpdateNow);
         tvUpdateLater = findViewById(ResourceIds.tvUpdateLater);
 
         tvUpdateName.setText("v" + newVersion);
-        String tmpMsg = l_2.y(updateMsg, "\n", "<br>", false, 4, null);
+        String tmpMsg = StringsKt.replace(updateMsg, "\n", "<br>", false);
         tvUpdateContent.setText(Html.fromHtml(tmpMsg, 0));
         tvUpdateContent.setMovementMethod(new ScrollingMovementMethod());
 
@@ -107,7 +107,7 @@ public final class UpdateDialog extends c_2 {
         tvUpdateNow.setOnClickListener(v -> {
             if (directInstall) {
                 if (listener != null) listener.onConfirm();
-                s();
+                dismiss();
             } else {
                 onUpdateNow();
             }
@@ -119,14 +119,14 @@ public final class UpdateDialog extends c_2 {
         } else {
             tvUpdateLater.setOnClickListener(v -> {
                 if (listener != null) listener.onLater();
-                s();
+                dismiss();
             });
         }
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onDismiss() {
+        super.onDismiss();
         if (call != null) {
             call.cancel();
         }
@@ -145,7 +145,7 @@ public final class UpdateDialog extends c_2 {
     }
 
     private void checkPermissionAndDownload() {
-        if (l_2.s(downloadUrl)) {
+        if (StringsKt.isBlank(downloadUrl)) {
             ToastUtil.INSTANCE.showShort("下载地址无效");
             return;
         }
@@ -154,11 +154,11 @@ public final class UpdateDialog extends c_2 {
         if (activity == null) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final Activity act = activity;
-            o0_2.l(activity)
-                    .e("android.permission.REQUEST_INSTALL_PACKAGES")
-                    .g(new h_2() {
+            XXPermissions.with(activity)
+                    .permission("android.permission.REQUEST_INSTALL_PACKAGES")
+                    .request(new OnPermissionCallback() {
                         @Override
-                        public void a(List permissions, boolean allGranted) {
+                        public void onGranted(List permissions, boolean allGranted) {
                             if (allGranted) {
                                 startDownload();
                             } else {
@@ -167,10 +167,10 @@ public final class UpdateDialog extends c_2 {
                         }
 
                         @Override
-                        public void b(List permissions, boolean doNotAskAgain) {
+                        public void onDenied(List permissions, boolean doNotAskAgain) {
                             if (doNotAskAgain) {
                                 ToastUtil.INSTANCE.showShort("请在设置中开启安装未知应用权限");
-                                o0_2.h(act, permissions);
+                                XXPermissions.startPermissionActivity(act, permissions);
                             } else {
                                 ToastUtil.INSTANCE.showShort("需要安装权限才能更新应用");
                             }
@@ -197,41 +197,41 @@ public final class UpdateDialog extends c_2 {
         apkFile = new File(downloadDir, "SCBZ_update_v" + newVersion + ".apk");
         if (apkFile.exists()) apkFile.delete();
 
-        z_2 client = new z_2.a_2()
-                .d(30L, TimeUnit.SECONDS)
-                .I(60L, TimeUnit.SECONDS)
-                .K(60L, TimeUnit.SECONDS)
-                .c();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .build();
 
-        b0_2 request = new b0_2.a_2().h(downloadUrl).b();
-        call = client.a(request);
+        Request request = new Request.Builder().url(downloadUrl).build();
+        call = client.newCall(request);
         if (call == null) return;
-        call.x(new f_2() {
+        call.enqueue(new Callback() {
             @Override
-            public void a(e_2 call, d0_2 response) {
+            public void onResponse(Call call, Response response) {
                 // 主动检查是否已被取消
-                if (call.U()) return;
+                if (call.isCanceled()) return;
                 // 检查响应是否成功
-                if (!response.N()) {
-                    b(call, new IOException("HTTP " + response.m()));
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                e0_2 body = response.b();
+                ResponseBody body = response.body();
                 if (body == null) {
-                    b(call, new IOException("Response body is null"));
+                    onFailure(call, new IOException("Response body is null"));
                     return;
                 }
 
-                long total = body.l();
+                long total = body.contentLength();
                 try {
-                    try (InputStream is = body.b();
+                    try (InputStream is = body.byteStream();
                          FileOutputStream fos = new FileOutputStream(apkFile)) {
                         byte[] buffer = new byte[8192];
                         int len;
                         long downloaded = 0;
                         int lastProgress = -1; // 记录上次更新的进度，避免重复更新
                         while ((len = is.read(buffer)) != -1) {
-                            if (call.U()) return; // 下载过程中检查是否已取消
+                            if (call.isCanceled()) return; // 下载过程中检查是否已取消
                             fos.write(buffer, 0, len);
                             downloaded += len;
                             if (total > 0) {
@@ -260,7 +260,7 @@ public final class UpdateDialog extends c_2 {
 
                 } catch (Exception e) {
                     // 只有未被取消时才处理写入失败
-                    if (!call.U()) {
+                    if (!call.isCanceled()) {
                         Log.e("UpdateDialog", "写入文件失败", e);
                         if (apkFile != null) apkFile.delete();
                         mainHandler.post(() -> {
@@ -278,8 +278,8 @@ public final class UpdateDialog extends c_2 {
             }
 
             @Override
-            public void b(e_2 call, IOException e) {
-                if (call.U()) {
+            public void onFailure(Call call, IOException e) {
+                if (call.isCanceled()) {
                     return;
                 }
                 Log.e("UpdateDialog", "下载失败", e);
@@ -311,16 +311,16 @@ public final class UpdateDialog extends c_2 {
         Activity activity = (o instanceof Activity) ? (Activity) o : null;
         if (activity == null) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            o0_2.l(activity)
-                    .e("android.permission.REQUEST_INSTALL_PACKAGES")
-                    .g(new h_2() {
+            XXPermissions.with(activity)
+                    .permission("android.permission.REQUEST_INSTALL_PACKAGES")
+                    .request(new OnPermissionCallback() {
                         @Override
-                        public void a(List permissions, boolean allGranted) {
+                        public void onGranted(List permissions, boolean allGranted) {
                             if (allGranted) installApk(file);
                         }
 
                         @Override
-                        public void b(List permissions, boolean doNotAskAgain) {
+                        public void onDenied(List permissions, boolean doNotAskAgain) {
                             ToastUtil.INSTANCE.showShort("请在设置中开启安装未知应用权限");
                         }
                     });
@@ -351,12 +351,12 @@ public final class UpdateDialog extends c_2 {
             if (isDownloading) return true;
             // 强制更新时，返回键关闭应用
             if (forceUpdate) {
-                s();
-                ActivityStack.INSTANCE.finishAll();
+                dismiss();
+                ActivityStack.instance.finishAll();
             } else {
                 // 非强制更新时回调稍后更新并关闭弹窗
                 if (listener != null) listener.onLater();
-                s();
+                dismiss();
             }
             return true;
         }

@@ -2,8 +2,8 @@
  * Stand-in for com.lxj.xpopup.core.BasePopupView (XPopup, served by no registry here): only the
  * members this app calls. The popup is a FrameLayout; on the first show() it inflates
  * getImplLayoutId() into itself and runs onCreate(), then it is shown in a Dialog over the
- * current window (dim behind, back key and outside taps as the Builder set). dismiss() closes
- * the Dialog and runs onDismiss().
+ * current window (dim behind, back key and outside taps as the Builder set; keys go to the
+ * popup's onKeyDown first). dismiss() closes the Dialog and runs onDismiss().
  */
 package com.lxj.xpopup.core;
 
@@ -12,6 +12,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,8 @@ public class BasePopupView extends FrameLayout {
         dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         dialog.setCancelable(dismissOnBackPressed);
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
+        // Keys reach the popup first (as in XPopup), so a popup can take the back key itself.
+        dialog.setOnKeyListener((d, keyCode, event) -> event.getAction() == KeyEvent.ACTION_DOWN && onKeyDown(keyCode, event));
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseBindingAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import calendar.LunarDate;
-import calendar.SolarDate;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 
 import com.belbera.scbz.databinding.ItemSizhuResultBinding;
 
@@ -28,7 +28,7 @@ import java.util.Locale;
  * 一个用于显示八字排盘结果（农历和公历时间）的 RecyclerView 适配器。
  * 该适配器支持单选功能，允许用户选择特定的日期时间点，并根据选中状态设置文本颜色。
  */
-public final class SizhuResultAdapter extends BaseBindingAdapter {
+public final class SizhuResultAdapter extends BaseQuickAdapter {
     public String bazi;
     public Function2 listener;
     /**
@@ -42,7 +42,7 @@ public final class SizhuResultAdapter extends BaseBindingAdapter {
      * 设置默认的选中位置为 -1，表示没有选中项。
      */
     public SizhuResultAdapter() {
-        super(null, 1, null);
+        super();
         this.selectedPosition = -1;
         this.bazi = "";
     }
@@ -54,7 +54,7 @@ public final class SizhuResultAdapter extends BaseBindingAdapter {
      * @param solarDate 被点击项的数据对象。
      * @param view 被点击的视图对象。
      */
-    public static final void onItemClick(SizhuResultAdapter sizhuResultAdapter, int i, SolarDate solarDate, View view) {
+    public static final void onItemClick(SizhuResultAdapter sizhuResultAdapter, int i, Solar solarDate, View view) {
         // The selection is updated and the old and new rows are rebound before the listener is
         // called.
         sizhuResultAdapter.setSelectedPosition(i);
@@ -73,21 +73,21 @@ public final class SizhuResultAdapter extends BaseBindingAdapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item) {
-        bindItem((SizhuResultViewHolder) viewHolder, position, (SolarDate) item);
+        bindItem((SizhuResultViewHolder) viewHolder, position, (Solar) item);
     }
 
     /**
      * 获取当前选中位置的数据项。
      * @return 返回选中位置的 `SolarDate` 对象，如果没有选中项则返回null。
      */
-    public final SolarDate getSelectedItem() {
+    public final Solar getSelectedItem() {
         int itemCount = getItemCount();
         int i = this.selectedPosition;
         // This check covers both -1 and a stale index left after the list shrank.
         if (!(i >= 0 && i < itemCount)) {
             return null;
         }
-        return (SolarDate) getItem(i);
+        return (Solar) getItem(i);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class SizhuResultAdapter extends BaseBindingAdapter {
      * @param position 视图项的位置。
      * @param solarDate SolarDate 数据对象，包含农历和公历信息。
      */
-    public void bindItem(SizhuResultViewHolder sizhuResultViewHolder, final int position, final SolarDate solarDate) {
+    public void bindItem(SizhuResultViewHolder sizhuResultViewHolder, final int position, final Solar solarDate) {
         View view = sizhuResultViewHolder.itemView;
         ItemSizhuResultBinding binding = (ItemSizhuResultBinding) ViewBindingUtils.bind(view, ItemSizhuResultBinding.class);
         // The click listener is set only for a non-null item, so a null item leaves the row's
@@ -124,8 +124,8 @@ public final class SizhuResultAdapter extends BaseBindingAdapter {
         int parseColor = position == this.selectedPosition ? Color.parseColor("#A79665") : Color.parseColor("#FF1B1508");
         binding.tvLunartext.setTextColor(parseColor);
         binding.tvSolartext.setTextColor(parseColor);
-        LunarDate lunar = solarDate.getLunar();
-        String ganZhiText = solarDate.getLunar().getGanZhiText();
+        Lunar lunar = solarDate.getLunar();
+        String ganZhiText = solarDate.getLunar().getEightChar().toString();
         Locale locale = Locale.US;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("农历：" + lunar + " " + ganZhiText);
         // The span 0..3 covers the three-char label "农历："; 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.tencent.vasdolly.helper.ChannelReaderUtil;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Results are kept in unsynchronized static fields for the life of the process; the first value
@@ -31,10 +32,10 @@ public final class ChannelUtil {
       }
 
       // Fall back to "normal" when the package carries no channel.
-      channel = value != null && !j9.l_2.s(value) ? value : "normal";
+      channel = value != null && !StringsKt.isBlank(value) ? value : "normal";
       // false whenever the fallback was used, so a real channel named "normal" can be told apart
       // from the default.
-      channelValid = !(value == null || j9.l_2.s(value));
+      channelValid = !(value == null || StringsKt.isBlank(value));
       String result = channel;
       Intrinsics.checkNotNull(result);
       return result;
@@ -58,7 +59,7 @@ public final class ChannelUtil {
          value = null;
       }
 
-      boolean valid = !(value == null || j9.l_2.s(value));
+      boolean valid = !(value == null || StringsKt.isBlank(value));
       channelValid = valid;
       return valid;
    }

@@ -2,12 +2,15 @@ package com.belbera.bazi.utils
 
 import aidialog.InputDialog
 import aidialog.NormalDialog
+import android.app.Activity
 import android.content.Context
+import com.belbera.scbz.base.BaseActivity
 import android.text.InputType
 import com.lxj.xpopup.XPopup
 
 /**
- * The app's dialogs in one call each: a confirm dialog and the one-line name input.
+ * The app's dialogs in one call each: a confirm dialog, the one-line name input, and closing the
+ * loading dialog.
  */
 object DialogUtils {
 
@@ -35,5 +38,15 @@ object DialogUtils {
             0, InputType.TYPE_CLASS_TEXT, onInput, null, null
         )
         XPopup.Builder(context).asCustom(dialog).show()
+    }
+
+    /**
+     * Closes the loading dialog of [activity], by default the screen on top (the last one
+     * ActivityStack holds); screens without one are left as they are.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun hideLoading(activity: Activity? = ActivityStack.activities.lastOrNull()) {
+        (activity as? BaseActivity<*>)?.hideLoading()
     }
 }

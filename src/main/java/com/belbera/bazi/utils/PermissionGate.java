@@ -6,11 +6,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import a9.m_2;
-import a9.n_2;
-import r6.o0_2;
-import z8.a_2;
-import z8.p_2;
+import com.hjq.permissions.XXPermissions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the action immediately when every storage permission is already held. Otherwise it asks
@@ -22,23 +24,23 @@ public final class PermissionGate {
     /**
      * Passes the caller's action to PermissionHelper as its grant callback.
      */
-    public static final class GrantedAction extends n_2 implements a_2 {
+    public static final class GrantedAction extends Lambda implements Function0 {
 
-        public final a_2 onGranted;
+        public final Function0 onGranted;
 
-        public GrantedAction(a_2 onGranted) {
+        public GrantedAction(Function0 onGranted) {
             super(0);
             this.onGranted = onGranted;
         }
 
         public final void runGranted() {
-            this.onGranted.e();
+            this.onGranted.invoke();
         }
 
-        @Override // z8.a_2
-        public Object e() {
+        @Override
+        public Object invoke() {
             runGranted();
-            return l8.v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -46,7 +48,7 @@ public final class PermissionGate {
      * Shared and stateless. It ignores which permissions were denied and the doNotAskAgain flag,
      * always showing the same toast.
      */
-    public static final class DeniedHandler extends n_2 implements p_2 {
+    public static final class DeniedHandler extends Lambda implements Function2 {
 
         public static final DeniedHandler INSTANCE = new DeniedHandler();
 
@@ -55,20 +57,20 @@ public final class PermissionGate {
         }
 
         public final void showDenied(List deniedList, boolean doNotAskAgain) {
-            m_2.e(deniedList, "deniedList");
+            Intrinsics.checkNotNullParameter(deniedList, "deniedList");
             ToastUtil.INSTANCE.showShort("您拒绝了存储权限，无法使用此功能");
         }
 
-        @Override // z8.p_2
-        public Object j(Object p1, Object p2) {
+        @Override
+        public Object invoke(Object p1, Object p2) {
             showDenied((List) p1, ((Boolean) p2).booleanValue());
-            return l8.v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final void requestStorage(Activity activity, a_2 onGranted) {
-        m_2.e(activity, "activity");
-        m_2.e(onGranted, "onGranted");
+    public final void requestStorage(Activity activity, Function0 onGranted) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onGranted, "onGranted");
         List<String> storagePermissions = PermissionHelper.INSTANCE.getStoragePermissions();
         // An empty permission list skips the check and runs the action directly.
         if (!(storagePermissions instanceof Collection) || !storagePermissions.isEmpty()) {
@@ -76,7 +78,7 @@ public final class PermissionGate {
             while (it.hasNext()) {
                 // The first missing permission triggers a request for the whole list.
                 // PermissionHelper then asks only for the ones still missing.
-                if (!o0_2.d(activity, (String) it.next())) {
+                if (!XXPermissions.isGranted(activity, (String) it.next())) {
                     PermissionHelper.INSTANCE.requestPermissions(activity, storagePermissions, new GrantedAction(onGranted), DeniedHandler.INSTANCE);
                     // Returning here keeps onGranted from running before the user answers.
                     return;
@@ -84,6 +86,6 @@ public final class PermissionGate {
             }
         }
         // Reached when the list is empty or every permission is already held.
-        onGranted.e();
+        onGranted.invoke();
     }
 }

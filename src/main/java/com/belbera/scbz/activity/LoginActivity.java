@@ -1,5 +1,6 @@
 package com.belbera.scbz.activity;
 
+import android.util.Log;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,8 +25,6 @@ import com.belbera.scbz.databinding.ActivityLoginBinding;
 import com.belbera.bazi.utils.DialogUtils;
 import com.belbera.bazi.utils.ToastUtil;
 
-import common.LogHelper;
-import common.LoggerProvider;
 import common.PhoneUtils;
 import app.ext.ViewExtensions;
 
@@ -156,18 +155,8 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 .observeOn(AndroidSchedulers.mainThread());
 
         sendCodeDisposable=  single.subscribe(result -> {
-            DialogUtils.hideLoading$default(DialogUtils.INSTANCE, null, 1, null);
-            int level = LoggerProvider.INSTANCE.getLevel();
-            // Tag the log entry with the first stack frame outside the logger itself
-            StackTraceElement element = null;
-            for (StackTraceElement frame : Thread.currentThread().getStackTrace()) {
-                if (!LogHelper.isLoggerFrame(frame)) {
-                    element = frame;
-                    break;
-                }
-            }
-            String tag = element == null ? null : LogHelper.getTag(element);
-            LogHelper.log(level, tag == null ? "" : tag, result, null);
+            DialogUtils.hideLoading();
+            Log.d("LoginActivity", String.valueOf(result));
             // Only code 0 counts as sent, and it restarts the countdown at 60 from the moment of
             // confirmation. Any other code keeps the countdown already started.
             if (result.getCode() == 0) {

@@ -1,12 +1,11 @@
 package com.belbera.scbz.activity;
 
+import android.util.Log;
 import com.belbera.scbz.bean.LoginBean;
 import com.belbera.bazi.utils.AppPrefs;
 import com.belbera.bazi.utils.DialogUtils;
 import com.belbera.bazi.utils.ToastUtil;
 
-import common.LogHelper;
-import common.LoggerProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,18 +26,8 @@ public final class LoginCallback extends Lambda implements Function1 {
     }
 
     public final void onLoginSuccess(LoginBean result) {
-        DialogUtils.hideLoading$default(DialogUtils.INSTANCE, null, 1, null);
-        int level = LoggerProvider.INSTANCE.getLevel();
-        // Tag the log entry with the first stack frame outside the logger itself
-        StackTraceElement element = null;
-        for (StackTraceElement frame : Thread.currentThread().getStackTrace()) {
-            if (!LogHelper.isLoggerFrame(frame)) {
-                element = frame;
-                break;
-            }
-        }
-        String tag = element == null ? null : LogHelper.getTag(element);
-        LogHelper.log(level, tag == null ? "" : tag, result, null);
+        DialogUtils.hideLoading();
+        Log.d("LoginActivity", String.valueOf(result));
         ToastUtil.INSTANCE.showShort("登录成功");
 
         // Both values are saved before finish(), so they are stored by the time this screen

@@ -19,7 +19,7 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
     }
 
     public final void onError(Throwable throwable) {
-        DialogUtils.hideLoading$default(DialogUtils.INSTANCE, null, 1, null);
+        DialogUtils.hideLoading();
         ToastUtil.INSTANCE.showShort(throwable.getMessage());
     }
 

@@ -171,7 +171,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         FenroTroActivity.Companion.start(this);
     }
 
-    public void launchLogin() { LoginUtils.toLogin(LoginUtils.INSTANCE, this, false, 2, null); }
+    public void launchLogin() { LoginUtils.INSTANCE.toLogin(this); }
 
     public void openPaiPan(Bundle preloadedData) { PaiPanActivity.Companion.start(this, preloadedData); }
 

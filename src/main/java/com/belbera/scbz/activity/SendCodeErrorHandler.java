@@ -18,7 +18,7 @@ public final class SendCodeErrorHandler extends Lambda implements Function1 {
         super(1);
     }
     public final void onError(Throwable throwable) {
-        DialogUtils.hideLoading$default(DialogUtils.INSTANCE, null, 1, null);
+        DialogUtils.hideLoading();
         ToastUtil.INSTANCE.showShort(throwable.getMessage());
     }
 
