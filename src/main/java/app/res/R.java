@@ -11,8 +11,8 @@ public final class R {
     }
 
     public static final class id {
-        public static final int itemTitle = com.belbera.scbz.R.id.item_title;
-        public static final int rvMenus = com.belbera.scbz.R.id.rv_menus;
+        public static final int itemTitle = com.belbera.scbz.R.id.tv_text;
+        public static final int rvMenus = com.belbera.scbz.R.id.recycler_view;
     }
 
     public static final class layout {

@@ -1168,7 +1168,7 @@ public abstract class ResourceIds {
 	public static int main = R.id.main;
 	public static int mainTitle = R.id.main_title;
 	public static int messageBubble = R.id.message_bubble;
-	public static int nav_host_fragment_content_main = R.id.nav_host_fragment_content_main;
+	public static int nav_host_fragment_content_main = R.id.fl_main;
 	public static int nestedScrollView = R.id.nested_scroll_view;
 	public static int pbProgress = R.id.pb_progress;
 	public static int pb_update_progress = R.id.pb_update_progress;

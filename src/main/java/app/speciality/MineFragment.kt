@@ -93,7 +93,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             )
         }
         binding.llMineFragmentClearCache.debounceClick(200){
-            val size = CacheUtil.getTotalCacheSize(requireContext())
+            val size = CacheUtil.INSTANCE.getTotalCacheSize(requireContext())
             DialogUtils.showConfirmDialog(
                 requireContext(),
                 "提示",
@@ -102,7 +102,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                 "确定",
                 object : NormalDialog.ConfirmListener {
                     override fun onConfirm() {
-                        CacheUtil.clearAppCache(requireContext())
+                        CacheUtil.INSTANCE.clearAppCache(requireContext())
                         // A failure clearing the image memory cache is logged only, so the
                         // database clearing below still runs.
                         try { Coil.imageLoader(requireContext()).memoryCache?.clear() } catch (e: Exception) {
@@ -201,7 +201,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                     }
                 },
                 { error ->
-                    NoOpLogger.logDebug("MineFragment=deleteAccount=fail=>${error.message}")
+                    NoOpLogger.INSTANCE.logDebug("MineFragment=deleteAccount=fail=>${error.message}")
                     // On a network error the local login state is kept.
                     ToastUtil.showShort("网络异常，请稍后重试")
                 }

@@ -41,10 +41,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import spotlight.Spotlight
-import spotlightenum.AnimationType
-import spotlightenum.GravityType
-import spotlightview.SpotlightDialog
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 
 class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
     StateListener, RefreshListener, OnItemSelectedListener {
@@ -222,7 +220,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
 
                 // ✅ 主线程更新 UI
                 withContext(Dispatchers.Main) {
-                    adapter.setItems(groupedList)
+                    adapter.submitList(groupedList)
                     adapter.notifyDataSetChanged()
 
                     refreshLayout.isRefreshing = false
@@ -322,12 +320,12 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
             filteredUsers.clear()
             // No match: the list is rebuilt from an empty user list, so only placeholder headers
             // of ordered groups remain.
-            adapter.setItems(groupUsers(filteredUsers, groupOrder))
+            adapter.submitList(groupUsers(filteredUsers, groupOrder))
         } else {
             filteredUsers.clear()
             filteredUsers.addAll(filteredList)
 
-            adapter.setItems(groupUsers(filteredUsers, groupOrder))
+            adapter.submitList(groupUsers(filteredUsers, groupOrder))
             onSearchResultCount(filteredList.size)
         }
 
@@ -344,7 +342,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
         filteredUsers.clear()
         filteredUsers.addAll(allUsers)
 
-        adapter.setItems(groupUsers(filteredUsers, groupOrder)) // 刷新adapter
+        adapter.submitList(groupUsers(filteredUsers, groupOrder)) // 刷新adapter
     }
 
 
@@ -533,18 +531,11 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
             }
         }
         val customView = SingleChoiceDialog(requireContext(), menuItems, -1, android.graphics.Color.parseColor("#C19842"), "", moreMenuListener)
-        val dialog = Spotlight.Builder(requireContext())
-            .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
-            .setAnimation(AnimationType.TranslateFromBottom)
-            .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
-            .setAnimation(AnimationType.TranslateFromBottom)
-            .setGravity(GravityType.Bottom)
-            .setDrawShadow(false)
-            .setFullScreen(false)
-            .setDimBackground(true)
-            .create(customView)
+        // SingleChoiceDialog is a bottom popup; back and outside taps close it.
+        val dialog = XPopup.Builder(requireContext())
+            .dismissOnBackPressed(true)
+            .dismissOnTouchOutside(true)
+            .asCustom(customView)
         // The guide waits 300 ms so the menu dialog is on screen before its items are looked up.
         dialog.show() // 显示弹窗
 
@@ -557,18 +548,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
     override fun onPause() {
         super.onPause()
 
-        // The caller tag is taken from the first stack frame outside the logger; an empty tag is
-        // used when none is found.
-        val log: Int = com.code.library.utils.LoggerProvider.logLevel()
-        val caller = Thread.currentThread().stackTrace
-            .firstOrNull { !com.code.library.utils.LogHelper.isLoggerFrame(it) }
-            ?.let { com.code.library.utils.LogHelper.callerTag(it) }
-        com.code.library.utils.LogHelper.log(
-            log,
-            caller ?: "",
-            "保持监听",
-            null
-        )
+        Log.d("UsergroupingFragment", "保持监听")
 
 
     }
@@ -577,7 +557,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
         super.onDestroy()
     }
 
-    private var popup: SpotlightDialog? = null
+    private var popup: BasePopupView? = null
 
     private var addGroupPopup: SpotlightHelper? = null
     private var sortPopup: SpotlightHelper? = null
@@ -609,7 +589,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
     }
 
 
-    fun showGuideOnView(dialog: SpotlightDialog) {
+    fun showGuideOnView(dialog: BasePopupView) {
         try {
             // 获取弹窗内的 rvMenus
             val rvMenus = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(
@@ -657,7 +637,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
         }
     }
 
-    fun showSortGuide(targetView: View, dialog: SpotlightDialog) {
+    fun showSortGuide(targetView: View, dialog: BasePopupView) {
         val textView = targetView.findViewById<TextView>(R.id.itemTitle)
         sortPopup = SpotlightHelper(requireActivity()).apply {
             setStepListener { step, skip ->

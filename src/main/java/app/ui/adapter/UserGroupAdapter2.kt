@@ -10,9 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.RefreshManager
 import app.listener.StateListener
+import aidialog.SingleChoiceDialog
+import app.listener.OnItemSelectedListener
 import app.res.DrawableRes
-import app.userinfo.UserPopupMenu
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.belbera.scbz.activity.MainActivity
 import com.belbera.scbz.bean.MemoListConverter
 import com.belbera.scbz.bean.ReminderListConverter
@@ -23,16 +26,15 @@ import com.belbera.bazi.utils.DialogUtils
 import com.belbera.bazi.utils.ToastUtil
 import app.ext.debounceClick
 import group.GroupManager
-import popup.PopupController
 
 /**
  * 用户分组适配器
  * 支持分组展开/折叠、用户管理的功能
  */
-class UserGroupAdapter2 : BaseBindingAdapter(), StateListener {
+class UserGroupAdapter2 : BaseQuickAdapter<Any, RecyclerView.ViewHolder>(), StateListener {
     private var selectedUser: UserBean? = null
     private var groupManager: GroupManager? = null
-    private var sortPicker: PopupController? = null
+    private var sortPicker: BasePopupView? = null
 
     // 回调
     private var onGroupChanged: (() -> Unit)? = null
@@ -44,7 +46,7 @@ class UserGroupAdapter2 : BaseBindingAdapter(), StateListener {
     // 内部适配器缓存
     private val groupAdapters = mutableMapOf<String, TemporaryUserAdapter>()
 
-    fun setSortPicker(picker: PopupController?) {
+    fun setSortPicker(picker: BasePopupView?) {
         this.sortPicker = picker
     }
 
@@ -147,19 +149,21 @@ class UserGroupAdapter2 : BaseBindingAdapter(), StateListener {
         binding.ivArrow.setImageResource(if (isExpanded) DrawableRes.expandedArrow
         else DrawableRes.collapsedArrow)
 
-        // 绑定排序按钮
-        binding.lnPaixuBtn.debounceClick(200, false) {
-            // The popup reports the chosen entry back through onResult, because this adapter is
-            // passed as its listener.
-            sortPicker = UserPopupMenu.create(
+        // 绑定排序按钮：长按分组名称打开分组菜单（点击用于折叠/展开）
+        binding.lnPaixuBtn.setOnLongClickListener {
+            // The menu reports the chosen entry back through onResult.
+            sortPicker = XPopup.Builder(context).asCustom(SingleChoiceDialog(
                 context,
                 listOf(
                     "添加分组",
                     "分组管理、排序"
                 ),
-                false,
-                this@UserGroupAdapter2
-            )
+                -1, android.graphics.Color.parseColor("#C19842"), "",
+                object : OnItemSelectedListener {
+                    override fun onItemSelected(position: Int, item: String) = onResult(position, item)
+                }
+            )).show()
+            true
         }
 
         // 点击头部折叠/展开
@@ -234,12 +238,12 @@ class UserGroupAdapter2 : BaseBindingAdapter(), StateListener {
 
         // 菜单选择目标分组
         adapter.setSelectListener { _, option, user ->
-            updateUserGroup(user, option, position, groupName)
+            updateUserGroup(user as UserBean, option as String, position, groupName)
         }
 
         // 移动用户
         adapter.setUserListener { user ->
-            moveUserToGroup(user, position, groupName)
+            moveUserToGroup(user as UserBean, position, groupName)
         }
 
         // 点击用户项 - 跳转到详情

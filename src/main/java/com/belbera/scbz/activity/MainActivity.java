@@ -22,7 +22,7 @@ import com.belbera.bazi.utils.PermissionGate;
 import com.belbera.bazi.utils.StatusBarUtils;
 
 import app.ext.ViewExtensions;
-import extensions.ToastKt;
+import com.belbera.bazi.utils.ToastUtil;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -199,7 +199,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public void init() {
         StatusBarUtils.setLightStatusBar(this, true);
-        ToastKt.showToast(MainActivity.this, "再次点击退出应用", 0L, null, 6, null);
+        ToastUtil.INSTANCE.showShort("再次点击退出应用");
         initView();
         LoginUtils.INSTANCE.initAliSdk(this);
     }

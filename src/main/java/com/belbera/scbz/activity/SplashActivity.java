@@ -19,14 +19,17 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import q7.f_2;
+import com.lxj.xpopup.XPopup;
 
-import t7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public ActivitySplashBinding splashBinding;
-    public b_2 countDownDisposable;
-    public b_2 autoJumpDisposable;
+    public Disposable countDownDisposable;
+    public Disposable autoJumpDisposable;
     public boolean pendingResume = false;
     public boolean firstTick = true;
     public int countDownSeconds = 3;
@@ -62,10 +65,10 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     public void showPrivacyDialog() {
-        new t6.e_2.a_2(this)
-                .g(false)
-                .h(false)
-                .d(new PrivacyDialog(this, new PrivacyDialog.PrivacyListener() {
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new PrivacyDialog(this, new PrivacyDialog.PrivacyListener() {
                     @Override
                     public void onRefuse() {
                         // Refusing stores only the shown flag, so later launches skip the dialog
@@ -84,7 +87,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                         showSplashAd();
                     }
                 }))
-                .M();
+                .show();
     }
 
     public void showSplashAd() {
@@ -98,11 +101,11 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     public void startCountDown() {
         getBinding().tvSplashCountDown.setVisibility(View.VISIBLE);
-        f_2 observable = f_2.h(0, 1, TimeUnit.SECONDS)
-                .r(j8.a_2.b())
-                .j(s7.a_2.a());
+        Observable<Long> observable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        countDownDisposable = observable.n(tick -> {
+        countDownDisposable = observable.subscribe(tick -> {
             if (firstTick) firstTick = false;
             // With countDownSeconds at 3, the ticks display 3, 2, 1 and 0, and the fifth tick
             // navigates.
@@ -111,8 +114,8 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 countDownSeconds--;
             } else {
                 navigateToMain();
-                if (autoJumpDisposable != null) autoJumpDisposable.b();
-                if (countDownDisposable != null) countDownDisposable.b();
+                if (autoJumpDisposable != null) autoJumpDisposable.dispose();
+                if (countDownDisposable != null) countDownDisposable.dispose();
                 // The fields are cleared so onDestroy does not dispose them a second time.
                 autoJumpDisposable = null;
                 countDownDisposable = null;
@@ -141,8 +144,8 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public void onDestroy() {
         super.onDestroy();
         // Disposing here stops ticks from touching the view after the activity is destroyed.
-        if (countDownDisposable != null) countDownDisposable.b();
-        if (autoJumpDisposable != null) autoJumpDisposable.b();
+        if (countDownDisposable != null) countDownDisposable.dispose();
+        if (autoJumpDisposable != null) autoJumpDisposable.dispose();
     }
 
     @Override

@@ -1,12 +1,18 @@
 package com.belbera.scbz.activity;
 
 import android.app.Application;
+import android.view.View;
 
 import com.belbera.scbz.base.BaseBindingFragment;
 import com.belbera.scbz.bean.UserBean;
+import com.belbera.scbz.room.FenroTroUserListDataBase;
 import com.belbera.scbz.room.UserListDataBase;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
 
 /** Fresh database and app context for the screen tests, and a stored user. */
 public final class ScreenTestSupport {
@@ -18,6 +24,8 @@ public final class ScreenTestSupport {
         BaseBindingFragment.init(app);
         if (UserListDataBase.instance != null) UserListDataBase.instance.close();
         UserListDataBase.instance = null;
+        if (FenroTroUserListDataBase.instance != null) FenroTroUserListDataBase.instance.close();
+        FenroTroUserListDataBase.instance = null;
         return app;
     }
 
@@ -31,5 +39,31 @@ public final class ScreenTestSupport {
         u.setBaZi("甲子 乙丑 丙寅 丁卯");
         u.setId((int) UserListDataBase.getDatabase(RuntimeEnvironment.getApplication()).userDao().insert(u));
         return u;
+    }
+
+    /**
+     * Runs the main looper until [condition] holds: work on other threads (HTTP calls, searches)
+     * posts its results back to it. Fails after about ten seconds.
+     */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i > 1000) throw new AssertionError("timed out waiting");
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks after the 200 ms (wall time) throttle window of the app's clicks. */
+    public static void click(View view) throws InterruptedException {
+        Thread.sleep(210);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The view with [id] in the dialog on top (the app's popups show in dialogs). */
+    public static <T extends View> T inDialog(int id) {
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 }
