@@ -1,102 +1,89 @@
 package aidialog
 
 import android.content.Context
-import app.ext.debounceClick
-import app.res.LayoutIds
+import base.BaseDialog2
+import com.belbera.scbz.R
 import com.belbera.scbz.databinding.LayoutDialogBirthdaySelectBinding
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.LunarMonth
-import com.nlf.calendar.LunarYear
 import com.nlf.calendar.Solar
 import com.nlf.calendar.util.SolarUtil
-import popup.BaseDialog
+import java.util.Calendar
+import kotlin.math.abs
 
 /**
- * The birth date and time picker: year, month, day, hour and minute wheels, in the solar calendar
- * or, with [isLunar], in the lunar one (leap months included). It opens on [lunar] or [solar] when
- * given, else on now; "确定" hands the chosen moment to [listener] in both calendars.
+ * Picks a date and time on five wheels (year, month, day, hour, minute) and reports it both as
+ * Lunar and as Solar. With [isLunar] the wheels hold lunar years, months (leap months left out)
+ * and days, otherwise solar ones. They start at [initLunar] or [initSolar], else at now.
  */
 class DatePickerDialog(
     context: Context,
     private val isLunar: Boolean,
-    private val lunar: Lunar?,
-    private val solar: Solar?,
+    private val initLunar: Lunar?,
+    private val initSolar: Solar?,
     private val listener: OnDateSelectedListener?
-) : BaseDialog(context) {
+) : BaseDialog2(context) {
 
-    fun interface OnDateSelectedListener {
-        fun onDateSelected(lunar: Lunar, solar: Solar)
-    }
+    private lateinit var binding: LayoutDialogBirthdaySelectBinding
 
-    lateinit var binding: LayoutDialogBirthdaySelectBinding
-
-    private val years = (FIRST_YEAR..LAST_YEAR).toList()
-    /** Month numbers of the shown year; lunar leap months are negative, as lunar-java counts them. */
-    private var months: List<Int> = emptyList()
-    private var dayCount = 0
-
-    override fun getImplLayoutId(): Int = LayoutIds.birthdaySelect
+    override fun getImplLayoutId(): Int = R.layout.layout_dialog_birthday_select
 
     override fun onCreate() {
-        super.onCreate()
         binding = LayoutDialogBirthdaySelectBinding.bind(popupImplView)
-        val start = lunar?.solar ?: solar ?: Solar.fromDate(java.util.Date())
-        val startLunar = lunar ?: start.lunar
-        binding.wpDialogBirthdaySelectYear.setData(years.map { "${it}年" })
-        binding.wpDialogBirthdaySelectHour.setData((0..23).map { "${it}时" })
-        binding.wpDialogBirthdaySelectMinute.setData((0..59).map { "${it}分" })
-        val year = if (isLunar) startLunar.year else start.year
-        binding.wpDialogBirthdaySelectYear.setDefaultPosition(years.indexOf(year.coerceIn(FIRST_YEAR, LAST_YEAR)))
-        fillMonths(if (isLunar) startLunar.month else start.month)
-        fillDays(if (isLunar) startLunar.day else start.day)
-        binding.wpDialogBirthdaySelectHour.setDefaultPosition(start.hour)
-        binding.wpDialogBirthdaySelectMinute.setDefaultPosition(start.minute)
-        binding.wpDialogBirthdaySelectYear.setOnWheelChangedListener { _, _ -> fillMonths(selectedMonth()); fillDays(selectedDay()) }
-        binding.wpDialogBirthdaySelectMonth.setOnWheelChangedListener { _, _ -> fillDays(selectedDay()) }
-        binding.tvDialogBirthdaySelectCancel.debounceClick(200) { dismiss() }
-        binding.tvDialogBirthdaySelectSure.debounceClick(200) {
-            val chosen = chosenLunar()
-            listener?.onDateSelected(chosen, chosen.solar)
+        // Now on the device's clock (Solar.fromDate reads the date in China's time zone).
+        val now = Calendar.getInstance()
+        val solar = initSolar ?: initLunar?.solar ?: Solar.fromYmdHms(
+            now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH],
+            now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE], 0
+        )
+        val lunar = initLunar ?: solar.lunar
+        val year = if (isLunar) lunar.year else solar.year
+        val month = if (isLunar) abs(lunar.month) else solar.month
+        val day = if (isLunar) lunar.day else solar.day
+        binding.wpDialogBirthdaySelectYear.setData((FIRST_YEAR..LAST_YEAR).toList())
+        binding.wpDialogBirthdaySelectYear.setDefaultPosition(year - FIRST_YEAR)
+        binding.wpDialogBirthdaySelectMonth.setData((1..12).toList())
+        binding.wpDialogBirthdaySelectMonth.setDefaultPosition(month - 1)
+        fillDays()
+        binding.wpDialogBirthdaySelectDay.setDefaultPosition(day - 1)
+        binding.wpDialogBirthdaySelectHour.setData((0..23).toList())
+        binding.wpDialogBirthdaySelectHour.setDefaultPosition(solar.hour)
+        binding.wpDialogBirthdaySelectMinute.setData((0..59).toList())
+        binding.wpDialogBirthdaySelectMinute.setDefaultPosition(solar.minute)
+
+        binding.wpDialogBirthdaySelectYear.setOnWheelChangedListener { _, _ -> fillDays() }
+        binding.wpDialogBirthdaySelectMonth.setOnWheelChangedListener { _, _ -> fillDays() }
+        binding.tvDialogBirthdaySelectCancel.setOnClickListener { dismiss() }
+        binding.tvDialogBirthdaySelectSure.setOnClickListener {
+            val y = binding.wpDialogBirthdaySelectYear.getCurrentItem<Int>()
+            val m = binding.wpDialogBirthdaySelectMonth.getCurrentItem<Int>()
+            val d = binding.wpDialogBirthdaySelectDay.getCurrentItem<Int>()
+            val h = binding.wpDialogBirthdaySelectHour.getCurrentItem<Int>()
+            val min = binding.wpDialogBirthdaySelectMinute.getCurrentItem<Int>()
+            val picked = if (isLunar) {
+                Lunar.fromYmdHms(y, m, d, h, min, 0).let { it to it.solar }
+            } else {
+                Solar.fromYmdHms(y, m, d, h, min, 0).let { it.lunar to it }
+            }
+            listener?.onDateSelected(picked.first, picked.second)
             dismiss()
         }
     }
 
-    /** Fills the month wheel for the selected year and keeps [month] when that year has it. */
-    private fun fillMonths(month: Int) {
-        val year = selectedYear()
-        months = if (isLunar) LunarYear.fromYear(year).monthsInYear.map { it.month } else (1..12).toList()
-        binding.wpDialogBirthdaySelectMonth.setData(months.map { monthName(year, it) })
-        binding.wpDialogBirthdaySelectMonth.setDefaultPosition(months.indexOf(if (month in months) month else Math.abs(month)).coerceAtLeast(0))
+    /** The day wheel holds the days of the chosen year and month. */
+    private fun fillDays() {
+        val y = binding.wpDialogBirthdaySelectYear.getCurrentItem<Int>()
+        val m = binding.wpDialogBirthdaySelectMonth.getCurrentItem<Int>()
+        val days = if (isLunar) LunarMonth.fromYm(y, m).dayCount else SolarUtil.getDaysOfMonth(y, m)
+        binding.wpDialogBirthdaySelectDay.setData((1..days).toList())
     }
 
-    /** Fills the day wheel for the selected month and keeps [day] when the month is long enough. */
-    private fun fillDays(day: Int) {
-        val year = selectedYear()
-        val month = selectedMonth()
-        dayCount = if (isLunar) LunarMonth.fromYm(year, month).dayCount else SolarUtil.getDaysOfMonth(year, month)
-        binding.wpDialogBirthdaySelectDay.setData((1..dayCount).map { if (isLunar) Lunar.fromYmd(year, month, it).dayInChinese else "${it}日" })
-        binding.wpDialogBirthdaySelectDay.setDefaultPosition(day.coerceIn(1, dayCount) - 1)
-    }
-
-    private fun monthName(year: Int, month: Int): String =
-        if (isLunar) Lunar.fromYmd(year, month, 1).monthInChinese + "月" else "${month}月"
-
-    private fun selectedYear(): Int = years[binding.wpDialogBirthdaySelectYear.currentPosition]
-
-    private fun selectedMonth(): Int = months[binding.wpDialogBirthdaySelectMonth.currentPosition.coerceIn(0, months.size - 1)]
-
-    private fun selectedDay(): Int = binding.wpDialogBirthdaySelectDay.currentPosition + 1
-
-    /** The moment the wheels show, as a lunar date (a solar one is converted). */
-    private fun chosenLunar(): Lunar {
-        val hour = binding.wpDialogBirthdaySelectHour.currentPosition
-        val minute = binding.wpDialogBirthdaySelectMinute.currentPosition
-        return if (isLunar) Lunar.fromYmdHms(selectedYear(), selectedMonth(), selectedDay(), hour, minute, 0)
-        else Solar.fromYmdHms(selectedYear(), selectedMonth(), selectedDay(), hour, minute, 0).lunar
+    interface OnDateSelectedListener {
+        fun onDateSelected(lunar: Lunar, solar: Solar)
     }
 
     companion object {
-        const val FIRST_YEAR = 1900
-        const val LAST_YEAR = 2100
+        private const val FIRST_YEAR = 1901
+        private const val LAST_YEAR = 2099
     }
 }

@@ -17,7 +17,7 @@ import kotlin.concurrent.thread
 
 /**
  * The four-pillar mode of the date dialog (四柱反查): the user picks the eight stems and branches,
- * slot by slot, and the dialog lists every moment from 1900 to 2100 with that chart
+ * slot by slot, and the dialog lists every moment from 1901 to 2099 with that chart
  * (BaziCalculator.searchDates); "确定" hands the chosen one to [listener].
  */
 class SizhuSelectDialog(context: Context, private val listener: (Solar) -> Unit) : BaseDialog(context) {
@@ -113,7 +113,7 @@ class SizhuSelectDialog(context: Context, private val listener: (Solar) -> Unit)
         val columns = BaziCalculator.FourColumns(pillar(0), pillar(2), pillar(4), pillar(6))
         binding.tvCurrentSelect.text = "正在查找…"
         thread {
-            val found = BaziCalculator.INSTANCE.searchDates(columns, DatePickerDialog.FIRST_YEAR, DatePickerDialog.LAST_YEAR)
+            val found = BaziCalculator.INSTANCE.searchDates(columns, FIRST_YEAR, LAST_YEAR)
             post {
                 adapter.setSelectedPosition(-1)
                 adapter.submitList(found)
@@ -127,6 +127,9 @@ class SizhuSelectDialog(context: Context, private val listener: (Solar) -> Unit)
         BaziCalculator.Pillar(BaziCalculator.GanZhi(picks[index]!!), BaziCalculator.GanZhi(picks[index + 1]!!))
 
     companion object {
+        /** The years the date wheels offer. */
+        const val FIRST_YEAR = 1901
+        const val LAST_YEAR = 2099
         const val STEMS = "甲乙丙丁戊己庚辛壬癸"
         const val BRANCHES = "子丑寅卯辰巳午未申酉戌亥"
         val SLOT_NAMES = listOf("年干", "年支", "月干", "月支", "日干", "日支", "时干", "时支")

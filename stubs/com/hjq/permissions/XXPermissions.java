@@ -1,8 +1,10 @@
 /*
- * Stand-in for com.hjq.permissions.XXPermissions (served by no registry here): only the members
- * this app calls. Runtime permissions are asked through the activity's result registry;
- * REQUEST_INSTALL_PACKAGES is the "install unknown apps" switch, asked for on its settings page
- * and granted when the package manager reports canRequestPackageInstalls().
+ * Stand-in for com.hjq.permissions.XXPermissions (XXPermissions, served by no registry here): only
+ * the members this app calls. with(activity).permission(list).request(callback) asks the system
+ * for the permissions not yet held through a headless fragment of the activity and reports the
+ * answer; isGranted checks one permission; startPermissionActivity opens the app's settings page.
+ * REQUEST_INSTALL_PACKAGES is the "install unknown apps" switch: held when the package manager
+ * reports canRequestPackageInstalls(), asked for on its own settings page.
  */
 package com.hjq.permissions;
 
@@ -13,23 +15,21 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class XXPermissions {
     private static final String INSTALL = "android.permission.REQUEST_INSTALL_PACKAGES";
-    private static final AtomicInteger NEXT_KEY = new AtomicInteger();
-
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
@@ -51,9 +51,26 @@ public final class XXPermissions {
         return this;
     }
 
-    /** The real library checks the manifest first; this stand-in does not, so this changes nothing. */
+    /** The library checks the manifest before asking unless told not to; the stand-in never checks. */
     public XXPermissions unchecked() {
         return this;
+    }
+
+    public void request(OnPermissionCallback callback) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (!isGranted(context, permission)) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            callback.onGranted(new ArrayList<>(permissions), true);
+            return;
+        }
+        FragmentActivity activity = findActivity(context);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(new RequestFragment(missing, callback), "xxpermissions")
+                .commitAllowingStateLoss();
     }
 
     public static boolean isGranted(Context context, String permission) {
@@ -63,17 +80,12 @@ public final class XXPermissions {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Opens the page where the user can grant the permissions by hand. */
     public static void startPermissionActivity(Context context, List<String> permissions) {
         Intent intent = settingsIntent(context, permissions);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-    }
-
-    public static void startPermissionActivity(Activity activity, List<String> permissions) {
-        startPermissionActivity((Context) activity, permissions);
     }
 
     private static Intent settingsIntent(Context context, List<String> permissions) {
@@ -84,65 +96,77 @@ public final class XXPermissions {
         return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
     }
 
-    /**
-     * Answers at once when everything is granted; otherwise asks (runtime permissions through the
-     * system dialog, the install switch through its settings page) and answers when the user is back.
-     */
-    public void request(OnPermissionCallback callback) {
-        List<String> missing = new ArrayList<>();
-        for (String permission : permissions) {
-            if (!isGranted(context, permission)) missing.add(permission);
+    private static FragmentActivity findActivity(Context context) {
+        Context current = context;
+        while (!(current instanceof FragmentActivity) && current instanceof ContextWrapper) {
+            current = ((ContextWrapper) current).getBaseContext();
         }
-        if (missing.isEmpty()) {
-            callback.onGranted(new ArrayList<>(permissions), true);
-            return;
+        if (!(current instanceof FragmentActivity)) {
+            throw new IllegalArgumentException("XXPermissions needs a FragmentActivity: " + context);
         }
-        ComponentActivity activity = findActivity(context);
-        if (activity == null) {
-            callback.onDenied(missing, false);
-            return;
-        }
-        String key = "xxpermissions_" + NEXT_KEY.incrementAndGet();
-        if (missing.contains(INSTALL)) {
-            ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
-            launcher[0] = activity.getActivityResultRegistry().register(key, new ActivityResultContracts.StartActivityForResult(), result -> {
-                launcher[0].unregister();
-                answer(activity, callback);
-            });
-            launcher[0].launch(settingsIntent(activity, missing));
-            return;
-        }
-        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = activity.getActivityResultRegistry().register(key, new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
-            launcher[0].unregister();
-            answer(activity, callback);
-        });
-        launcher[0].launch(missing.toArray(new String[0]));
+        return (FragmentActivity) current;
     }
 
-    private void answer(Activity activity, OnPermissionCallback callback) {
-        List<String> granted = new ArrayList<>();
-        List<String> denied = new ArrayList<>();
-        boolean doNotAskAgain = false;
-        for (String permission : permissions) {
-            if (isGranted(activity, permission)) {
-                granted.add(permission);
-            } else {
-                denied.add(permission);
-                if (!INSTALL.equals(permission) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                    doNotAskAgain = true;
+    /** Asks once when attached, reports the answer and removes itself. */
+    public static final class RequestFragment extends Fragment {
+        private final List<String> permissions;
+        private final OnPermissionCallback callback;
+        private final ActivityResultLauncher<String[]> launcher =
+                registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onAnswer);
+        /** The install switch has no system dialog: its settings page is opened, then it is checked again. */
+        private final ActivityResultLauncher<Intent> settings =
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onAnswer(java.util.Collections.emptyMap()));
+        private boolean asked;
+
+        public RequestFragment() {
+            this(new ArrayList<>(), null);
+        }
+
+        RequestFragment(List<String> permissions, OnPermissionCallback callback) {
+            this.permissions = permissions;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (callback == null) {
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            }
+        }
+
+        @Override
+        public void onStart() {
+            super.onStart();
+            if (!asked && callback != null) {
+                asked = true;
+                if (permissions.contains(INSTALL)) {
+                    settings.launch(settingsIntent(requireContext(), permissions));
+                } else {
+                    launcher.launch(permissions.toArray(new String[0]));
                 }
             }
         }
-        if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
-        if (!denied.isEmpty()) callback.onDenied(denied, doNotAskAgain);
-    }
 
-    private static ComponentActivity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof ComponentActivity) return (ComponentActivity) context;
-            context = ((ContextWrapper) context).getBaseContext();
+        private void onAnswer(Map<String, Boolean> result) {
+            List<String> granted = new ArrayList<>();
+            List<String> denied = new ArrayList<>();
+            boolean doNotAskAgain = false;
+            for (String permission : permissions) {
+                if (isGranted(requireContext(), permission) || Boolean.TRUE.equals(result.get(permission))) {
+                    granted.add(permission);
+                } else {
+                    denied.add(permission);
+                    doNotAskAgain = doNotAskAgain || (!INSTALL.equals(permission) && !shouldShowRequestPermissionRationale(permission));
+                }
+            }
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (!denied.isEmpty()) {
+                callback.onDenied(denied, doNotAskAgain);
+            }
+            if (!granted.isEmpty()) {
+                callback.onGranted(granted, denied.isEmpty());
+            }
         }
-        return null;
     }
 }

@@ -89,7 +89,12 @@ class HomeFragment : BaseBindingFragment<FragmentUserInfoBinding>() {
         val popup = if (calendarMode == 2) {
             SizhuSelectDialog(requireContext()) { solar -> birth = solar; showBirth() }
         } else {
-            DatePickerDialog(requireContext(), calendarMode == 1, birth?.lunar, birth) { _, solar -> birth = solar; showBirth() }
+            DatePickerDialog(requireContext(), calendarMode == 1, birth?.lunar, birth, object : DatePickerDialog.OnDateSelectedListener {
+                override fun onDateSelected(lunar: Lunar, solar: Solar) {
+                    birth = solar
+                    showBirth()
+                }
+            })
         }
         XPopup.Builder(requireContext()).asCustom(popup).show()
     }

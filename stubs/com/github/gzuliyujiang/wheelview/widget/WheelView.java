@@ -1,3 +1,9 @@
+/*
+ * Stand-in for AndroidPicker's WheelView (com.github.gzu-liyujiang.AndroidPicker:WheelView, not served here):
+ * the view type the picker layouts hold, with the members the app calls. It shows five rows of its
+ * data around the current one; dragging moves the current row, a tap on a row above or below
+ * moves to it, and the listener hears the row it comes to rest on.
+ */
 package com.github.gzuliyujiang.wheelview.widget;
 
 import android.content.Context;
@@ -13,23 +19,17 @@ import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for AndroidPicker's WheelView (com.github.gzu-liyujiang.AndroidPicker:WheelView, not served here):
- * a vertical list of items, five in view, the middle one selected. Dragging moves the selection one
- * item per row height; when the finger lifts, the listener hears the new position. Only the members
- * this app calls.
- */
 public class WheelView extends View {
     private static final int VISIBLE = 5;
-
-    private final List<Object> data = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float itemHeight;
+    private List<?> data = new ArrayList<>();
     private int currentPosition;
-    private int touchStartPosition;
+    private OnWheelChangedListener listener;
+    private float downY;
     private float lastY;
     private float offset;
-    private OnWheelChangedListener listener;
+    private int downPosition;
 
     public WheelView(Context context) {
         this(context, null);
@@ -39,23 +39,24 @@ public class WheelView extends View {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         itemHeight = 36 * density;
-        paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(16 * density);
+        paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setData(List<?> items) {
-        data.clear();
-        if (items != null) data.addAll(items);
-        currentPosition = Math.max(0, Math.min(currentPosition, data.size() - 1));
+    /** The rows; the current row stays where it was, kept inside the new data. */
+    public void setData(List<?> data) {
+        this.data = data == null ? new ArrayList<>() : data;
+        currentPosition = Math.max(0, Math.min(currentPosition, this.data.size() - 1));
         invalidate();
     }
 
-    /** Selects the item at [position] without telling the listener. */
+    public List<?> getData() {
+        return data;
+    }
+
     public void setDefaultPosition(int position) {
-        if (position >= 0 && position < data.size()) {
-            currentPosition = position;
-            invalidate();
-        }
+        currentPosition = Math.max(0, Math.min(position, data.size() - 1));
+        invalidate();
     }
 
     public int getCurrentPosition() {
@@ -80,32 +81,27 @@ public class WheelView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float centerY = getHeight() / 2f;
-        float centerX = getWidth() / 2f;
-        paint.setColor(Color.parseColor("#DDDDDD"));
-        canvas.drawLine(0, centerY - itemHeight / 2, getWidth(), centerY - itemHeight / 2, paint);
-        canvas.drawLine(0, centerY + itemHeight / 2, getWidth(), centerY + itemHeight / 2, paint);
+        float textShift = (paint.descent() + paint.ascent()) / 2f;
         for (int i = -VISIBLE / 2 - 1; i <= VISIBLE / 2 + 1; i++) {
             int position = currentPosition + i;
             if (position < 0 || position >= data.size()) continue;
-            float y = centerY + i * itemHeight + offset;
-            paint.setColor(i == 0 ? Color.parseColor("#333333") : Color.parseColor("#999999"));
-            Paint.FontMetrics metrics = paint.getFontMetrics();
-            canvas.drawText(String.valueOf(data.get(position)), centerX, y - (metrics.ascent + metrics.descent) / 2, paint);
+            paint.setColor(i == 0 ? Color.parseColor("#333333") : Color.parseColor("#AAAAAA"));
+            canvas.drawText(String.valueOf(data.get(position)), getWidth() / 2f, centerY + i * itemHeight + offset - textShift, paint);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (data.isEmpty()) return false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                lastY = event.getY();
-                touchStartPosition = currentPosition;
+                downY = lastY = event.getY();
+                downPosition = currentPosition;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 offset += event.getY() - lastY;
                 lastY = event.getY();
-                // Dragging down brings earlier items to the middle.
                 while (offset > itemHeight / 2 && currentPosition > 0) {
                     currentPosition--;
                     offset -= itemHeight;
@@ -118,10 +114,14 @@ public class WheelView extends View {
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
+                if (Math.abs(event.getY() - downY) < itemHeight / 4) {
+                    setDefaultPosition(currentPosition + Math.round((event.getY() - getHeight() / 2f) / itemHeight));
+                }
+                // fall through
             case MotionEvent.ACTION_CANCEL:
                 offset = 0;
                 invalidate();
-                if (currentPosition != touchStartPosition && listener != null) {
+                if (currentPosition != downPosition && listener != null) {
                     listener.onWheelSelected(this, currentPosition);
                 }
                 return true;

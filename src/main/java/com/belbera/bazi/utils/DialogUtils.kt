@@ -2,15 +2,17 @@ package com.belbera.bazi.utils
 
 import aidialog.InputDialog
 import aidialog.NormalDialog
+import aidialog.ScheduleDialog
 import android.app.Activity
 import android.content.Context
 import com.belbera.scbz.base.BaseActivity
 import android.text.InputType
 import com.lxj.xpopup.XPopup
+import java.util.Date
 
 /**
- * The app's dialogs in one call each: a confirm dialog, the one-line name input, and closing the
- * loading dialog.
+ * The app's dialogs in one call each: a confirm dialog, the one-line name input, the reminder
+ * form, and closing the loading dialog.
  */
 object DialogUtils {
 
@@ -48,5 +50,22 @@ object DialogUtils {
     @JvmOverloads
     fun hideLoading(activity: Activity? = ActivityStack.activities.lastOrNull()) {
         (activity as? BaseActivity<*>)?.hideLoading()
+    }
+
+    /**
+     * The reminder form, filled with [initialDescription], [initialDate] and [initialIsRepare]
+     * when editing (nulls and false when adding); the listener hears the confirmed values.
+     */
+    @JvmStatic
+    fun showScheduleDialog(
+        context: Context,
+        title: String,
+        initialDescription: String?,
+        initialDate: Date?,
+        initialIsRepare: Boolean,
+        listener: ScheduleDialog.Listener
+    ) {
+        val dialog = ScheduleDialog(context, listener).setData(title, initialDescription, initialDate, initialIsRepare)
+        XPopup.Builder(context).asCustom(dialog).show()
     }
 }

@@ -6,13 +6,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import com.hjq.permissions.XXPermissions;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.hjq.permissions.XXPermissions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs the action immediately when every storage permission is already held. Otherwise it asks
@@ -40,7 +38,7 @@ public final class PermissionGate {
         @Override
         public Object invoke() {
             runGranted();
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -64,7 +62,7 @@ public final class PermissionGate {
         @Override
         public Object invoke(Object p1, Object p2) {
             showDenied((List) p1, ((Boolean) p2).booleanValue());
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
