@@ -19,7 +19,6 @@ import com.belbera.scbz.room.UserListDataBase
 import aidialog.NormalDialog
 import app.gson.ApiClient
 import app.listener.RefreshManager
-import ext.AppContext
 import app.ext.debounceClick
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
@@ -76,7 +75,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         }
         //用户协议
         binding.llMineFragmentYonghuxieyi.debounceClick(200){
-            val context = AppContext.getContext()
+            val context = requireContext()
             context.startActivity(
                 Intent(context, WebActivity::class.java).putExtras(
                     bundleOf(Pair("title","用户协议"),Pair("url","https://docs.sample.example/agreement/user"))
@@ -85,7 +84,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         }
         //隐私政策
         binding.llMineFragmentYinsizhengce.debounceClick(200){
-            val context = AppContext.getContext()
+            val context = requireContext()
             context.startActivity(
                 Intent(context, WebActivity::class.java).putExtras(
                     bundleOf(Pair("title","隐私政策"),Pair("url","https://docs.sample.example/agreement/privacy"))
