@@ -19,7 +19,6 @@ import com.belbera.scbz.room.UserListDataBase
 import aidialog.NormalDialog
 import app.gson.ApiClient
 import app.listener.RefreshManager
-import ext.AppContext
 import app.ext.debounceClick
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
@@ -76,7 +75,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         }
         //用户协议
         binding.llMineFragmentYonghuxieyi.debounceClick(200){
-            val context = AppContext.getContext()
+            val context = requireContext()
             context.startActivity(
                 Intent(context, WebActivity::class.java).putExtras(
                     bundleOf(Pair("title","用户协议"),Pair("url","https://docs.sample.example/agreement/user"))
@@ -85,7 +84,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         }
         //隐私政策
         binding.llMineFragmentYinsizhengce.debounceClick(200){
-            val context = AppContext.getContext()
+            val context = requireContext()
             context.startActivity(
                 Intent(context, WebActivity::class.java).putExtras(
                     bundleOf(Pair("title","隐私政策"),Pair("url","https://docs.sample.example/agreement/privacy"))
@@ -93,7 +92,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             )
         }
         binding.llMineFragmentClearCache.debounceClick(200){
-            val size = CacheUtil.getTotalCacheSize(requireContext())
+            val size = CacheUtil.INSTANCE.getTotalCacheSize(requireContext())
             DialogUtils.showConfirmDialog(
                 requireContext(),
                 "提示",
@@ -102,7 +101,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                 "确定",
                 object : NormalDialog.ConfirmListener {
                     override fun onConfirm() {
-                        CacheUtil.clearAppCache(requireContext())
+                        CacheUtil.INSTANCE.clearAppCache(requireContext())
                         // A failure clearing the image memory cache is logged only, so the
                         // database clearing below still runs.
                         try { Coil.imageLoader(requireContext()).memoryCache?.clear() } catch (e: Exception) {
@@ -201,7 +200,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
                     }
                 },
                 { error ->
-                    NoOpLogger.logDebug("MineFragment=deleteAccount=fail=>${error.message}")
+                    NoOpLogger.INSTANCE.logDebug("MineFragment=deleteAccount=fail=>${error.message}")
                     // On a network error the local login state is kept.
                     ToastUtil.showShort("网络异常，请稍后重试")
                 }
