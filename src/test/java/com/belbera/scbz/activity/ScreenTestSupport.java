@@ -3,6 +3,8 @@ package com.belbera.scbz.activity;
 import android.app.Application;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.belbera.scbz.base.BaseBindingFragment;
 import com.belbera.scbz.bean.UserBean;
 import com.belbera.scbz.room.FenroTroUserListDataBase;
@@ -26,6 +28,14 @@ public final class ScreenTestSupport {
         UserListDataBase.instance = null;
         if (FenroTroUserListDataBase.instance != null) FenroTroUserListDataBase.instance.close();
         FenroTroUserListDataBase.instance = null;
+        // FileProvider keeps each authority's roots for the process; every test has new app folders.
+        try {
+            java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return app;
     }
 
