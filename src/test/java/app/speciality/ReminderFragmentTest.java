@@ -1,0 +1,131 @@
+package app.speciality;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.fenrotro.db.SafeUserUpdater;
+import app.ui.adapter.ReminderAdapter;
+
+import com.belbera.scbz.R;
+import com.belbera.scbz.activity.ScreenTestSupport;
+import com.belbera.scbz.bean.RemideBean;
+import com.belbera.scbz.bean.UserBean;
+import com.belbera.scbz.room.UserListDataBase;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderFragmentTest {
+    private Application app;
+    private UserBean user;
+    private ReminderFragment fragment;
+
+    @Before
+    public void setUp() {
+        app = ScreenTestSupport.freshApp();
+        SafeUserUpdater.setInstance(null);
+        user = ScreenTestSupport.addUser("甲", "临时用户", "2024-01-01 10:00", "1990 5 3 8 30", 1);
+        UserListDataBase.getDatabase(app).userDao().updateSelectedUser(user.getId());
+    }
+
+    private void open() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment = new ReminderFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> "甲".contentEquals(fragment.getBinding().iconTitleName.getText()));
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(10); } catch (InterruptedException ignored) { }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private List<RemideBean> stored() {
+        return UserListDataBase.getDatabase(app).userDao().loadByIndex(user.getId()).getReminder();
+    }
+
+    private ReminderAdapter list() {
+        return (ReminderAdapter) fragment.getBinding().rvReminder.getAdapter();
+    }
+
+    /** Fills the form: content, the picker's date moved by [yearsAhead] from now, no repeat. */
+    private void addThroughForm(String content, int yearsAhead) {
+        fragment.getBinding().btnAdd.performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_description)).setText(content);
+        form.findViewById(R.id.layout_date).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView years = picker.findViewById(R.id.wp_dialog_birthday_select_year);
+        years.setDefaultPosition(years.getCurrentPosition() + yearsAhead);
+        picker.findViewById(R.id.tv_dialog_birthday_select_sure).performClick();
+        form.findViewById(R.id.tvConfirm).performClick();
+    }
+
+    @Test
+    public void reminderAddedThroughTheFormIsListedAndStored() {
+        open();
+        addThroughForm("复诊", 1);
+        await(() -> stored().size() == 1);
+
+        int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        assertEquals("复诊", stored().get(0).getTitle());
+        assertTrue(stored().get(0).getTime().startsWith(nextYear + "-"));
+        await(() -> list().getItemCount() == 1);
+        assertEquals("复诊", ((RemideBean) list().getItem(0)).getTitle());
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
+    }
+
+    @Test
+    public void reminderDatedTodayNotifiesAtOnce() {
+        open();
+        addThroughForm("今天交报告", 0);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        await(() -> shadowOf(notifications).size() == 1);
+
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("今天交报告", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("甲", posted.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void deleteAfterConfirmRenumbersTheRest() {
+        user.setReminder(List.of(new RemideBean("一", "2030-01-01-08:00", "1", false), new RemideBean("二", "2031-01-01-08:00", "2", true)));
+        UserListDataBase.getDatabase(app).userDao().update(user);
+        UserListDataBase.getDatabase(app).userDao().updateSelectedUser(user.getId());
+        open();
+        await(() -> list().getItemCount() == 2);
+
+        list().getDeleteListener().invoke(list().getItem(0), 0);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> stored().size() == 1);
+
+        assertEquals(List.of(new RemideBean("二", "2031-01-01-08:00", "1", true)), stored());
+        assertEquals(1, list().getItemCount());
+    }
+}
