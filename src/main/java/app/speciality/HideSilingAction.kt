@@ -7,7 +7,7 @@ internal class HideSilingAction(private val fragment: SpecialityXiPanFragment) :
     fun hideViews() {
         // No-op once the view is gone, because the binding is read below.
         if (!fragment.isBindingReady()) return
-        fragment.isRefreshing = false
+        fragment.showTopInfo = false
         fragment.binding.rvSiling.visibility = View.GONE
         fragment.binding.lnToday.visibility = View.GONE
     }

@@ -7,7 +7,7 @@ internal class ShowSilingAction(private val fragment: SpecialityXiPanFragment) :
     fun showViews() {
         // Guarded like the hide action. This turns refreshing on and shows both views.
         if (!fragment.isBindingReady()) return
-        fragment.isRefreshing = true
+        fragment.showTopInfo = true
         fragment.binding.rvSiling.visibility = View.VISIBLE
         fragment.binding.lnToday.visibility = View.VISIBLE
     }

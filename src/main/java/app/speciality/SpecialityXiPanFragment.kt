@@ -187,6 +187,8 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
     var initialized = false
     private var hasLoaded = false
     var isRefreshing = false
+    // 为 true 时才刷新顶部的司令与虚岁显示（出生年不晚于今年时由 ShowSilingAction 打开）
+    var showTopInfo = false
     var groupManager: GroupManager? = null
     lateinit var lastuser: UserBean
     /**
@@ -217,8 +219,6 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
     var lunarInfo: Lunar?=null
     private var dataSource: EvnovexHolder? = null
     lateinit var currentCalendar: Solar
-    // 为 true 时才刷新顶部的司令与虚岁显示
-    var showTopInfo = false
     private lateinit var columnsManager: ColumnLayout
 
 

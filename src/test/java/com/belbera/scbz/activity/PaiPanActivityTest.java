@@ -1,0 +1,263 @@
+package com.belbera.scbz.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.content.Context;
+
+import app.fenrotro.db.SafeUserUpdater;
+import app.speciality.BasicPaiPanFragment;
+import app.speciality.EditUserContainerFragment;
+import app.speciality.EditUserInfoFragment;
+import app.speciality.SpecialityXiPanFragment;
+import app.speciality.UserMessageFragment;
+import app.ui.adapter.UserInfoAdapter;
+
+import com.belbera.scbz.R;
+import com.belbera.scbz.bean.BasicPaiPanGanZhiBean;
+import com.belbera.scbz.bean.LiuInfoBean;
+import com.belbera.scbz.databinding.ActivityPaipanBinding;
+import com.belbera.scbz.databinding.FragmentSpecialityXiPanBinding;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import com.belbera.scbz.bean.UserBean;
+import com.belbera.scbz.room.UserListDataBase;
+import com.nlf.calendar.EightChar;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaiPanActivityTest {
+    private Application app;
+    private UserBean user;
+
+    @Before
+    public void setUp() {
+        app = ScreenTestSupport.freshApp();
+        SafeUserUpdater.setInstance(null);
+        user = chartUser("张三", 1986, 5, 29, 12, 0);
+        UserListDataBase.getDatabase(app).userDao().updateSelectedUser(user.getId());
+    }
+
+    /** A male user born 1986-05-29 12:00 in 北京, stored the way the user form stores one. */
+    static UserBean chartUser(String name, int y, int m, int d, int h, int min) {
+        Solar solar = Solar.fromYmdHms(y, m, d, h, min, 0);
+        Lunar lunar = solar.getLunar();
+        EightChar eight = lunar.getEightChar();
+        UserBean u = new UserBean();
+        u.setName(name);
+        u.setSex(1);
+        u.setSect(2);
+        u.setGroup("临时用户");
+        u.setAdress("北京");
+        u.setSolarStr(String.format("%d-%02d-%02d %02d:%02d", y, m, d, h, min));
+        u.setSolarNum(y + " " + m + " " + d + " " + h + " " + min);
+        u.setLunarStr(lunar + " " + lunar.getTimeZhi() + "时");
+        u.setLunarNum(lunar.getYear() + " " + lunar.getMonth() + " " + lunar.getDay() + " " + lunar.getHour() + " " + lunar.getMinute());
+        u.setBaZi(eight.getYear() + " " + eight.getMonth() + " " + eight.getDay() + " " + eight.getTime());
+        u.setShengxiao(lunar.getYearShengXiao());
+        u.setAddtime("2024-01-01 10:00");
+        u.setId((int) UserListDataBase.getDatabase(app()).userDao().insert(u));
+        return u;
+    }
+
+    private static Application app() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    /** The preloaded_* bundle the users list hands MainActivity.openPaiPan. */
+    static Bundle preloaded(UserBean u) {
+        Bundle b = new Bundle();
+        b.putInt("preloaded_id", u.getId());
+        b.putString("preloaded_name", u.getName());
+        b.putInt("preloaded_sex", u.getSex());
+        b.putBoolean("preloaded_is_lunar", u.isLunar());
+        b.putString("preloaded_lunar_str", u.getLunarStr());
+        b.putString("preloaded_lunar_num", u.getLunarNum());
+        b.putString("preloaded_solar_str", u.getSolarStr());
+        b.putString("preloaded_solar_num", u.getSolarNum());
+        b.putInt("preloaded_sect", u.getSect());
+        b.putString("preloaded_ba_zi", u.getBaZi());
+        b.putString("preloaded_shengxiao", u.getShengxiao());
+        b.putString("preloaded_adress", u.getAdress());
+        b.putString("preloaded_group", u.getGroup());
+        b.putString("preloaded_addtime", u.getAddtime());
+        return b;
+    }
+
+    /** Opens the chart as MainActivity.openPaiPan does: PaiPanActivity.Companion.start(activity, bundle). */
+    static PaiPanActivity open(UserBean u) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PaiPanActivity.Companion.start(host, preloaded(u));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        ActivityController<PaiPanActivity> controller = Robolectric.buildActivity(PaiPanActivity.class, started).setup();
+        settle(() -> true);
+        return controller.get();
+    }
+
+    /** Runs the main looper (and its delayed posts) until done holds. */
+    static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean() && i > 5) return;
+            try { Thread.sleep(10); } catch (InterruptedException ignored) { }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Fragment> T page(PaiPanActivity act, Class<T> type) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private static String ganZhiOf(List<LiuInfoBean> rows) {
+        StringBuilder sb = new StringBuilder();
+        for (LiuInfoBean r : rows) sb.append(r.getGanZhi()).append(' ');
+        return sb.toString().trim();
+    }
+
+    /** Taps row [position] of the list the page shows in [rv]. */
+    private static void tap(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        settle(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void tabsShowTheChart() {
+        PaiPanActivity act = open(user);
+        ActivityPaipanBinding b = act.getBinding();
+        assertEquals("基本信息 基本排盘 专业排盘 备忘录 提醒", b.tvUsermessageBasic.getText() + " " + b.tvPaiPanFragmentBasic.getText() + " "
+                + b.tvPaiPanFragmentSpeciality.getText() + " " + b.tvPaiPanjiexiFragmentSpeciality.getText() + " " + b.tvGongweiFragmentSpeciality.getText());
+
+        UserInfoAdapter rows = (UserInfoAdapter) page(act, UserMessageFragment.class).getBinding().rvUserInfo.getAdapter();
+        settle(() -> rows.items.get(10).getRightValue().contains("卦"));
+        assertEquals("姓名：张三", rows.items.get(0).getLabel());
+        assertEquals("出生节气：出生于小满7天19小时后，芒种前7天19小时", rows.items.get(4).getValue());
+        assertEquals("命卦：坤卦(西四命)", rows.items.get(10).getRightValue());
+
+        BasicPaiPanFragment basic = page(act, BasicPaiPanFragment.class);
+        settle(() -> basic.getBinding().rvBasicPaiPanFragmentGanZhi.getAdapter().getItemCount() == 3);
+        List<?> table = ((BaseQuickAdapter<?, ?>) basic.getBinding().rvBasicPaiPanFragmentGanZhi.getAdapter()).getItems();
+        BasicPaiPanGanZhiBean stems = (BasicPaiPanGanZhiBean) table.get(1), branches = (BasicPaiPanGanZhiBean) table.get(2);
+        assertEquals("丙寅 癸巳 癸酉 戊午", stems.getYear().getGanZhi() + branches.getYear().getGanZhi() + " " + stems.getMonth().getGanZhi() + branches.getMonth().getGanZhi()
+                + " " + stems.getDay().getGanZhi() + branches.getDay().getGanZhi() + " " + stems.getTime().getGanZhi() + branches.getTime().getGanZhi());
+
+        SpecialityXiPanFragment xp = page(act, SpecialityXiPanFragment.class);
+        settle(() -> xp.getItemList().size() == 13);
+        assertEquals("己未 甲午 乙未 丙申 丁酉", ganZhiOf(xp.getItemList().subList(0, 5)));
+        assertEquals("1989", xp.getItemList().get(1).getYearOrJieQi());
+    }
+
+    @Test
+    public void tappedPeriodsDrillDownToHours() {
+        SpecialityXiPanFragment xp = page(open(user), SpecialityXiPanFragment.class);
+        settle(() -> xp.getItemList().size() == 13);
+        FragmentSpecialityXiPanBinding b = xp.getBinding();
+
+        tap(b.rvSpecialityXiPanFragmentDaYun, 1);
+        settle(() -> "1989".equals(xp.getLiuInfoList().get(0).getYearOrJieQi()));
+        assertEquals("己巳 庚午 辛未 壬申 癸酉 甲戌 乙亥 丙子 丁丑 戊寅", ganZhiOf(xp.getLiuInfoList().subList(0, 10)));
+
+        tap(b.rvSpecialityXiPanFragmentLiuNian, 1);
+        settle(() -> !xp.getDaYunList().isEmpty() && "戊寅".equals(xp.getDaYunList().get(0).getGanZhi()));
+        assertEquals("立春 2/4", xp.getDaYunList().get(0).getYearOrJieQi() + " " + xp.getDaYunList().get(0).getAgeOrData());
+
+        tap(b.rvSpecialityXiPanFragmentLiuYue, 2);
+        settle(() -> !xp.getEvnovexInfoList().isEmpty() && "1990/4/5".equals(xp.getEvnovexInfoList().get(0).getLiuRiDate()));
+        assertEquals(Solar.fromYmd(1990, 4, 5).getLunar().getDayInGanZhi(), xp.getEvnovexInfoList().get(0).getGanZhi());
+        assertEquals("1990/5/5", xp.getEvnovexInfoList().get(xp.getEvnovexInfoList().size() - 1).getLiuRiDate());
+
+        tap(b.rvSpecialityXiPanFragmentLiuRi, 3);
+        settle(() -> xp.getLiushiIndex() == 3 && xp.getLiuShiList().size() == 12 && "1990/4/8".equals(xp.getLiuShiList().get(0).getLiuRiDate()));
+        assertEquals(Solar.fromYmdHms(1990, 4, 8, 0, 0, 0).getLunar().getTimeInGanZhi(), xp.getLiuShiList().get(0).getGanZhi());
+        settle(() -> b.llSpecialityXiPanFragmentLiuShi.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void timelyChartHasThreeTabs() {
+        user.setGroup("及时局");
+        PaiPanActivity act = open(user);
+        assertEquals(3, act.getBinding().viewPager.getAdapter().getItemCount());
+        assertEquals(View.INVISIBLE, act.getBinding().rlGongweiFragmentSpeciality.getVisibility());
+        assertEquals("专业排盘", act.getBinding().tvPaiPanFragmentSpeciality.getText().toString());
+    }
+
+    @Test
+    public void editedUserReachesTheTabs() {
+        PaiPanActivity act = open(user);
+        BasicPaiPanFragment basic = page(act, BasicPaiPanFragment.class);
+        basic.getBinding().txEdit.performClick();
+        settle(() -> act.getSupportFragmentManager().findFragmentByTag("edit_user_container") != null);
+        EditUserContainerFragment container = (EditUserContainerFragment) act.getSupportFragmentManager().findFragmentByTag("edit_user_container");
+        settle(() -> container.getChildFragmentManager().findFragmentByTag("EditUserInfoFragment") != null);
+        EditUserInfoFragment form = (EditUserInfoFragment) container.getChildFragmentManager().findFragmentByTag("EditUserInfoFragment");
+        settle(() -> "张三".equals(form.getBinding().etUserInfoFragmentName.getText().toString()));
+
+        form.getBinding().etUserInfoFragmentName.setText("李四");
+        form.getBinding().tvHometimePaipan.performClick();
+        settle(() -> "李四".equals(UserListDataBase.getDatabase(app).userDao().loadByIndex(user.getId()).getName()));
+        settle(() -> "李四".equals(basic.getBinding().iconTitleName.getText().toString()));
+        settle(() -> "李四".equals(page(act, SpecialityXiPanFragment.class).getBinding().iconTitleName.getText().toString()));
+        assertEquals("丙寅 癸巳 癸酉 戊午", UserListDataBase.getDatabase(app).userDao().loadByIndex(user.getId()).getBaZi());
+    }
+
+    @Test
+    public void aiButtonCopiesThePrompt() {
+        PaiPanActivity act = open(user);
+        page(act, BasicPaiPanFragment.class).getBinding().lnTitleAi.performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(text, text.contains("姓名：张三") && text.contains("2.八字排盘:丙寅 癸巳 癸酉 戊午"));
+    }
+
+    @Test
+    public void sharedChartIsSavedAsAnImage() {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        PaiPanActivity act = open(user);
+        act.getBinding().title.lnTitlePrint.performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_normal_sure) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_normal_sure).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        BottomSheetDialog share = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.btnSave).performClick();
+        settle(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!share.isShowing());
+        ContentValues saved = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/jpeg " + Environment.DIRECTORY_PICTURES, saved.getAsString(MediaStore.Images.Media.MIME_TYPE) + " " + saved.getAsString(MediaStore.Images.Media.RELATIVE_PATH));
+    }
+}
