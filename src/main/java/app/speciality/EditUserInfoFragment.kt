@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import app.event.TitleEvents
 import app.ext.debounceClick
 import app.fenrotro.db.SafeUserUpdater
 import com.belbera.bazi.utils.ToastUtil
@@ -174,6 +175,8 @@ class EditUserInfoFragment : BaseBindingFragment<FragmentUserInfoBinding>() {
                     return@launch
                 }
                 user = bean
+                // The pages' titles follow the new name.
+                TitleEvents.post(bean.name)
                 withContext(Dispatchers.Default) { LunarPreloader(bean)() }
                 val act = activity as? PaiPanActivity
                 if (refresh && act != null) {

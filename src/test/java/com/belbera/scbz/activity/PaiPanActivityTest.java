@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -209,10 +210,15 @@ public class PaiPanActivityTest {
     @Test
     public void timelyChartHasThreeTabs() {
         user.setGroup("及时局");
+        user.setSex(0);
         PaiPanActivity act = open(user);
         assertEquals(3, act.getBinding().viewPager.getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, act.getBinding().rlGongweiFragmentSpeciality.getVisibility());
         assertEquals("专业排盘", act.getBinding().tvPaiPanFragmentSpeciality.getText().toString());
+        // A woman born the same year has the other 命卦.
+        UserInfoAdapter rows = (UserInfoAdapter) page(act, UserMessageFragment.class).getBinding().rvUserInfo.getAdapter();
+        settle(() -> rows.items.get(10).getRightValue().contains("卦"));
+        assertEquals("命卦：坎卦(东四命)", rows.items.get(10).getRightValue());
     }
 
     @Test
@@ -226,7 +232,11 @@ public class PaiPanActivityTest {
         EditUserInfoFragment form = (EditUserInfoFragment) container.getChildFragmentManager().findFragmentByTag("EditUserInfoFragment");
         settle(() -> "张三".equals(form.getBinding().etUserInfoFragmentName.getText().toString()));
 
+        form.getBinding().etUserInfoFragmentName.setText(" ");
+        form.getBinding().tvHometimePaipan.performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         form.getBinding().etUserInfoFragmentName.setText("李四");
+        try { Thread.sleep(250); } catch (InterruptedException ignored) { }
         form.getBinding().tvHometimePaipan.performClick();
         settle(() -> "李四".equals(UserListDataBase.getDatabase(app).userDao().loadByIndex(user.getId()).getName()));
         settle(() -> "李四".equals(basic.getBinding().iconTitleName.getText().toString()));
@@ -253,6 +263,7 @@ public class PaiPanActivityTest {
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_normal_sure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_normal_sure).performClick();
         settle(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog));
         BottomSheetDialog share = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         share.findViewById(R.id.btnSave).performClick();
         settle(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
