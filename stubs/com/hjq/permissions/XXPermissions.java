@@ -3,6 +3,8 @@
  * the members this app calls. with(activity).permission(list).request(callback) asks the system
  * for the permissions not yet held through a headless fragment of the activity and reports the
  * answer; isGranted checks one permission; startPermissionActivity opens the app's settings page.
+ * REQUEST_INSTALL_PACKAGES is the "install unknown apps" switch: held when the package manager
+ * reports canRequestPackageInstalls(), asked for on its own settings page.
  */
 package com.hjq.permissions;
 
@@ -12,6 +14,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
@@ -26,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class XXPermissions {
+    private static final String INSTALL = "android.permission.REQUEST_INSTALL_PACKAGES";
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
@@ -35,6 +39,11 @@ public final class XXPermissions {
 
     public static XXPermissions with(Context context) {
         return new XXPermissions(context);
+    }
+
+    public XXPermissions permission(String permission) {
+        permissions.add(permission);
+        return this;
     }
 
     public XXPermissions permission(List<String> list) {
@@ -65,15 +74,26 @@ public final class XXPermissions {
     }
 
     public static boolean isGranted(Context context, String permission) {
+        if (INSTALL.equals(permission)) {
+            return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || context.getPackageManager().canRequestPackageInstalls();
+        }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void startPermissionActivity(Context context, List<String> permissions) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName()));
+        Intent intent = settingsIntent(context, permissions);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    private static Intent settingsIntent(Context context, List<String> permissions) {
+        Uri uri = Uri.parse("package:" + context.getPackageName());
+        if (permissions.contains(INSTALL) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            return new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, uri);
+        }
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
     }
 
     private static FragmentActivity findActivity(Context context) {
@@ -93,6 +113,9 @@ public final class XXPermissions {
         private final OnPermissionCallback callback;
         private final ActivityResultLauncher<String[]> launcher =
                 registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onAnswer);
+        /** The install switch has no system dialog: its settings page is opened, then it is checked again. */
+        private final ActivityResultLauncher<Intent> settings =
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onAnswer(java.util.Collections.emptyMap()));
         private boolean asked;
 
         public RequestFragment() {
@@ -117,7 +140,11 @@ public final class XXPermissions {
             super.onStart();
             if (!asked && callback != null) {
                 asked = true;
-                launcher.launch(permissions.toArray(new String[0]));
+                if (permissions.contains(INSTALL)) {
+                    settings.launch(settingsIntent(requireContext(), permissions));
+                } else {
+                    launcher.launch(permissions.toArray(new String[0]));
+                }
             }
         }
 
@@ -130,7 +157,7 @@ public final class XXPermissions {
                     granted.add(permission);
                 } else {
                     denied.add(permission);
-                    doNotAskAgain = doNotAskAgain || !shouldShowRequestPermissionRationale(permission);
+                    doNotAskAgain = doNotAskAgain || (!INSTALL.equals(permission) && !shouldShowRequestPermissionRationale(permission));
                 }
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
