@@ -36,13 +36,14 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(adapter, "this$1");
         Intrinsics.checkNotNullParameter(itemList, "$itemList");
         // The index is stored before notifyDataSetChanged, so the rebind moves the highlight to
-        // this row and clears it from the old one.
+        // this row and clears it from the old one. The listener gets that stored index, since the
+        // holder has no adapter position once the data set is marked changed.
         SingleChoiceDialog.setSelectedIndex(dialog, holder.getAdapterPosition());
         adapter.notifyDataSetChanged();
         OnItemSelectedListener listener = SingleChoiceDialog.getItemSelectListener(dialog);
         if (listener != null) {
             // Items must be Strings, or this cast throws ClassCastException.
-            listener.onItemSelected(holder.getAdapterPosition(), (String) itemList.get(holder.getAdapterPosition()));
+            listener.onItemSelected(SingleChoiceDialog.getSelectedIndex(dialog), (String) itemList.get(SingleChoiceDialog.getSelectedIndex(dialog)));
         }
 
         // Both config and its autoDismiss must be non-null here. Otherwise the click throws after

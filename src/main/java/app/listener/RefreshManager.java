@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import app.event.GroupEvents;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -20,6 +22,12 @@ public final class RefreshManager {
     public static final RefreshManager instance = new RefreshManager();
     
     public static final int POOL_SIZE = 8;
+
+    private RefreshManager() {
+        // A chart page that moves its user to another group posts GroupEvents before storing the
+        // move; the user lists reload on the next main-loop turn, after it is stored.
+        GroupEvents.observe().observeOn(AndroidSchedulers.mainThread()).subscribe(group -> notifyListeners());
+    }
     
     /**
      * Only weak references are held, so a listener with no other strong reference is dropped

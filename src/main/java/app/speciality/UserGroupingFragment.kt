@@ -56,7 +56,8 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
     private lateinit var refreshLayout: SwipeRefreshLayout
 
     /**
-     * Holds computeUserListHash of the last loaded users, not a count.
+     * Holds computeUserListHash of the last loaded users plus the hash of the group order, not a
+     * count.
      */
     private var lastGroupCount: Int = 0// 记录上次加载的用户列表哈希
 
@@ -114,9 +115,10 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
                     val currentUsers = withContext(Dispatchers.IO) {
                         groupManager.getNormalUsers()
                     }
-                    val newHash = computeUserListHash(currentUsers)
+                    val newHash = computeUserListHash(currentUsers) + groupManager.getCustomGroups().hashCode()
                     // Equal values are taken as "unchanged", so an edit that happens to produce
-                    // the same hash is not reloaded here.
+                    // the same hash is not reloaded here. Groups added, deleted or reordered
+                    // elsewhere change the value too.
                     if (newHash != lastGroupCount) {
                         Log.i(
                             "UsergroupingFragment",
@@ -191,11 +193,11 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
         lifecycleScope.launch {
             try {
                 val normalUsers = groupManager.getNormalUsers()
-                lastGroupCount = computeUserListHash(normalUsers)
                 // The group order is reloaded together with the users, so the grouping below
                 // matches the current groups.
                 groupOrder.clear()
                 groupOrder.addAll(groupManager.getCustomGroups())
+                lastGroupCount = computeUserListHash(normalUsers) + groupOrder.hashCode()
 
                 allUsers.clear()
                 allUsers.addAll(normalUsers)
@@ -404,6 +406,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
         DialogUtils.showInputDialog(context) { newGroupName ->
             groupManager.addGroup(newGroupName)
             ToastUtil.showShort("添加分组成功")
+            onStatus(newGroupName)
         }
     }
 
@@ -524,6 +527,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
         val moreMenuListener = object : OnItemSelectedListener {
             override fun onItemSelected(position: Int, item: String) {
                 when (position) {
+                    0 -> showAddGroupDialog()
                     1 -> {
                         (activity as? MainActivity)?.openGroupMaster()
                     }
@@ -563,6 +567,8 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
     private var sortPopup: SpotlightHelper? = null
     fun showAddGroupGuideOnView(anchorView: View) {
         // Step 1 opens the more menu, which in turn shows the step 2 guide on its second item.
+        // A reload while the guide is still up replaces it rather than stacking a second one.
+        addGroupPopup?.dismiss()
         addGroupPopup = SpotlightHelper(requireActivity()).apply {
             setStepListener { step, skip ->
                 when (step.stepId) {
