@@ -5,6 +5,9 @@ import android.util.Log
 import com.nlf.calendar.eightchar.DaYun
 import kotlinx.coroutines.launch
 
+/**
+ * 大运点击处理（重置流年及以下的选中状态、刷新流年列表并延迟更新顶部信息）
+ */
 internal class DaYunClickHandler(private val fragment: SpecialityXiPanFragment,
                                  private val daYunIndex: Int,
                                  private val daYuns: Array<DaYun>) {

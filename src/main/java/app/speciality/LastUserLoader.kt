@@ -4,6 +4,6 @@ import com.belbera.bazi.utils.UserInfoCache
 
 suspend fun SpecialityXiPanFragment.lastUserLoader() = run {
     // Order matters: the entry for lastuser is evicted before the same user is read.
-    UserInfoCache.evictCache(lastuser)
-    UserInfoCache.getUserScbz(lastuser)
+    UserInfoCache.instance.evictCache(lastuser)
+    UserInfoCache.instance.getUserScbz(lastuser)
 }

@@ -1,8 +1,8 @@
 package app.speciality
 
-import app.fortune.DaYun
-import app.logging.LogHelper
-import app.logging.LoggerProvider
+import com.nlf.calendar.eightchar.DaYun
+import common.LogHelper
+import common.LoggerProvider
 import com.belbera.scbz.bean.LiuInfoBean
 
 /**
@@ -11,13 +11,13 @@ import com.belbera.scbz.bean.LiuInfoBean
  */
 suspend fun SpecialityXiPanFragment.liuYueClickBlock(index: Int, daYuns: Array<DaYun?>) {
     try {
-        this.yearSelection = index
+        this.liuYueSelected = index
         // Choosing a year clears the month and day picks; -1 means none.
-        this.monthSelection = -1
-        this.daySelection = -1
+        this.liushiIndex = -1
+        this.liuShiSelected = -1
 
-        this.evnovexInfoAdapter.r0()
-        this.liuRiAdapter.r0()
+        this.liuRiSelector.submitList(emptyList())
+        this.liuRiAdapter.submitList(emptyList())
         this.currentTag = (daYunList[this.liuYueSelected] as LiuInfoBean).ganZhi
         // Splits ganZhi into its first and second characters.
         this.liushiSelection = LunarYearInfo(
@@ -26,22 +26,22 @@ suspend fun SpecialityXiPanFragment.liuYueClickBlock(index: Int, daYuns: Array<D
             (daYunList[this.liuYueSelected] as LiuInfoBean).ganZhi[1].toString(),
         )
 
-        this.refreshSummary()
+        this.loadLiuRi()
 
         // Keeps only the text before the first slash, e.g. "12/2008" gives "12".
-        updateSummary(
+        setTopInfo(
             null, null,
             (daYunList[this.liuYueSelected] as LiuInfoBean).ageOrData.split("/")[0],
             (liuInfoList[this.selectedLiuIndex] as LiuInfoBean).yearOrJieQi,
             (itemList[this.selectedIndex] as LiuInfoBean).yearOrJieQi,
-            daYuns[0]!!.rangeStart() + "-" + daYuns[0]!!.rangeEnd()
+            daYuns[0]!!.startYear.toString() + "-" + daYuns[0]!!.endYear
         )
 
     } catch (e: java.lang.Exception) {
         // Tag the log with the first stack frame outside the logging helpers
-        val priority = LoggerProvider.priority()
-        val element = Thread.currentThread().stackTrace.firstOrNull { !LogHelper.isLoggingFrame(it) }
-        val tag = element?.let { LogHelper.tagFor(it) }
+        val priority = LoggerProvider.level
+        val element = Thread.currentThread().stackTrace.firstOrNull { !LogHelper.isLoggerFrame(it) }
+        val tag = element?.let { LogHelper.tagOf(it) }
         LogHelper.log(priority, tag ?: "", "liuYue click error", e)
     }
 }
