@@ -26,6 +26,7 @@ import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 import stubserver.ApiServer;
 
@@ -44,6 +45,8 @@ public class LoginActivityTest {
         server = ApiServer.start(0, new Properties());
         ApiClient.INSTANCE.init(app, "http://127.0.0.1:" + server.port() + "/");
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        // The countdown subscribes on the io scheduler: subscribing at once keeps it on the test clock.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         binding = activity.getBinding();
     }

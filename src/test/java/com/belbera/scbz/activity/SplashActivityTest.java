@@ -32,6 +32,7 @@ import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 import stubserver.ApiServer;
 
@@ -51,6 +52,8 @@ public class SplashActivityTest {
         AppUpdateManager.lastDialogVersion = null;
         AppUpdateManager.updateDialog = null;
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        // The countdown subscribes on the io scheduler: subscribing at once keeps it on the test clock.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     @After
