@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import app.gson.ApiClient;
 import app.listener.DataDispatcher;
-import app.listener.ImportUserListener;
 
 import com.belbera.scbz.R;
 import com.belbera.scbz.bean.UserBean;
@@ -22,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,21 +41,22 @@ import stubserver.ApiServer;
 public class ImportActivityTest {
     private Application app;
     private ApiServer server;
-    private ImportUserListener listener;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
         app = ScreenTestSupport.freshApp();
         server = ApiServer.start(0, new Properties());
         ApiClient.INSTANCE.init(app, "http://127.0.0.1:" + server.port() + "/");
-        // In the app the users tab (UserFragment) registers this listener.
-        listener = new ImportUserListener(app);
-        DataDispatcher.getInstance().addListener(listener);
+        // The users tab (UserFragment, tab 1 of the main screen) takes the imported rows.
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().getBinding().llTabBar4MainPaiPan.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
     public void tearDown() {
-        DataDispatcher.getInstance().removeListener(listener);
+        main.pause().stop().destroy();
         server.stop();
     }
 

@@ -1,5 +1,6 @@
 package com.belbera.scbz.activity;
 
+import app.listener.DataDispatcher;
 import android.app.Application;
 import android.view.View;
 
@@ -24,6 +25,8 @@ public final class ScreenTestSupport {
     public static Application freshApp() {
         Application app = RuntimeEnvironment.getApplication();
         BaseBindingFragment.init(app);
+        // A users tab left open by an earlier test would still take the imported rows.
+        DataDispatcher.getInstance().listeners.clear();
         if (UserListDataBase.instance != null) UserListDataBase.instance.close();
         UserListDataBase.instance = null;
         if (FenroTroUserListDataBase.instance != null) FenroTroUserListDataBase.instance.close();
