@@ -179,13 +179,13 @@ data class UserBean(
         }
         // 备忘信息：如果新值为空，保留旧值
         val mergedMeoMessage = when {
-            // An empty list counts as missing, so an update cannot clear old memos or reminders.
-            updated.meoMessage.isNullOrEmpty() -> this.meoMessage
+            // Only a missing (null) list keeps the old one, so deleting the last memo or reminder clears it.
+            updated.meoMessage == null -> this.meoMessage
             else -> updated.meoMessage
         }
         // 提醒信息：如果新值为空，保留旧值
         val mergedReminder = when {
-            updated.reminder.isNullOrEmpty() -> this.reminder
+            updated.reminder == null -> this.reminder
             else -> updated.reminder
         }
         // 排盘次数：如果新值为负数，保留旧值
