@@ -117,7 +117,6 @@ public final class LayoutIds {
     public static final int item_reminder = R.layout.item_reminder;
     public static final int item_reminder_hk = R.layout.item_reminder_hk;
     public static final int item_sizhu_result = R.layout.item_sizhu_result;
-    public static final int item_speciality_shishen_new = R.layout.item_speciality_shishen_new;
     public static final int item_speciality_xi_pan_shi_shen = R.layout.item_speciality_xi_pan_shi_shen;
     public static final int item_usergroup = R.layout.item_usergroup;
     public static final int item_usergroup_hk = R.layout.item_usergroup_hk;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbera.scbz.bean.SpecialityXiPanShiShenBean;
-import com.belbera.scbz.databinding.ItemSpecialityShishenNewBinding;
+import com.belbera.scbz.databinding.ItemSpecialityXiPanShiShenBinding;
 import com.belbera.bazi.utils.ScreenUtils;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final  class XiPanShiShenAdapter extends BaseQuickAdapter<List<List<Speci
 
     @Override
     public void onBindViewHolder(XiPanShiShenAdapter.XiPanViewHolder holder, int position, List<List<SpecialityXiPanShiShenBean>> data){
-        ItemSpecialityShishenNewBinding binding = (ItemSpecialityShishenNewBinding) ViewBindingUtils.bind(holder.itemView,ItemSpecialityShishenNewBinding.class);
+        ItemSpecialityXiPanShiShenBinding binding = (ItemSpecialityXiPanShiShenBinding) ViewBindingUtils.bind(holder.itemView,ItemSpecialityXiPanShiShenBinding.class);
         // Null or empty data skips binding entirely, and the row keeps whatever a recycled view
         // last showed. Non-empty data must have at least four lists, and lists 0 and 3 must each
         // have one element.
@@ -71,7 +71,7 @@ public final  class XiPanShiShenAdapter extends BaseQuickAdapter<List<List<Speci
     }
 
 
-    public final void bindItemContent(ItemSpecialityShishenNewBinding binding, int position, String type, List<SpecialityXiPanShiShenBean> liuYearShiShenBeans, List<SpecialityXiPanShiShenBean> liuMonthShiShenBeans, boolean isLiuRiExist, boolean isLiuYueExist, boolean isTypeShiShen) {
+    public final void bindItemContent(ItemSpecialityXiPanShiShenBinding binding, int position, String type, List<SpecialityXiPanShiShenBean> liuYearShiShenBeans, List<SpecialityXiPanShiShenBean> liuMonthShiShenBeans, boolean isLiuRiExist, boolean isLiuYueExist, boolean isTypeShiShen) {
 
         // Sizes are computed once per adapter from the first bound row's context and then reused
         // for every row.
@@ -127,7 +127,7 @@ public final  class XiPanShiShenAdapter extends BaseQuickAdapter<List<List<Speci
         this.bindShiShenTexts(binding, liuYearShiShenBeans, liuMonthShiShenBeans);
     }
 
-    public final void bindTypeRow(ItemSpecialityShishenNewBinding binding, int position, List<SpecialityXiPanShiShenBean> liuYearShiShenBeans) {
+    public final void bindTypeRow(ItemSpecialityXiPanShiShenBinding binding, int position, List<SpecialityXiPanShiShenBean> liuYearShiShenBeans) {
         binding.tvItemSpecialityXiPanType.setText(liuYearShiShenBeans.get(0) != null ? liuYearShiShenBeans.get(0).getGanZhi() : null);
         binding.tvItemSpecialityXiPanType.setTextColor(this.getWuXingColor(liuYearShiShenBeans.get(0) != null ? liuYearShiShenBeans.get(0).getWuXing() : null));
         binding.tvItemSpecialityXiPanLiuShiShiShen.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public final  class XiPanShiShenAdapter extends BaseQuickAdapter<List<List<Speci
         shiShenView.setText((CharSequence)shiShenText);
     }
 
-    public final void bindShiShenTexts(ItemSpecialityShishenNewBinding binding, List<SpecialityXiPanShiShenBean> liuYearShiShenBeans, List<SpecialityXiPanShiShenBean> liuMonthShiShenBeans) {
+    public final void bindShiShenTexts(ItemSpecialityXiPanShiShenBinding binding, List<SpecialityXiPanShiShenBean> liuYearShiShenBeans, List<SpecialityXiPanShiShenBean> liuMonthShiShenBeans) {
         binding.tvItemSpecialityXiPanLiuRiShiShen.setText(takeTwoChars(liuYearShiShenBeans.get(1) != null ? liuYearShiShenBeans.get(1).getShiShen() : null));
         binding.tvItemSpecialityXiPanLiuYueShiShen.setText(takeTwoChars(liuYearShiShenBeans.get(2) != null ? liuYearShiShenBeans.get(2).getShiShen() : null));
         binding.tvItemSpecialityXiPanLiuNianShiShen.setText(takeTwoChars(liuYearShiShenBeans.get(3) != null ? liuYearShiShenBeans.get(3).getShiShen() : null));
@@ -180,7 +180,7 @@ public final  class XiPanShiShenAdapter extends BaseQuickAdapter<List<List<Speci
         }
     }
 
-    public final void resetShiShenColors(ItemSpecialityShishenNewBinding binding) {
+    public final void resetShiShenColors(ItemSpecialityXiPanShiShenBinding binding) {
         binding.tvItemSpecialityXiPanLiuRiShiShen.setTextColor(DARK_TEXT_COLOR);
         binding.tvItemSpecialityXiPanLiuYueShiShen.setTextColor(DARK_TEXT_COLOR);
         binding.tvItemSpecialityXiPanLiuNianShiShen.setTextColor(DARK_TEXT_COLOR);
@@ -225,23 +225,23 @@ public final  class XiPanShiShenAdapter extends BaseQuickAdapter<List<List<Speci
 
 
         // Inflates a new binding from the parent when bit 2 of the mask is set.
-        public XiPanViewHolder(ViewGroup parent, ItemSpecialityShishenNewBinding binding, int mask, DefaultConstructorMarker marker) {
+        public XiPanViewHolder(ViewGroup parent, ItemSpecialityXiPanShiShenBinding binding, int mask, DefaultConstructorMarker marker) {
             this(parent, (mask & 2) != 0 ? inflateBinding(parent) : binding);
         }
 
-        private static ItemSpecialityShishenNewBinding inflateBinding(ViewGroup parent) {
-            ItemSpecialityShishenNewBinding binding = ItemSpecialityShishenNewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        private static ItemSpecialityXiPanShiShenBinding inflateBinding(ViewGroup parent) {
+            ItemSpecialityXiPanShiShenBinding binding = ItemSpecialityXiPanShiShenBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return binding;
         }
 
-        private static ItemSpecialityShishenNewBinding checkArguments(ViewGroup parent, ItemSpecialityShishenNewBinding binding) {
+        private static ItemSpecialityXiPanShiShenBinding checkArguments(ViewGroup parent, ItemSpecialityXiPanShiShenBinding binding) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
             return binding;
         }
 
-        public XiPanViewHolder(ViewGroup parent, ItemSpecialityShishenNewBinding binding) {
+        public XiPanViewHolder(ViewGroup parent, ItemSpecialityXiPanShiShenBinding binding) {
             super(checkArguments(parent, binding).getRoot());
         }
 
