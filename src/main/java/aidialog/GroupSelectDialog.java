@@ -251,11 +251,11 @@ public final class GroupSelectDialog extends BaseDialog {
               source.setCurrentGroup((String)GroupSelectDialog.getItems(dialog).get(holder.getAdapterPosition()));
           }
 
-          adapter.notifyDataSetChanged();
           StateListener listener = GroupSelectDialog.getCallback(dialog);
           if (listener != null) {
               listener.onResult(holder.getAdapterPosition(), (String)GroupSelectDialog.getItems(dialog).get(holder.getAdapterPosition()));
           }
+          adapter.notifyDataSetChanged();
 
           // Same rule as the single-choice list: config and autoDismiss must be non-null, and this
           // check runs after the callback.

@@ -10,11 +10,14 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenrotro.db.SafeUserUpdater;
+import app.res.ResourceIds;
 import app.ui.adapter.ReminderAdapter;
 
 import com.belbera.scbz.R;
@@ -23,6 +26,8 @@ import com.belbera.scbz.bean.RemideBean;
 import com.belbera.scbz.bean.UserBean;
 import com.belbera.scbz.room.UserListDataBase;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
+
+import group.GroupManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,5 +138,21 @@ public class ReminderFragmentTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> stored().isEmpty());
         assertEquals(0, list().getItemCount());
+    }
+
+    @Test
+    public void choosingAnExistingGroupMovesTheUser() throws Exception {
+        new GroupManager(app).addGroup("同事");
+        open();
+        ScreenTestSupport.click(fragment.getBinding().tvGroup);
+        RecyclerView rows = ScreenTestSupport.inDialog(ResourceIds.resId_2131362542);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 4000);
+        int row = new GroupManager(app).getAllGroups().indexOf("同事");
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        await(() -> "同事".equals(UserListDataBase.getDatabase(app).userDao().loadByIndex(user.getId()).getGroup()));
+
+        assertEquals("同事", fragment.getBinding().tvGroup.getText().toString());
     }
 }

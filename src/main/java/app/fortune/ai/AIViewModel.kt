@@ -55,6 +55,7 @@ class AIViewModel : ViewModel() {
         }
 
         val baZi = lunarDate.eightChar
+        baZi.sect = bean.sect
         val tenList = baZi.getYun(bean.sex, bean.sect).daYun
         val qiYunResult = QiYunCalculator.instance.calculateFromUser(bean)
 

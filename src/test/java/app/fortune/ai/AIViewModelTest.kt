@@ -37,6 +37,13 @@ class AIViewModelTest {
     }
 
     @Test
+    fun promptPillarsFollowTheUsersDayChange() = runBlocking {
+        // Born 1975-11-02 23:29: with 23点换日 (sect 1) the day pillar is the next day's, as on the chart.
+        val lateBirth = UserBean(id = 8, name = "李四", sex = 1, lunarNum = "1975 9 29 23 29", solarNum = "1975 11 2 23 29", sect = 1)
+        assertEquals("乙卯 丙戌 癸丑 壬子", AIViewModel().calculateAiBean(lateBirth).eight)
+    }
+
+    @Test
     fun chartCachesHandBackTheFirstResult() = runBlocking {
         val charts = LunarCacheViewModel()
         val chart = charts.loadChart(1986, 4, 21, 12, 0)

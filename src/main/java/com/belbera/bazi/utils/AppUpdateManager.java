@@ -240,7 +240,8 @@ public final class AppUpdateManager {
                 data.getUpdate_msg() != null ? data.getUpdate_msg() : "发现新版本，建议更新以获得更好的体验",
                 channel != null ? channel : "normal",  // 确保 channel 不为 null
                 data.getUpdate_url() != null ? data.getUpdate_url() : "",
-                data.isForceUpdate());
+                data.isForceUpdate(),
+                callback);
     }
 
     /**
@@ -356,7 +357,8 @@ public final class AppUpdateManager {
             String message,
             String channel,
             String downloadUrl,
-            boolean isForce
+            boolean isForce,
+            Function0 callback
     ) {
         // A version that was shown and then closed is not shown again until lastDialogVersion is
         // cleared. If its dialog is still visible, the dialog is rebuilt instead.
@@ -374,7 +376,7 @@ public final class AppUpdateManager {
         boolean hasMarket = MARKET_PACKAGES.containsKey(channel.toLowerCase(Locale.ROOT));
         UpdateDialog messageDialog = new UpdateDialog(
                 activity, version, message, downloadUrl, hasMarket, isForce,
-                new UpdateDialogCallback(hasMarket, activity, channel)
+                new UpdateDialogCallback(hasMarket, activity, channel, callback)
         );
 
         // Back press and outside taps cannot close the dialog, so it closes only through its own

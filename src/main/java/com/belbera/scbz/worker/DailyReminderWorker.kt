@@ -43,7 +43,7 @@ class DailyReminderWorker(
 
                 // 获取所有用户及其提醒
                 val groupManager = GroupManager(context)
-                val tempUsers = groupManager.getTempUsers()
+                val allUsers = groupManager.getAllUsers()
 
                 // 获取今天的日期
                 val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Calendar.getInstance().time)
@@ -51,7 +51,7 @@ class DailyReminderWorker(
                 Log.d(TAG, "今天的日期: $today")
 
                 // 遍历所有用户
-                tempUsers.forEach { user ->
+                allUsers.forEach { user ->
                     // 获取用户的提醒列表
                     val reminders = user.reminder
                     if (reminders.isNullOrEmpty()) {
@@ -61,10 +61,12 @@ class DailyReminderWorker(
                     // 检查每个提醒
                     reminders.forEach { reminder ->
                         val reminderDate = reminder.time?.substring(0, 10)  // 获取日期部分 (yyyy-MM-dd)
-                        // Only the first ten characters of time are compared. A null time never
+                        // Only the first ten characters of time are compared; a yearly one (isrepare)
+                        // compares month and day from its first year on. A null time never
                         // matches, and one shorter than ten characters throws, which ends the
                         // whole check as a failure.
-                        if (reminderDate == today) {
+                        if (reminderDate == today || (reminder.isrepare == true && reminderDate!! < today
+                                    && reminderDate.substring(4) == today.substring(4))) {
                             Log.d(TAG, "触发提醒: ${user.name} - ${reminder.title}")
 
                             // 发送通知

@@ -116,11 +116,11 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aNewerVersionIsOfferedAndLaterSnoozesIt() throws Exception {
+    public void aNewerVersionIsOfferedAndLaterSnoozesItAndCountsDownToTheMainScreen() throws Exception {
         AppPrefs.INSTANCE.put("privacy_agreed", true);
         settings.setProperty("version.name", "1.2.0");
         settings.setProperty("version.msg", "修复问题\n新增合盘");
-        start();
+        SplashActivity activity = start();
         ScreenTestSupport.waitUntil(() -> dialogView(ResourceIds.tvUpdateName) != null);
         assertEquals("v1.2.0", ((TextView) dialogView(ResourceIds.tvUpdateName)).getText().toString());
         assertTrue(((TextView) dialogView(ResourceIds.tvUpdateContent)).getText().toString().contains("新增合盘"));
@@ -129,6 +129,11 @@ public class SplashActivityTest {
         assertTrue(AppPrefs.INSTANCE.getLong("update_delay_time", 0L) > 0);
         assertTrue(AppUpdateManager.INSTANCE.isWithinDelay());
         assertNull(dialogView(ResourceIds.tvUpdateName));
+        assertEquals(View.VISIBLE, activity.getBinding().tvSplashCountDown.getVisibility());
+        clock.advanceTimeBy(4, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

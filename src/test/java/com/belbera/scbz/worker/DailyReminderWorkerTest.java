@@ -27,8 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyReminderWorkerTest {
@@ -72,17 +74,19 @@ public class DailyReminderWorkerTest {
     }
 
     @Test
-    public void onlyTemporaryUsersRemindersDatedTodayAreDue() {
+    public void everyUsersRemindersDueTodayNotifyAndYearlyOnesInLaterYears() {
         addUser("甲", "临时用户",
                 new RemideBean("去年今日", day(1) + "-09:30", "1", true),
-                new RemideBean("今日", day(0) + "-20:00", "2", false));
-        addUser("乙", "同学", new RemideBean("别组", day(0) + "-08:00", "1", false));
+                new RemideBean("去年一次", day(1) + "-09:30", "2", false),
+                new RemideBean("今日", day(0) + "-20:00", "3", false));
+        addUser("李娜", "同事", new RemideBean("别组", day(0) + "-08:00", "1", false));
 
         ListenableWorker.Result result = TestListenableWorkerBuilder.from(app, DailyReminderWorker.class).build().doWork();
 
         assertEquals(ListenableWorker.Result.success(), result);
-        assertEquals(1, shadowOf(notifications).size());
-        assertEquals("今日", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        Set<String> titles = new HashSet<>();
+        for (Notification n : shadowOf(notifications).getAllNotifications()) titles.add(n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(Set.of("去年今日", "今日", "别组"), titles);
     }
 
     @Test
