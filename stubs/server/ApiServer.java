@@ -168,7 +168,8 @@ public final class ApiServer {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
         String phone = header == null || !header.startsWith("Bearer ") ? null : tokens.get(header.substring(7));
         if (phone == null) {
-            send(exchange, 401, "application/json; charset=utf-8", json(401, "登录已失效，请重新登录", null));
+            // The app reads a failure from the body's code and message.
+            ok(exchange, json(401, "登录已失效，请重新登录", null));
             return;
         }
         users.remove(phone);

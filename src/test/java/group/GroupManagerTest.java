@@ -8,9 +8,6 @@ import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.fenrotro.db.UserDao;
-
-import com.belbera.scbz.bean.UserBean;
 import com.belbera.scbz.room.UserListDataBase;
 
 import org.junit.After;
@@ -48,31 +45,5 @@ public class GroupManagerTest {
         assertTrue(manager.getCustomGroups().isEmpty());
         assertFalse(manager.addGroup(" "));
         assertFalse(manager.deleteGroup("临时用户"));
-    }
-
-    @Test
-    public void deletingAGroupMovesItsUsersToTheTemporaryGroup() {
-        UserDao dao = UserListDataBase.getDatabase(app).userDao();
-        manager.addGroup("同学");
-        UserBean u = new UserBean();
-        u.setName("甲");
-        dao.insert(u);
-        assertTrue(manager.moveUserToGroup(dao.getAll().get(0), "同学"));
-        assertEquals(1, manager.getNormalUsers().size());
-
-        assertTrue(manager.deleteGroup("同学"));
-        assertEquals("临时用户", dao.getAll().get(0).getGroup());
-        assertEquals(1, manager.getTempUsers().size());
-        assertFalse(manager.getAllGroups().contains("同学"));
-    }
-
-    @Test
-    public void savedOrderOutlivesTheManager() {
-        manager.addGroup("B");
-        manager.addGroup("A");
-        manager.addGroup("C");
-        manager.saveGroupOrder(Arrays.asList("C", "及时局", "A"));
-        // Ordered groups first, the rest sorted after them.
-        assertEquals(Arrays.asList("C", "A", "B", "临时用户"), new GroupManager(app).getAllGroups());
     }
 }

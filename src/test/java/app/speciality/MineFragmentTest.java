@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Properties;
 
-import retrofit2.HttpException;
 import stubserver.ApiServer;
 
 /** The mine tab: sign out, delete the account through the server, clear the cache. */
@@ -90,14 +88,13 @@ public class MineFragmentTest {
         ScreenTestSupport.waitUntil(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("未登录", mine.tvLoginName.getText().toString());
         assertNull(AppPrefs.INSTANCE.getString("login_token", null));
-        // The server no longer knows the token.
+        // The server no longer knows the token: a second try shows the server's message.
         AppPrefs.INSTANCE.put("login_token", token);
-        try {
-            ApiClient.INSTANCE.getApi().deleteAccount().blockingGet();
-            fail("the deleted account's token still works");
-        } catch (HttpException expected) {
-            assertEquals(401, expected.code());
-        }
+        FragmentMineBinding again = mineTab(false);
+        click(again.llMineFragmentDeleteAccount);
+        click(inDialog(ResourceIds.tvDialogNormalSure));
+        ScreenTestSupport.waitUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已登录", again.tvLoginName.getText().toString());
     }
 
     @Test

@@ -131,13 +131,13 @@ public class ReminderFragmentTest {
         await(() -> stored().size() == 1);
 
         assertEquals(List.of(new RemideBean("二", "2031-01-01-08:00", "1", true)), stored());
-        assertEquals(1, list().getItemCount());
+        await(() -> list().getItemCount() == 1);
 
         // The last one goes too.
         list().getDeleteListener().invoke(list().getItem(0), 0);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> stored().isEmpty());
-        assertEquals(0, list().getItemCount());
+        await(() -> list().getItemCount() == 0);
     }
 
     @Test

@@ -4,25 +4,15 @@ import android.content.Context
 import android.util.Log
 
 /**
- * Plain stand-in for the analytics service set-up (Umeng), which cannot be had here: it records that the app asked
+ * Plain stand-in for the analytics service set-up (Umeng), which cannot be had here: it logs that the app asked
  * for pre-initialisation and initialisation, and sends nothing anywhere.
  */
 object UmengInitializer {
-    @Volatile
-    var preInitialized = false
-        private set
-
-    @Volatile
-    var initialized = false
-        private set
-
     fun preInit(context: Context) {
-        preInitialized = true
         Log.i("UmengInitializer", "analytics pre-init (stand-in) for ${context.packageName}")
     }
 
     fun initUmeng(context: Context, enabled: Boolean) {
-        initialized = enabled
         Log.i("UmengInitializer", "analytics init (stand-in) enabled=$enabled for ${context.packageName}")
     }
 }

@@ -5,11 +5,11 @@ import com.belbera.scbz.bean.UserBean;
 import java.util.List;
 
 public interface UserDao {
-    UserBean loadByIndex(int index);
-
     /**
      * SafeUserUpdater treats a null result as meaning no user is stored under that index.
      */
+    UserBean loadByIndex(int index);
+
     UserBean findByIndex(Integer index);
 
     List<UserBean> getAll();

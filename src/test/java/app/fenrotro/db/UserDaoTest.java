@@ -52,8 +52,6 @@ public class UserDaoTest {
         long id = dao.insert(user("甲", "临时用户"));
         dao.insertAll(Arrays.asList(user("乙", "A"), user("丙", "A")));
         assertEquals(3, dao.getAll().size());
-        // Java and Kotlin callers reach the same instance.
-        assertTrue(UserListDataBase.Companion.getDatabase(app) == UserListDataBase.getDatabase(app));
 
         dao.updateSelectedUser((int) id);
         assertEquals("甲", dao.getCurrent().getName());

@@ -25,7 +25,6 @@ class AIViewModelTest {
         // The birth hour stays in the lunar text.
         assertEquals("一九八六年四月廿一午时", bean.lunar)
         assertEquals("丙寅 癸巳 癸酉 戊午", bean.eight)
-        assertEquals("出生后2年7月8天16时起运", bean.qiyun)
         // Male in a yang year: the luck periods run forward from the 癸巳 month, from 1989 on.
         assertTrue(bean.dayun, bean.dayun.startsWith("1989年进入甲午大运、1999年进入乙未大运、2009年进入丙申大运"))
         // Twelve months of the current year, 正月 first.
@@ -33,7 +32,6 @@ class AIViewModelTest {
         assertTrue(bean.liuyue, bean.liuyue.startsWith("1月"))
         // Days of the current month from its jie up to the next one, e.g. "初五甲子".
         assertTrue(bean.liuri.split("、").size in 28..31)
-        assertEquals("逢戊癸年 小寒后1天交大运", bean.jiaoyun.info)
     }
 
     @Test

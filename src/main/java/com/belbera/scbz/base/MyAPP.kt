@@ -1,6 +1,7 @@
 package com.belbera.scbz.base
 
 import android.app.Application
+import android.content.Context
 import android.os.Build
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
@@ -21,6 +22,7 @@ import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.orhanobut.logger.PrettyFormatStrategy
 import com.tencent.bugly.crashreport.CrashReport
+import ext.AppContext
 import group.GroupManager
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
@@ -59,6 +61,10 @@ class MyAPP : Application(), ImageLoaderFactory {
          */
         val app: MyAPP
             get() = instance!!
+
+        /** The application context (ToastUtil's), set up at start by BaseBindingFragment.init. */
+        val context: Context
+            get() = AppContext.getContext()
     }
 
     /**

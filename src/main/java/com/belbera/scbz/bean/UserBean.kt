@@ -177,13 +177,13 @@ data class UserBean(
             updated.adress.isNullOrBlank() -> this.adress
             else -> updated.adress
         }
-        // 备忘信息：如果新值为空，保留旧值
+        // 备忘信息：如果新值为null，保留旧值
         val mergedMeoMessage = when {
             // Only a missing (null) list keeps the old one, so deleting the last memo or reminder clears it.
             updated.meoMessage == null -> this.meoMessage
             else -> updated.meoMessage
         }
-        // 提醒信息：如果新值为空，保留旧值
+        // 提醒信息：如果新值为null，保留旧值
         val mergedReminder = when {
             updated.reminder == null -> this.reminder
             else -> updated.reminder
