@@ -22,8 +22,6 @@ import app.fortune.ai.LunarCacheViewModel
 import app.fortune.ai.GroupSource
 import app.fortune.ai.ScbzViewModel
 import viewmodel.BasicViewModel
-import app.fenrotro.db.SafeUserUpdater
-import app.fenrotro.db.UserDao
 import app.listener.StateListener
 import app.res.DrawableIds
 import app.res.DrawableRes
@@ -244,9 +242,7 @@ class BasicPaiPanFragment :
         // currentUser must be set before a group is picked. The non-null assertions here and below
         // throw otherwise. The group is first registered with groupmanager so the user can be
         // moved into it.
-        groupmanager.moveUserToGroup(currentUser!!, groupName)
-        val dao: UserDao = UserListDataBase.getDatabase(requireContext()).userDao()
-        SafeUserUpdater.getInstance(dao).updateUserSafely(currentUser!!)
+        groupmanager.moveUserToGroup(groupmanager.userDao.loadByIndex(currentUser!!.id) ?: currentUser!!, groupName)
         binding.tvGroup.text = groupName
     }
 
@@ -255,11 +251,9 @@ class BasicPaiPanFragment :
         currentUser?.group = item
         // Unlike onStatus, the group is not added to groupmanager first, so it is expected to
         // exist already.
-        groupmanager.moveUserToGroup(currentUser!!, item)
+        groupmanager.moveUserToGroup(groupmanager.userDao.loadByIndex(currentUser!!.id) ?: currentUser!!, item)
         GroupEvents.post(item)
         groupViewModel.setCurrentGroup(item)
-        val dao: UserDao = UserListDataBase.getDatabase(requireContext()).userDao()
-        SafeUserUpdater.getInstance(dao).updateUserSafely(currentUser!!)
         binding.tvGroup.text = item
     }
 

@@ -505,20 +505,17 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
 
         groupmanager.addGroup(groupName)
 
-        groupmanager.moveUserToGroup(user, groupName)
-        UserlistDao.updateUserSafely(user)
+        groupmanager.moveUserToGroup(groupmanager.userDao.loadByIndex(user.id) ?: user, groupName)
         binding.tvGroup.text=groupName
     }
 
     override fun onResult(requestCode: Int, item: String) {
         val user = displayedUser ?: return
         user.group = item
-        groupmanager.moveUserToGroup(user, item)
+        groupmanager.moveUserToGroup(groupmanager.userDao.loadByIndex(user.id) ?: user, item)
 
         GroupEvents.post(item)
         userViewModel.setCurrentGroup(item)
-
-        UserlistDao.updateUserSafely(user)
 
         binding.tvGroup.text=item
     }
@@ -585,8 +582,9 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
         try {
             fragmentScope.launch {
                 // Without a currentUser, the database's current user is loaded and saved through a
-                // freshly fetched SafeUserUpdater. Otherwise the in-memory user is saved through
-                // UserlistDao. If no user is found at all, the list shown below is not refreshed.
+                // freshly fetched SafeUserUpdater. Otherwise that user's stored row, read by id, takes
+                // the list through UserlistDao. If no user is found at all, the list shown below is
+                // not refreshed.
                 if (currentUser == null) {
                     Log.i("adduserRemiderlist", "adduserRemiderlist: 不存在"+oneDimensionalList.toString())
                     // ✅ IO操作
@@ -619,7 +617,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
 
                         // ✅ IO操作
                         withContext(Dispatchers.IO) {
-                            UserlistDao.updateUserSafely(user)
+                            UserlistDao.userDao.loadByIndex(user.id)?.let { UserlistDao.updateUserSafely(it.apply { reminder = oneDimensionalList }) }
                             groupmanager.refresh()
                         }
 

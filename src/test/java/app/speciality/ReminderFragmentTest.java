@@ -18,7 +18,10 @@ import app.fenrotro.db.SafeUserUpdater;
 import app.ui.adapter.ReminderAdapter;
 
 import com.belbera.scbz.R;
+import com.belbera.scbz.activity.PaiPanActivity;
+import com.belbera.scbz.activity.PaiPanActivityTest;
 import com.belbera.scbz.activity.ScreenTestSupport;
+import com.belbera.scbz.bean.MemoMessage;
 import com.belbera.scbz.bean.RemideBean;
 import com.belbera.scbz.bean.UserBean;
 import com.belbera.scbz.room.UserListDataBase;
@@ -70,6 +73,10 @@ public class ReminderFragmentTest {
         return UserListDataBase.getDatabase(app).userDao().loadByIndex(user.getId()).getReminder();
     }
 
+    private List<MemoMessage> storedMemos() {
+        return UserListDataBase.getDatabase(app).userDao().loadByIndex(user.getId()).getMeoMessage();
+    }
+
     private ReminderAdapter list() {
         return (ReminderAdapter) fragment.getBinding().rvReminder.getAdapter();
     }
@@ -99,6 +106,26 @@ public class ReminderFragmentTest {
         await(() -> list().getItemCount() == 1);
         assertEquals("复诊", ((RemideBean) list().getItem(0)).getTitle());
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
+    }
+
+    @Test
+    public void memoThenReminderInOneChartVisitAreBothStored() {
+        user = PaiPanActivityTest.chartUser("张三", 1986, 5, 29, 12, 0);
+        UserListDataBase.getDatabase(app).userDao().updateSelectedUser(user.getId());
+        PaiPanActivity act = PaiPanActivityTest.open(user);
+        act.getBinding().rlPaiPanjiexiFragmentSpeciality.performClick();
+        MemoFragment memo = PaiPanActivityTest.page(act, MemoFragment.class);
+        await(() -> "张三".contentEquals(memo.getBinding().iconTitleName.getText()));
+        memo.getBinding().etMessageInput.setText("下周复诊");
+        memo.getBinding().btnSendText.performClick();
+        await(() -> storedMemos().size() == 1);
+
+        act.getBinding().rlGongweiFragmentSpeciality.performClick();
+        fragment = PaiPanActivityTest.page(act, ReminderFragment.class);
+        addThroughForm("复诊", 1);
+        await(() -> stored().size() == 1);
+        assertEquals("复诊", stored().get(0).getTitle());
+        assertEquals("下周复诊", storedMemos().get(0).getContent());
     }
 
     @Test

@@ -73,7 +73,7 @@ public class PaiPanActivityTest {
     }
 
     /** A male user born 1986-05-29 12:00 in 北京, stored the way the user form stores one. */
-    static UserBean chartUser(String name, int y, int m, int d, int h, int min) {
+    public static UserBean chartUser(String name, int y, int m, int d, int h, int min) {
         Solar solar = Solar.fromYmdHms(y, m, d, h, min, 0);
         Lunar lunar = solar.getLunar();
         EightChar eight = lunar.getEightChar();
@@ -119,7 +119,7 @@ public class PaiPanActivityTest {
     }
 
     /** Opens the chart as MainActivity.openPaiPan does: PaiPanActivity.Companion.start(activity, bundle). */
-    static PaiPanActivity open(UserBean u) {
+    public static PaiPanActivity open(UserBean u) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PaiPanActivity.Companion.start(host, preloaded(u));
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -138,7 +138,7 @@ public class PaiPanActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static <T extends Fragment> T page(PaiPanActivity act, Class<T> type) {
+    public static <T extends Fragment> T page(PaiPanActivity act, Class<T> type) {
         for (Fragment f : act.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError(type.getSimpleName());
     }
