@@ -13,6 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ext.debounceClick
@@ -20,7 +22,7 @@ import app.ext.fragmentScope
 import com.belbera.scbz.R
 import app.ui.adapter.SelectableAdapter
 import com.belbera.bazi.utils.ToastUtil
-import com.belbera.bazi.utils.UiUtils
+import com.belbera.scbz.activity.PaiPanActivity
 import com.belbera.scbz.base.BaseBindingFragment
 import com.belbera.scbz.base.MyAPP
 import com.belbera.scbz.bean.MemoMessage
@@ -35,6 +37,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import viewmodel.BasicViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -43,9 +46,12 @@ import java.util.Locale
  * 备忘录片段
  * The chart user's memos, oldest first: typed text, or text recognised from speech, is added as a
  * memo; a long press starts selecting memos to delete. They are kept in the user's meoMessage.
+ * The header follows the chart's user, edits included.
  */
-class MemoFragment : BaseBindingFragment<FragmentMemoBinding>() {
+class MemoFragment : BaseBindingFragment<FragmentMemoBinding>(), PaiPanActivity.CaptureTarget {
 
+    private val basicViewModel: BasicViewModel by activityViewModels()
+    private lateinit var header: ChartHeader
     private var currentUser: UserBean? = null
     private var memos: MutableList<MemoMessage> = mutableListOf()
     private lateinit var memoAdapter: SelectableAdapter<MemoMessage>
@@ -92,23 +98,29 @@ class MemoFragment : BaseBindingFragment<FragmentMemoBinding>() {
         binding.btnVoiceCancel.debounceClick(200) { stopVoiceInput(false) }
         binding.tvCancel.setOnClickListener { showSelection(false) }
         binding.tvDelete.debounceClick(200) { confirmDeleteSelected() }
+        header = ChartHeader(
+            this, binding.iconTitleName, binding.tvPaiPanFragmentLunar, binding.tvPaiPanFragmentSolar,
+            binding.tvGroup, binding.txHide
+        )
+        header.bind(binding.lnHide, binding.tvGroup, binding.txEdit, binding.lnTitleAi)
     }
 
+    /** The chart's user, again after each edit; without a chart, the current user is read once. */
     override fun initSecondLayer() {
-        fragmentScope.launch {
-            val user = withContext(Dispatchers.IO) {
-                UserListDataBase.getDatabase(requireContext()).userDao().getCurrent()
-            } ?: return@launch
-            currentUser = user
-            memos = user.meoMessage?.toMutableList() ?: mutableListOf()
-            if (!isBindingReady()) return@launch
-            binding.iconTitleName.text = UiUtils.ellipsize(user.name, 4)
-            binding.tvPaiPanFragmentLunar.text = "农历:${user.lunarStr}"
-            binding.tvPaiPanFragmentSolar.text = "公历:${user.displaySolarStr}"
-            binding.tvGroup.text = user.group
-            showMemos()
+        viewLifecycleOwner.lifecycleScope.launch {
+            basicViewModel.getUserFlow().collect { updated ->
+                val user = updated ?: withContext(Dispatchers.IO) {
+                    UserListDataBase.getDatabase(requireContext()).userDao().getCurrent()
+                } ?: return@collect
+                currentUser = user
+                memos = user.meoMessage?.toMutableList() ?: mutableListOf()
+                header.show(user)
+                showMemos()
+            }
         }
     }
+
+    override fun setCaptureMode(capture: Boolean) = header.mask(capture)
 
     private fun bindMemo(item: ItemMemoMessageBinding, memo: MemoMessage, position: Int) {
         item.tvTextContent.text = memo.content

@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,17 +24,13 @@ import app.event.GroupEvents
 import app.event.TitleEvents
 import app.ext.fragmentScope
 import app.ext.debounceClick
-import app.fortune.ai.AIViewModel
 import app.fortune.ai.GroupSource
 import app.fortune.ai.LunarCacheViewModel
 import app.fenrotro.db.SafeUserUpdater
 import app.listener.StateListener
 import app.res.R
 import app.ui.adapter.ReminderAdapter
-import app.userinfo.UserInfoHelper
-import aidialog.AiBaziDialog
 import aidialog.ScheduleDialog
-import com.lxj.xpopup.XPopup
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -55,7 +50,6 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
     PaiPanActivity.CaptureTarget {
 
     private lateinit var paiPanViewModel: LunarCacheViewModel
-    private val aiViewModel: AIViewModel by viewModels()
 
     companion object
 
@@ -67,9 +61,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
     private var currentUser: UserBean? = null
     var displayedUser: UserBean? = null
     var reminders: MutableList<RemideBean> = mutableListOf()
-    private var userName: String = ""
-    private var lunarText: String = ""
-    private var solarText: String = ""
+    private lateinit var header: ChartHeader
     /**
      * A single adapter lives as long as the fragment and is reattached each time a view is
      * created.
@@ -77,7 +69,6 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
     private val reminderAdapter = ReminderAdapter()
     private val disposables = CompositeDisposable()
 
-    private var hidden = false
     private val remindViewModel: BasicViewModel by activityViewModels()
     override fun onDestroyView() {
         super.onDestroyView()
@@ -193,31 +184,6 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
             }
         }
     }
-    private fun showAiResult() {
-        lifecycleScope.launch {
-            val user = currentUser ?: return@launch
-
-            // 1. 从缓存获取
-            val cachedData = aiViewModel.getAiBean(user.id)
-
-            val aiBean = if (cachedData != null) {
-                Log.d("AICache", "使用缓存数据")
-                cachedData
-            } else {
-                Log.d("AICache", "计算新数据")
-                val newBean = aiViewModel.calculateAiBean(user)
-                // The result is cached by user id, so the next open of the dialog for this user
-                // skips the calculation.
-                aiViewModel.putAiBean(currentUser!!.id, newBean)
-                newBean
-            }
-
-            val dialog = AiBaziDialog(requireContext(),aiBean)
-            XPopup.Builder(requireContext())
-                .asCustom(dialog)
-                .show()
-        }
-    }
     private fun displayUserData(user: UserBean) {
 
         try {
@@ -227,17 +193,8 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
             displayedUser = user
 
             // 一次性更新所有视图
-            binding.apply {
-                tvPaiPanFragmentLunar.text = "农历:${user.lunarStr}"
-                tvPaiPanFragmentSolar.text = "公历:${user.displaySolarStr}"
-                iconTitleName.text = UiUtils.ellipsize(user.name, 4)
-                tvGroup.text = user.group
-                Log.i("group", "displayPreloadedData: " + user.group)
-            }
-            // These copies let hide/show restore the texts without needing the user object.
-            userName = user.name
-            solarText = user.displaySolarStr
-            lunarText = user.lunarStr
+            header.show(user)
+            Log.i("group", "displayPreloadedData: " + user.group)
             // 设置生肖显示
             displayedUser?.shengxiao?.let { shengxiao ->
                 when (shengxiao) {
@@ -289,46 +246,6 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
         }
     }
 
-    // 隐藏/显示用户信息
-    private fun updateHiddenView(needhide: Boolean) {
-
-        Log.i("hideview", "hideview: " + needhide)
-
-        if (needhide) {
-            binding.iconTitleName.text = "********"
-            binding.tvPaiPanFragmentLunar.text = "农历: ****年**月**日**时"
-            binding.tvPaiPanFragmentSolar.text = "公历: ****-**-** **:**"
-        } else {
-            binding.iconTitleName.text = userName
-            binding.tvPaiPanFragmentLunar.text = "农历:$lunarText"
-            binding.tvPaiPanFragmentSolar.text = "公历:$solarText"
-        }
-
-        // 强制立即更新
-        binding.iconTitleName.invalidate()
-        binding.tvPaiPanFragmentLunar.invalidate()
-        binding.tvPaiPanFragmentSolar.invalidate()
-
-        hidden = needhide
-    }
-    // 切换隐藏状态
-    private fun toggleHide() {
-        if (hidden) {
-            // 切换到显示状态
-            hidden = false
-            binding.txHide.setBackgroundResource(R.drawable.ic_show)
-            binding.iconTitleName.text = userName
-            binding.tvPaiPanFragmentLunar.text = "农历:$lunarText"
-            binding.tvPaiPanFragmentSolar.text = "公历:$solarText"
-        } else {
-            // 切换到隐藏状态
-            binding.txHide.setBackgroundResource(R.drawable.ic_hide)
-            binding.iconTitleName.text = "********"
-            binding.tvPaiPanFragmentLunar.text = "农历: ****年**月**日**时"
-            binding.tvPaiPanFragmentSolar.text = "公历: ****-**-** **:**"
-            hidden = true
-        }
-    }
     /**
      * 设置添加按钮点击事件
      * setupAddButton()只设置UI交互
@@ -395,10 +312,10 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
      * 实现PageVisibilityListener接口
      */
     override fun setCaptureMode(capture: Boolean) {
-        // Hides the name and birth dates while capture is on and restores them from the cached
-        // texts afterwards. It sets hidden but not the txHide icon, so the next toggleHide flips
+        // Hides the name and birth dates while capture is on and restores the shown user's
+        // afterwards. It sets hidden but not the txHide icon, so the next toggleHide flips
         // from this state.
-        updateHiddenView(capture)
+        header.mask(capture)
         // The refresh is queued twice, and refreshLayout queues the activity refresh once more, so
         // the ViewPager is refreshed only after the new texts have gone through layout.
         view?.post {
@@ -718,6 +635,10 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
         // ✅ 初始化非UI组件
         groupmanager = GroupManager(requireContext())
 
+        header = ChartHeader(
+            this, binding.iconTitleName, binding.tvPaiPanFragmentLunar, binding.tvPaiPanFragmentSolar,
+            binding.tvGroup, binding.txHide
+        )
         // ✅ 设置RecyclerView
         setupRecyclerView()
 
@@ -811,40 +732,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
         reminderAdapter.setDeleteListener { reminder, position ->
             showDeleteConfirm(position)
         }
-        binding.lnHide.setOnClickListener {
-            toggleHide()
-        }
-
-        binding.tvGroup.debounceClick(200){
-            try {
-                // 获取分组列表
-                val groupList = groupmanager.getAllGroups()
-
-                // 安全地获取当前分组
-                val currentGroup = userViewModel.getCurrentGroup() ?: displayedUser?.group ?: ""
-
-                UserInfoHelper.showGroupDialog(
-                    context = requireContext(),
-                    requestcode = 0,
-                    groupList = groupList as MutableList<String>,
-                    currentGroup = currentGroup,
-                    listener = this,
-                    userViewModel = userViewModel
-                )
-            } catch (e: Exception) {
-                // 忽略异常
-            }
-        }
-        binding.txEdit.debounceClick(200) {
-            val user = currentUser ?: return@debounceClick
-            (activity as? PaiPanActivity)?.startEditUser(user)
-        }
-        binding.lnTitleAi.debounceClick(200){
-
-            if (currentUser == null) return@debounceClick
-
-            showAiResult()
-        }
+        header.bind(binding.lnHide, binding.tvGroup, binding.txEdit, binding.lnTitleAi, this)
     }
 
     /**

@@ -25,6 +25,7 @@ import app.fenrotro.db.SafeUserUpdater;
 import app.speciality.BasicPaiPanFragment;
 import app.speciality.EditUserContainerFragment;
 import app.speciality.EditUserInfoFragment;
+import app.speciality.MemoFragment;
 import app.speciality.SpecialityXiPanFragment;
 import app.speciality.UserMessageFragment;
 import app.ui.adapter.UserInfoAdapter;
@@ -242,6 +243,23 @@ public class PaiPanActivityTest {
         settle(() -> "李四".equals(basic.getBinding().iconTitleName.getText().toString()));
         settle(() -> "李四".equals(page(act, SpecialityXiPanFragment.class).getBinding().iconTitleName.getText().toString()));
         assertEquals("丙寅 癸巳 癸酉 戊午", UserListDataBase.getDatabase(app).userDao().loadByIndex(user.getId()).getBaZi());
+    }
+
+    @Test
+    public void memoPageEditsTheUserAndShowsTheNewName() {
+        PaiPanActivity act = open(user);
+        MemoFragment memo = page(act, MemoFragment.class);
+        settle(() -> "张三".equals(memo.getBinding().iconTitleName.getText().toString()));
+        memo.getBinding().txEdit.performClick();
+        settle(() -> act.getSupportFragmentManager().findFragmentByTag("edit_user_container") != null);
+        EditUserContainerFragment container = (EditUserContainerFragment) act.getSupportFragmentManager().findFragmentByTag("edit_user_container");
+        settle(() -> container.getChildFragmentManager().findFragmentByTag("EditUserInfoFragment") != null);
+        EditUserInfoFragment form = (EditUserInfoFragment) container.getChildFragmentManager().findFragmentByTag("EditUserInfoFragment");
+        settle(() -> "张三".equals(form.getBinding().etUserInfoFragmentName.getText().toString()));
+
+        form.getBinding().etUserInfoFragmentName.setText("李四");
+        form.getBinding().tvHometimePaipan.performClick();
+        settle(() -> "李四".equals(memo.getBinding().iconTitleName.getText().toString()));
     }
 
     @Test

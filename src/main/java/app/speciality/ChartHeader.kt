@@ -1,0 +1,140 @@
+package app.speciality
+
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import aidialog.AiBaziDialog
+import app.event.GroupEvents
+import app.ext.debounceClick
+import app.fortune.ai.AIViewModel
+import app.fortune.ai.GroupSource
+import app.listener.StateListener
+import app.res.R
+import app.userinfo.UserInfoHelper
+import com.belbera.bazi.utils.UiUtils
+import com.belbera.scbz.activity.PaiPanActivity
+import com.belbera.scbz.bean.UserBean
+import com.lxj.xpopup.XPopup
+import group.GroupManager
+import kotlinx.coroutines.launch
+
+/**
+ * The header of the chart's 备忘录 and 提醒 pages, on the views of the page's binding: the shown
+ * user's name, birth dates and group. Hide masks the name and dates (as capture mode for sharing
+ * does), the group label opens the group picker, edit the edit form and AI the AI dialog.
+ */
+class ChartHeader(
+    private val fragment: Fragment,
+    private val name: TextView,
+    private val lunar: TextView,
+    private val solar: TextView,
+    private val group: TextView,
+    private val hideIcon: ImageView
+) : StateListener {
+
+    private val groupmanager = GroupManager(fragment.requireContext())
+    private val userViewModel get() = ViewModelProvider(fragment.requireActivity())[GroupSource::class.java]
+    private var shown: UserBean? = null
+    private var hidden = false
+
+    fun show(user: UserBean) {
+        shown = user
+        name.text = UiUtils.ellipsize(user.name, 4)
+        lunar.text = "农历:${user.lunarStr}"
+        solar.text = "公历:${user.displaySolarStr}"
+        group.text = user.group
+    }
+
+    // 隐藏/显示用户信息
+    fun mask(needhide: Boolean) {
+        Log.i("hideview", "hideview: " + needhide)
+        name.text = if (needhide) "********" else shown?.name ?: ""
+        lunar.text = if (needhide) "农历: ****年**月**日**时" else "农历:${shown?.lunarStr ?: ""}"
+        solar.text = if (needhide) "公历: ****-**-** **:**" else "公历:${shown?.displaySolarStr ?: ""}"
+        hidden = needhide
+    }
+
+    // 切换隐藏状态
+    private fun toggleHide() {
+        hideIcon.setBackgroundResource(if (hidden) R.drawable.ic_show else R.drawable.ic_hide)
+        mask(!hidden)
+    }
+
+    /** Wires the header's controls; the group picker's choice reaches [listener]. */
+    fun bind(hide: View, groupLabel: View, edit: View, ai: View, listener: StateListener = this) {
+        hide.setOnClickListener { toggleHide() }
+        groupLabel.debounceClick(200) {
+            try {
+                // 获取分组列表
+                val groupList = groupmanager.getAllGroups()
+
+                // 安全地获取当前分组
+                val currentGroup = userViewModel.getCurrentGroup() ?: shown?.group ?: ""
+
+                UserInfoHelper.showGroupDialog(
+                    context = fragment.requireContext(),
+                    requestcode = 0,
+                    groupList = groupList as MutableList<String>,
+                    currentGroup = currentGroup,
+                    listener = listener,
+                    userViewModel = userViewModel
+                )
+            } catch (e: Exception) {
+                // 忽略异常
+            }
+        }
+        edit.debounceClick(200) {
+            val user = shown ?: return@debounceClick
+            (fragment.activity as? PaiPanActivity)?.startEditUser(user)
+        }
+        ai.debounceClick(200) {
+            if (shown == null) return@debounceClick
+            showAiResult()
+        }
+    }
+
+    private fun showAiResult() {
+        fragment.lifecycleScope.launch {
+            val user = shown ?: return@launch
+            val aiViewModel = ViewModelProvider(fragment)[AIViewModel::class.java]
+
+            // 1. 从缓存获取
+            val cachedData = aiViewModel.getAiBean(user.id)
+
+            val aiBean = if (cachedData != null) {
+                Log.d("AICache", "使用缓存数据")
+                cachedData
+            } else {
+                Log.d("AICache", "计算新数据")
+                val newBean = aiViewModel.calculateAiBean(user)
+                // The result is cached by user id, so the next open of the dialog for this user
+                // skips the calculation.
+                aiViewModel.putAiBean(user.id, newBean)
+                newBean
+            }
+
+            val dialog = AiBaziDialog(fragment.requireContext(), aiBean)
+            XPopup.Builder(fragment.requireContext())
+                .asCustom(dialog)
+                .show()
+        }
+    }
+
+    /** A new group from the picker: it is added, then the user moves into it. */
+    override fun onStatus(groupName: String) {
+        groupmanager.addGroup(groupName)
+        onResult(0, groupName)
+    }
+
+    override fun onResult(requestCode: Int, item: String) {
+        val user = shown ?: return
+        groupmanager.moveUserToGroup(user, item)
+        GroupEvents.post(item)
+        userViewModel.setCurrentGroup(item)
+        group.text = item
+    }
+}
