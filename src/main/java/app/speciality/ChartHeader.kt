@@ -132,7 +132,9 @@ class ChartHeader(
 
     override fun onResult(requestCode: Int, item: String) {
         val user = shown ?: return
-        groupmanager.moveUserToGroup(user, item)
+        user.group = item
+        // The stored row moves, so what other pages saved since this one loaded stays.
+        groupmanager.moveUserToGroup(groupmanager.userDao.loadByIndex(user.id) ?: user, item)
         GroupEvents.post(item)
         userViewModel.setCurrentGroup(item)
         group.text = item

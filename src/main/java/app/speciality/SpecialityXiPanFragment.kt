@@ -26,7 +26,6 @@ import app.event.TitleEvents
 import app.evnovex.EvnovexCalculator
 import app.evnovex.LiuInfo
 import app.ext.debounceClick
-import app.fenrotro.db.SafeUserUpdater
 import app.fortune.ai.AIViewModel
 import app.fortune.ai.GroupSource
 import app.fortune.ai.LunarCacheViewModel
@@ -2501,10 +2500,7 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
         GroupEvents.post(groupName)
         // Differs from onResult by adding the group before the user is moved into it.
         groupManager!!.addGroup(groupName)
-        groupManager!!.moveUserToGroup(latestUser,groupName)
-        SafeUserUpdater.getInstance(
-            UserListDataBase.getDatabase(requireContext()).userDao()
-        ).updateUserSafely(latestUser)
+        groupManager!!.moveUserToGroup(groupManager!!.userDao.loadByIndex(latestUser.id) ?: latestUser,groupName)
         binding.tvGroup.text=groupName
     }
 
@@ -2620,12 +2616,9 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
         val latestUser=lastuser.apply{
             this.group=item
         }
-        groupManager!!.moveUserToGroup(latestUser,item)
+        groupManager!!.moveUserToGroup(groupManager!!.userDao.loadByIndex(latestUser.id) ?: latestUser,item)
         groupSource.setCurrentGroup(item)
         GroupEvents.post(item)
-        SafeUserUpdater.getInstance(
-            UserListDataBase.getDatabase(requireContext()).userDao()
-        ).updateUserSafely(latestUser)
         binding.tvGroup.text=item
     }
 
