@@ -1,7 +1,5 @@
 package app.speciality
 
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -9,8 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import app.event.TitleEvents
 import app.ext.debounceClick
 import app.fenrotro.db.SafeUserUpdater
-import com.belbera.bazi.utils.ToastUtil
-import com.belbera.bazi.utils.UserInfoCache
 import com.belbera.scbz.activity.PaiPanActivity
 import com.belbera.scbz.base.BaseBindingFragment
 import com.belbera.scbz.bean.UserBean
@@ -21,13 +17,11 @@ import com.nlf.calendar.Solar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.Calendar
-import java.util.Locale
 
 /**
- * The app's user form (name, sex, solar birth date and time) in edit mode, inside
- * EditUserContainerFragment: it starts from the stored user, and "保存" writes the changed user
- * back through UserDataPipeline, then tells [userChangeListener].
+ * The home tab's user form (UserForm) in edit mode, inside EditUserContainerFragment: it starts
+ * from the stored user, and "保存" writes the changed user back through UserDataPipeline, then
+ * tells [userChangeListener].
  */
 class EditUserInfoFragment : BaseBindingFragment<FragmentUserInfoBinding>() {
 
@@ -43,10 +37,9 @@ class EditUserInfoFragment : BaseBindingFragment<FragmentUserInfoBinding>() {
     var userChangeListener: (() -> Unit)? = null
 
     private var user: UserBean? = null
-
-    /** 1 is male, 0 female, as UserBean.sex reads. */
-    private var sex = 1
-    private var birth: Solar? = null
+    private lateinit var form: UserForm
+    /** The form's user at "保存", for [createUserBean]. */
+    private var edited: UserBean? = null
 
     fun setOnUserInfoChanged(listener: () -> Unit) {
         userChangeListener = listener
@@ -56,9 +49,7 @@ class EditUserInfoFragment : BaseBindingFragment<FragmentUserInfoBinding>() {
         binding.llWannianli.visibility = View.GONE
         binding.llFenrotro.visibility = View.GONE
         binding.tvHometimePaipan.text = "保存"
-        binding.slidingSelectorSex.setItems(listOf("男", "女"), 48, 30, 36)
-        binding.slidingSelectorSex.setOnItemSelectedListener { index -> sex = if (index == 0) 1 else 0 }
-        binding.tvUserInfoFragmentBirthday.debounceClick(200) { pickBirth() }
+        form = UserForm(binding)
         binding.tvHometimePaipan.debounceClick(200) { save() }
         lifecycleScope.launch {
             val userId = arguments?.getInt("user_id", -1) ?: -1
@@ -74,47 +65,19 @@ class EditUserInfoFragment : BaseBindingFragment<FragmentUserInfoBinding>() {
     fun resetFormAfterLoad() {
         val shown = user ?: return
         if (!isBindingReady()) return
-        sex = shown.sex
-        birth = solarOf(shown.solarNum)
-        binding.etUserInfoFragmentName.setText(shown.name)
-        binding.slidingSelectorSex.setSelectedIndex(if (shown.sex == 1) 0 else 1, false)
-        binding.tvUserInfoFragmentAdress.text = shown.adress ?: ""
-        showBirth()
-    }
-
-    private fun pickBirth() {
-        val start = birth ?: Solar.fromDate(Calendar.getInstance().time)
-        DatePickerDialog(requireContext(), { _, year, month, day ->
-            TimePickerDialog(requireContext(), { _, hour, minute ->
-                birth = Solar.fromYmdHms(year, month + 1, day, hour, minute, 0)
-                showBirth()
-            }, start.hour, start.minute, true).show()
-        }, start.year, start.month - 1, start.day).show()
-    }
-
-    private fun showBirth() {
-        val b = birth ?: return
-        binding.tvUserInfoFragmentBirthday.text =
-            String.format(Locale.US, "%d-%02d-%02d %02d:%02d", b.year, b.month, b.day, b.hour, b.minute)
+        form.show(shown)
     }
 
     /** A missing name or birth time is refused with a toast; otherwise the pipeline stores the user. */
     private fun save() {
-        val name = binding.etUserInfoFragmentName.text.toString().trim()
-        if (name.isEmpty()) {
-            ToastUtil.showShort("请输入姓名")
-            return
-        }
-        val solar = birth
-        if (user == null || solar == null) {
-            ToastUtil.showShort("请选择出生时间")
-            return
-        }
+        if (user == null) return
+        val bean = form.user() ?: return
+        edited = bean
         val clickTime = System.currentTimeMillis()
         lifecycleScope.launch {
             UserDataPipeline(
-                clickTime, this@EditUserInfoFragment, true, null, solar, null, null,
-                name, user?.adress ?: "", user?.index ?: 0, true, 0, 0, ""
+                clickTime, this@EditUserInfoFragment, true, null, form.birth, null, null,
+                bean.name, bean.adress ?: "", user?.index ?: 0, true, 0, 0, ""
             )(this)
         }
     }
@@ -127,8 +90,9 @@ class EditUserInfoFragment : BaseBindingFragment<FragmentUserInfoBinding>() {
     }
 
     /**
-     * The edited user: the stored one with the new name, sex, place note and birth, its chart
-     * strings rebuilt from [solar]; a user without an index gets [listSize].
+     * The edited user on the stored row, read afresh: only its name and sex change unless the
+     * form's birth, calendar, sect, place or true-solar entry did; then its chart and place are the
+     * form's, and its lists stay null so that the merge keeps the stored ones.
      */
     fun createUserBean(
         name: String,
@@ -143,24 +107,10 @@ class EditUserInfoFragment : BaseBindingFragment<FragmentUserInfoBinding>() {
         remark: String,
         refreshCurrent: Boolean
     ): UserBean {
-        val base = user ?: UserBean()
-        val s = solar ?: lunar!!.solar
-        val l = lunar ?: s.lunar
-        val eight = UserInfoCache.instance.getEightChar(l, base.sect)
-        return base.copy(
-            name = name,
-            sex = sex,
-            isLunar = false,
-            solarStr = String.format(Locale.US, "%d-%02d-%02d %02d:%02d", s.year, s.month, s.day, s.hour, s.minute),
-            solarNum = "${s.year} ${s.month} ${s.day} ${s.hour} ${s.minute}",
-            lunarStr = "$l ${l.timeZhi}时",
-            lunarNum = "${l.year} ${l.month} ${l.day} ${l.hour} ${l.minute}",
-            baZi = "${eight.year} ${eight.month} ${eight.day} ${eight.time}",
-            shengxiao = l.yearShengXiao,
-            adress = note,
-            index = base.index ?: if (index > 0) index else listSize,
-            updateTime = System.currentTimeMillis()
-        )
+        val e = edited!!
+        val base = UserListDataBase.getDatabase(requireContext()).userDao().loadByIndex(user!!.id) ?: user!!
+        return if (!form.chartChanged) base.copy(name = e.name, sex = e.sex)
+        else e.copy(id = base.id, group = base.group, isSelect = base.isSelect, paipannumber = base.paipannumber, addtime = base.addtime)
     }
 
     /** Stores [bean], then refreshes the chart's pages, or just tells the listener off the chart. */
@@ -189,11 +139,6 @@ class EditUserInfoFragment : BaseBindingFragment<FragmentUserInfoBinding>() {
                 SaveFailureReporter(e)()
             }
         }
-    }
-
-    private fun solarOf(solarNum: String): Solar? {
-        val parts = solarNum.split(" ").mapNotNull { it.toIntOrNull() }
-        return if (parts.size >= 5) Solar.fromYmdHms(parts[0], parts[1], parts[2], parts[3], parts[4], 0) else null
     }
 
     /** The user from the chart's preloaded_* values, when the database has none under the id. */

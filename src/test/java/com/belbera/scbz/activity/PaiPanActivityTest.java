@@ -35,6 +35,7 @@ import com.belbera.scbz.bean.LiuInfoBean;
 import com.belbera.scbz.databinding.ActivityPaipanBinding;
 import com.belbera.scbz.databinding.FragmentSpecialityXiPanBinding;
 import com.chad.library.adapter4.BaseQuickAdapter;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -221,16 +222,41 @@ public class PaiPanActivityTest {
         assertEquals("命卦：坎卦(东四命)", rows.items.get(10).getRightValue());
     }
 
-    @Test
-    public void editedUserReachesTheTabs() {
-        PaiPanActivity act = open(user);
-        BasicPaiPanFragment basic = page(act, BasicPaiPanFragment.class);
-        basic.getBinding().txEdit.performClick();
+    /**
+     * 张成都, charted as the home form charts a birth at 1990-05-17 09:10 in 四川省 成都市 武侯区 with
+     * 真太阳时 on: the four pillars of the true solar time, 08:09. It is the current user.
+     */
+    private UserBean trueSolarUser() {
+        UserBean u = chartUser("张成都", 1990, 5, 17, 8, 9);
+        u.setSolarStr("1990-05-17 09:10");
+        u.setSolarNum("1990 5 17 9 10");
+        u.setAdress("四川省 成都市 武侯区");
+        u.setLongitude(104.0433);
+        u.setLatitude(30.6424);
+        u.setTrueSolarBirthday("1990-05-17 08:09");
+        UserListDataBase.getDatabase(app).userDao().update(u);
+        UserListDataBase.getDatabase(app).userDao().updateSelectedUser(u.getId());
+        return u;
+    }
+
+    /** The edit form, opened from the basic chart's edit icon once it shows the stored user. */
+    private static EditUserInfoFragment editForm(PaiPanActivity act, String name) {
+        page(act, BasicPaiPanFragment.class).getBinding().txEdit.performClick();
         settle(() -> act.getSupportFragmentManager().findFragmentByTag("edit_user_container") != null);
         EditUserContainerFragment container = (EditUserContainerFragment) act.getSupportFragmentManager().findFragmentByTag("edit_user_container");
         settle(() -> container.getChildFragmentManager().findFragmentByTag("EditUserInfoFragment") != null);
         EditUserInfoFragment form = (EditUserInfoFragment) container.getChildFragmentManager().findFragmentByTag("EditUserInfoFragment");
-        settle(() -> "张三".equals(form.getBinding().etUserInfoFragmentName.getText().toString()));
+        settle(() -> name.equals(form.getBinding().etUserInfoFragmentName.getText().toString()));
+        return form;
+    }
+
+    @Test
+    public void renamedTrueSolarUserKeepsItsChart() {
+        UserBean stored = trueSolarUser();
+        PaiPanActivity act = open(stored);
+        BasicPaiPanFragment basic = page(act, BasicPaiPanFragment.class);
+        EditUserInfoFragment form = editForm(act, "张成都");
+        assertTrue(form.getBinding().tvUserInfoFragmentTrueSolarTime.getText().toString().startsWith("真太阳时 1990-05-17 08:09"));
 
         form.getBinding().etUserInfoFragmentName.setText(" ");
         form.getBinding().tvHometimePaipan.performClick();
@@ -238,10 +264,28 @@ public class PaiPanActivityTest {
         form.getBinding().etUserInfoFragmentName.setText("李四");
         try { Thread.sleep(250); } catch (InterruptedException ignored) { }
         form.getBinding().tvHometimePaipan.performClick();
-        settle(() -> "李四".equals(UserListDataBase.getDatabase(app).userDao().loadByIndex(user.getId()).getName()));
+        settle(() -> "李四".equals(UserListDataBase.getDatabase(app).userDao().loadByIndex(stored.getId()).getName()));
         settle(() -> "李四".equals(basic.getBinding().iconTitleName.getText().toString()));
         settle(() -> "李四".equals(page(act, SpecialityXiPanFragment.class).getBinding().iconTitleName.getText().toString()));
-        assertEquals("丙寅 癸巳 癸酉 戊午", UserListDataBase.getDatabase(app).userDao().loadByIndex(user.getId()).getBaZi());
+        UserBean renamed = UserListDataBase.getDatabase(app).userDao().loadByIndex(stored.getId());
+        assertEquals(stored.getBaZi() + stored.getLunarNum() + stored.getSolarNum() + stored.getSect() + stored.getTrueSolarBirthday(),
+                renamed.getBaZi() + renamed.getLunarNum() + renamed.getSolarNum() + renamed.getSect() + renamed.getTrueSolarBirthday());
+    }
+
+    @Test
+    public void changedBirthIsChartedAtTrueSolarTime() throws Exception {
+        UserBean stored = trueSolarUser();
+        EditUserInfoFragment form = editForm(open(stored), "张成都");
+        ScreenTestSupport.click(form.getBinding().tvUserInfoFragmentBirthday);
+        ((WheelView) ScreenTestSupport.inDialog(R.id.wp_dialog_birthday_select_hour)).setDefaultPosition(7);
+        ((WheelView) ScreenTestSupport.inDialog(R.id.wp_dialog_birthday_select_minute)).setDefaultPosition(30);
+        ScreenTestSupport.click(ScreenTestSupport.inDialog(R.id.tv_dialog_birthday_select_sure));
+        ScreenTestSupport.click(form.getBinding().tvHometimePaipan);
+        // 07:30 in 成都 is about 06:29 true solar time: the 卯 hour, where the clock's 辰 would be.
+        settle(() -> "1990 5 17 7 30".equals(UserListDataBase.getDatabase(app).userDao().loadByIndex(stored.getId()).getSolarNum()));
+        UserBean saved = UserListDataBase.getDatabase(app).userDao().loadByIndex(stored.getId());
+        assertEquals(Solar.fromYmdHms(1990, 5, 17, 6, 29, 0).getLunar().getEightChar().toString(), saved.getBaZi());
+        assertEquals("2024-01-01 10:00", saved.getAddtime());
     }
 
     @Test

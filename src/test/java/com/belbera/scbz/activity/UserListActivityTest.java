@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fenrotro.db.UserDao;
 import app.res.ResourceIds;
 
+import com.belbera.scbz.R;
 import com.belbera.scbz.bean.UserBean;
 import com.belbera.scbz.room.UserListDataBase;
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,7 +69,7 @@ public class UserListActivityTest {
     }
 
     @Test
-    public void manageModeSelectsDeletesAndAddsUsers() {
+    public void manageModeSelectsDeletesAndAddsUsers() throws Exception {
         UserListActivity activity = open(0);
         click(activity, 1);
         assertEquals("乙", dao.getCurrent().getName());
@@ -83,10 +84,13 @@ public class UserListActivityTest {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         AddUserActivity add = Robolectric.buildActivity(AddUserActivity.class, started).setup().get();
         add.form.etUserInfoFragmentName.setText("丙");
-        Calendar birth = Calendar.getInstance();
-        birth.set(1990, Calendar.MARCH, 5, 8, 7);
-        add.setBirth(birth);
-        add.form.tvHometimePaipan.performClick();
+        ScreenTestSupport.click(add.form.tvUserInfoFragmentBirthday);
+        int[] wheels = {R.id.wp_dialog_birthday_select_year, R.id.wp_dialog_birthday_select_month, R.id.wp_dialog_birthday_select_day,
+                R.id.wp_dialog_birthday_select_hour, R.id.wp_dialog_birthday_select_minute};
+        int[] positions = {1990 - 1901, 2, 4, 8, 7};
+        for (int i = 0; i < wheels.length; i++) ((WheelView) ScreenTestSupport.inDialog(wheels[i])).setDefaultPosition(positions[i]);
+        ScreenTestSupport.click(ScreenTestSupport.inDialog(R.id.tv_dialog_birthday_select_sure));
+        ScreenTestSupport.click(add.form.tvHometimePaipan);
         assertTrue(add.isFinishing());
         UserBean added = dao.getAll().get(1);
         assertTrue(added.getBaZi().matches("庚午 \\S\\S \\S\\S \\S\\S"));
