@@ -164,13 +164,13 @@ public final class UserGroupAdapter extends BaseQuickAdapter {
 			if (from == to) {
 				return false;
 			}
-			// The listener is told before notifyItemMoved. It has to reorder its backing list to
-			// match, or later positions will point at the wrong groups.
+			// The listener reorders its backing list and move() reorders the adapter's own items,
+			// so rows bound later show the group at their position.
 			GroupActionListener actionListener = UserGroupAdapter.this.getGroupActionListener();
 			if (actionListener != null) {
 				actionListener.onItemMove(from, to);
 			}
-			UserGroupAdapter.this.notifyItemMoved(from, to);
+			UserGroupAdapter.this.move(from, to);
 			return true;
 		}
 

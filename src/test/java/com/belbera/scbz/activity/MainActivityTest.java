@@ -8,16 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import app.res.DrawableRes;
 
 import com.belbera.bazi.utils.PermissionHelper;
+import com.belbera.scbz.databinding.TitleBarBinding;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The main screen: three tabs kept alive across switches, and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +92,23 @@ public class MainActivityTest {
         assertEquals("com.belbera.scbz.activity.ImportActivity", next());
         activity.openPaiPan(new Bundle());
         assertEquals("com.belbera.scbz.activity.PaiPanActivity", next());
+    }
+
+    @Test
+    public void aFingerOnTheUsersHeaderGroupLabelShowsTheGroupPage() throws Exception {
+        click(activity.getBinding().llTabBar4MainPaiPan);
+        TitleBarBinding header = activity.paiPanFragment.getBinding().lnTitleBar;
+        TextView label = header.txSecendTab;
+        assertEquals("分组", label.getText().toString());
+        assertTrue(header.lnSecendTab.getHeight() > 0);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.paiPanFragment.getBinding().flLayout.getCurrentItem());
     }
 }
