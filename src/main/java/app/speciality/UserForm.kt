@@ -3,6 +3,7 @@ package app.speciality
 import aidialog.AddressSelectDialog
 import aidialog.DatePickerDialog
 import aidialog.SizhuSelectDialog
+import android.util.TypedValue
 import app.ext.debounceClick
 import com.belbera.bazi.utils.DialogUtils
 import com.belbera.bazi.utils.DistrictCoordinateLookup
@@ -43,14 +44,16 @@ class UserForm(private val binding: FragmentUserInfoBinding) {
         private set
 
     init {
-        binding.slidingSelectorSex.setItems(listOf("男", "女"), 48, 30, 36)
+        // The options' text is given in px: 14sp, as the form's other text, so each label fits its item.
+        val textPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics).toInt()
+        binding.slidingSelectorSex.setItems(listOf("男", "女"), 48, 30, textPx)
         binding.slidingSelectorSex.setOnItemSelectedListener { sex = if (it == 0) 1 else 0 }
-        binding.slidingSelectorCalendar.setItems(listOf("公历", "农历", "四柱"), 48, 30, 36)
+        binding.slidingSelectorCalendar.setItems(listOf("公历", "农历", "四柱"), 48, 30, textPx)
         binding.slidingSelectorCalendar.setOnItemSelectedListener { calendarMode = it; showBirth() }
-        binding.slidingSelectorSect.setItems(listOf("23点换日", "0点换日"), 72, 30, 36)
+        binding.slidingSelectorSect.setItems(listOf("23点换日", "0点换日"), 72, 30, textPx)
         binding.slidingSelectorSect.setSelectedIndex(1, false)
         binding.slidingSelectorSect.setOnItemSelectedListener { sect = it + 1; showBirth() }
-        binding.slidingSelectorTrueSolarTime.setItems(listOf("真太阳时", "北京时间"), 72, 30, 36)
+        binding.slidingSelectorTrueSolarTime.setItems(listOf("真太阳时", "北京时间"), 72, 30, textPx)
         binding.slidingSelectorTrueSolarTime.setOnItemSelectedListener { useTrueSolarTime = it == 0; showBirth() }
         binding.tvUserInfoFragmentBirthday.debounceClick(200) { pickBirth() }
         binding.ivUserInfoFragmentBirthday.debounceClick(200) { pickBirth() }

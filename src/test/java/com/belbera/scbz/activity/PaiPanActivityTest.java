@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -151,11 +152,11 @@ public class PaiPanActivityTest {
         return sb.toString().trim();
     }
 
-    /** Taps row [position] of the list the page shows in [rv]. */
-    private static void tap(RecyclerView rv, int position) {
+    /** Taps row [position] of the list the page shows in [rv], scrolled into sight. */
+    private static void tap(RecyclerView rv, int position) throws InterruptedException {
         rv.scrollToPosition(position);
         settle(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ScreenTestSupport.tapInSight(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -185,7 +186,8 @@ public class PaiPanActivityTest {
     }
 
     @Test
-    public void tappedPeriodsDrillDownToHours() {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void tappedPeriodsDrillDownToHours() throws Exception {
         SpecialityXiPanFragment xp = page(open(user), SpecialityXiPanFragment.class);
         settle(() -> xp.getItemList().size() == 13);
         FragmentSpecialityXiPanBinding b = xp.getBinding();

@@ -1,7 +1,10 @@
 package com.belbera.scbz.activity;
 
+import static org.junit.Assert.assertTrue;
+
 import app.listener.DataDispatcher;
 import android.app.Application;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -72,6 +75,21 @@ public final class ScreenTestSupport {
         Thread.sleep(210);
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Taps [view] as a user would: scrolls it into sight, checks that it is shown whole in the window
+     * with a size, then clicks it.
+     */
+    public static void tapInSight(View view) throws InterruptedException {
+        ShadowLooper.idleMainLooper(); // lays out what changed before
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view + " at " + at[1] + " size " + view.getWidth() + "x" + view.getHeight(), view.isShown()
+                && view.getWidth() > 0 && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
+        click(view);
     }
 
     /** The view with [id] in the dialog on top (the app's popups show in dialogs). */

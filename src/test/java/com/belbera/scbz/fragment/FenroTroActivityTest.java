@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +44,7 @@ import util.ViewBindingUtils;
 
 /** 合盘: two users picked through the user list, the result saved to the history, the history. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FenroTroActivityTest {
     private Application app;
     private FenroTroUserDao records;
@@ -74,8 +76,8 @@ public class FenroTroActivityTest {
     }
 
     /** Opens the picker the slot's button starts, taps a row there and hands its answer back. */
-    private static void pick(FenroTroActivity activity, View slot, int row) {
-        slot.performClick();
+    private static void pick(FenroTroActivity activity, View slot, int row) throws InterruptedException {
+        ScreenTestSupport.tapInSight(slot);
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(1, picker.getIntExtra("type", 0));
         UserListActivity list = Robolectric.buildActivity(UserListActivity.class, picker).setup().get();
@@ -93,7 +95,7 @@ public class FenroTroActivityTest {
     }
 
     @Test
-    public void twoPickedUsersGiveASavedResult() {
+    public void twoPickedUsersGiveASavedResult() throws Exception {
         FenroTroActivity activity = Robolectric.buildActivity(FenroTroActivity.class).setup().get();
         pick(activity, activity.getBinding().ivFenroTroFragmentUser1, 0);
         pick(activity, activity.getBinding().ivFenroTroFragmentUser2, 1);
@@ -106,7 +108,7 @@ public class FenroTroActivityTest {
         assertEquals("1~9岁", luck.get(0).getAgeOrData());
         assertEquals("1998 9岁 壬午 官比", luck.get(1).getYearOrJieQi() + " " + luck.get(1).getAgeOrData() + " " + luck.get(1).getGanZhi() + " " + luck.get(1).getShiShen());
 
-        activity.getBinding().tvFenroTroFragmentStart.performClick();
+        ScreenTestSupport.tapInSight(activity.getBinding().tvFenroTroFragmentStart);
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         FenroTroResultActivity result = Robolectric.buildActivity(FenroTroResultActivity.class, started).setup().get();
         assertEquals(1, records.getAll().size());
@@ -117,10 +119,15 @@ public class FenroTroActivityTest {
         assertEquals("日元|丁|戊|相生", resultRow(table, 1));
         assertEquals("夫妻宫|丑|辰|比和", resultRow(table, 2));
         assertEquals(10, result.getBinding().rvFenroTroResultActivityUser2DaYun.getAdapter().getItemCount());
+
+        // 清除 hides the second person's card and brings the empty slot back; the first stays.
+        ScreenTestSupport.tapInSight(activity.getBinding().tvFenroTroFragmentUser2Clear);
+        assertEquals(View.GONE, activity.getBinding().llFenroTroFragmentUser2.getVisibility());
+        assertTrue(activity.getBinding().ivFenroTroFragmentUser2.isShown() && activity.getBinding().llFenroTroFragmentUser1.isShown());
     }
 
     @Test
-    public void historyReopensWithoutSavingAndDeletesAfterConfirm() {
+    public void historyReopensWithoutSavingAndDeletesAfterConfirm() throws Exception {
         FenroTroActivity activity = Robolectric.buildActivity(FenroTroActivity.class).setup().get();
         pick(activity, activity.getBinding().ivFenroTroFragmentUser1, 1);
         pick(activity, activity.getBinding().ivFenroTroFragmentUser2, 0);
