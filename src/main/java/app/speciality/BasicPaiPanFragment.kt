@@ -328,6 +328,9 @@ class BasicPaiPanFragment :
                     if (userChanged) {
                         Log.d("BasicPaiPanFragment", "🔄 检测到用户数据更新: ${it.name}, ID: ${it.id}")
                         assignCurrentUser(it)
+                        // Drops the cached AI result for this user id, so the edited profile is
+                        // not shown with an old analysis.
+                        aiViewModel.removeAiBean(it.id)
                         // Marking the user as preloaded makes the loadBaziData() call below use
                         // this object instead of reading the current user from the database.
                         preloadedUser = it

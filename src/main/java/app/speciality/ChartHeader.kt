@@ -43,10 +43,19 @@ class ChartHeader(
 
     fun show(user: UserBean) {
         shown = user
+        // Drops the cached AI result for this user id, so an edited profile is not shown with an
+        // old analysis.
+        ViewModelProvider(fragment)[AIViewModel::class.java].removeAiBean(user.id)
         name.text = UiUtils.ellipsize(user.name, 4)
         lunar.text = "农历:${user.lunarStr}"
         solar.text = "公历:${user.displaySolarStr}"
         group.text = user.group
+    }
+
+    /** The shown user's new group, picked here or on another chart page. */
+    fun showGroup(item: String) {
+        shown?.group = item
+        group.text = item
     }
 
     // 隐藏/显示用户信息
@@ -132,11 +141,10 @@ class ChartHeader(
 
     override fun onResult(requestCode: Int, item: String) {
         val user = shown ?: return
-        user.group = item
+        showGroup(item)
         // The stored row moves, so what other pages saved since this one loaded stays.
         groupmanager.moveUserToGroup(groupmanager.userDao.loadByIndex(user.id) ?: user, item)
         GroupEvents.post(item)
         userViewModel.setCurrentGroup(item)
-        group.text = item
     }
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
+import app.event.GroupEvents
 import app.ext.debounceClick
 import app.ext.fragmentScope
 import com.belbera.scbz.R
@@ -31,6 +32,8 @@ import com.belbera.scbz.bean.UserBean
 import com.belbera.scbz.databinding.FragmentMemoBinding
 import com.belbera.scbz.databinding.ItemMemoMessageBinding
 import com.belbera.scbz.room.UserListDataBase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -56,6 +59,7 @@ class MemoFragment : BaseBindingFragment<FragmentMemoBinding>(), PaiPanActivity.
     private var memos: MutableList<MemoMessage> = mutableListOf()
     private lateinit var memoAdapter: SelectableAdapter<MemoMessage>
     private var recording: Job? = null
+    private val disposables = CompositeDisposable()
 
     private val audioPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -105,8 +109,14 @@ class MemoFragment : BaseBindingFragment<FragmentMemoBinding>(), PaiPanActivity.
         header.bind(binding.lnHide, binding.tvGroup, binding.txEdit, binding.lnTitleAi)
     }
 
-    /** The chart's user, again after each edit; without a chart, the current user is read once. */
+    /**
+     * The chart's user, again after each edit; without a chart, the current user is read once.
+     * A group picked on another chart page is shown too.
+     */
     override fun initSecondLayer() {
+        disposables.add(
+            GroupEvents.observe().observeOn(AndroidSchedulers.mainThread()).subscribe { header.showGroup(it) }
+        )
         viewLifecycleOwner.lifecycleScope.launch {
             basicViewModel.getUserFlow().collect { updated ->
                 val user = updated ?: withContext(Dispatchers.IO) {
@@ -281,6 +291,7 @@ class MemoFragment : BaseBindingFragment<FragmentMemoBinding>(), PaiPanActivity.
         recording?.cancel()
         recording = null
         MyAPP.voskModel?.cancelStreaming()
+        disposables.clear()
         super.onDestroyView()
     }
 }

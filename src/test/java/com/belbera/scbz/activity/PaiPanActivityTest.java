@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,10 +23,12 @@ import android.provider.MediaStore;
 import android.content.Context;
 
 import app.fenrotro.db.SafeUserUpdater;
+import app.res.ResourceIds;
 import app.speciality.BasicPaiPanFragment;
 import app.speciality.EditUserContainerFragment;
 import app.speciality.EditUserInfoFragment;
 import app.speciality.MemoFragment;
+import app.speciality.ReminderFragment;
 import app.speciality.SpecialityXiPanFragment;
 import app.speciality.UserMessageFragment;
 import app.ui.adapter.UserInfoAdapter;
@@ -49,6 +52,8 @@ import com.belbera.scbz.room.UserListDataBase;
 import com.nlf.calendar.EightChar;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
+
+import group.GroupManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -315,6 +320,41 @@ public class PaiPanActivityTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(text, text.contains("姓名：张三") && text.contains("2.八字排盘:丙寅 癸巳 癸酉 戊午"));
+    }
+
+    /** The copied prompt of the AI dialog opened on the basic chart, once a new one shows. */
+    private String aiPrompt(PaiPanActivity act, Dialog previous) throws Exception {
+        ScreenTestSupport.click(page(act, BasicPaiPanFragment.class).getBinding().lnTitleAi);
+        settle(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy).performClick();
+        return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void editAndGroupChangeReachTheAiAndTheMemoHeader() throws Exception {
+        new GroupManager(app).addGroup("同事");
+        PaiPanActivity act = open(user);
+        assertTrue(aiPrompt(act, null).contains("2.八字排盘:丙寅 癸巳 癸酉 戊午"));
+        Dialog firstAi = ShadowDialog.getLatestDialog();
+
+        EditUserInfoFragment form = editForm(act, "张三");
+        ScreenTestSupport.click(form.getBinding().tvUserInfoFragmentBirthday);
+        ((WheelView) ScreenTestSupport.inDialog(R.id.wp_dialog_birthday_select_hour)).setDefaultPosition(7);
+        ((WheelView) ScreenTestSupport.inDialog(R.id.wp_dialog_birthday_select_minute)).setDefaultPosition(30);
+        ScreenTestSupport.click(ScreenTestSupport.inDialog(R.id.tv_dialog_birthday_select_sure));
+        ScreenTestSupport.click(form.getBinding().tvHometimePaipan);
+        BasicPaiPanFragment basic = page(act, BasicPaiPanFragment.class);
+        settle(() -> basic.getCurrentUser() != null && "1986 5 29 7 30".equals(basic.getCurrentUser().getSolarNum()));
+        String prompt = aiPrompt(act, firstAi);
+        assertTrue(prompt, prompt.contains("2.八字排盘:丙寅 癸巳 癸酉 丙辰"));
+
+        ReminderFragment reminder = page(act, ReminderFragment.class);
+        ScreenTestSupport.click(reminder.getBinding().tvGroup);
+        RecyclerView rows = ScreenTestSupport.inDialog(ResourceIds.resId_2131362542);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 4000);
+        rows.findViewHolderForAdapterPosition(new GroupManager(app).getAllGroups().indexOf("同事")).itemView.performClick();
+        settle(() -> "同事".equals(page(act, MemoFragment.class).getBinding().tvGroup.getText().toString()));
     }
 
     @Test
