@@ -313,17 +313,6 @@ public class PaiPanActivityTest {
         settle(() -> "李四".equals(memo.getBinding().iconTitleName.getText().toString()));
     }
 
-    @Test
-    public void aiButtonCopiesThePrompt() {
-        PaiPanActivity act = open(user);
-        page(act, BasicPaiPanFragment.class).getBinding().lnTitleAi.performClick();
-        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy).performClick();
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(text, text.contains("姓名：张三") && text.contains("2.八字排盘:丙寅 癸巳 癸酉 戊午"));
-    }
-
     /** The copied prompt of the AI dialog opened on the basic chart, once a new one shows. */
     private String aiPrompt(PaiPanActivity act, Dialog previous) throws Exception {
         ScreenTestSupport.click(page(act, BasicPaiPanFragment.class).getBinding().lnTitleAi);
@@ -336,7 +325,8 @@ public class PaiPanActivityTest {
     public void editAndGroupChangeReachTheAiAndTheMemoHeader() throws Exception {
         new GroupManager(app).addGroup("同事");
         PaiPanActivity act = open(user);
-        assertTrue(aiPrompt(act, null).contains("2.八字排盘:丙寅 癸巳 癸酉 戊午"));
+        String first = aiPrompt(act, null);
+        assertTrue(first, first.contains("姓名：张三") && first.contains("2.八字排盘:丙寅 癸巳 癸酉 戊午"));
         Dialog firstAi = ShadowDialog.getLatestDialog();
 
         EditUserInfoFragment form = editForm(act, "张三");
