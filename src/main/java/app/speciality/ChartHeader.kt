@@ -38,6 +38,7 @@ class ChartHeader(
 
     private val groupmanager = GroupManager(fragment.requireContext())
     private val userViewModel get() = ViewModelProvider(fragment.requireActivity())[GroupSource::class.java]
+    private val aiViewModel get() = ViewModelProvider(fragment)[AIViewModel::class.java]
     private var shown: UserBean? = null
     private var hidden = false
 
@@ -45,7 +46,7 @@ class ChartHeader(
         shown = user
         // Drops the cached AI result for this user id, so an edited profile is not shown with an
         // old analysis.
-        ViewModelProvider(fragment)[AIViewModel::class.java].removeAiBean(user.id)
+        aiViewModel.removeAiBean(user.id)
         name.text = UiUtils.ellipsize(user.name, 4)
         lunar.text = "农历:${user.lunarStr}"
         solar.text = "公历:${user.displaySolarStr}"
@@ -109,7 +110,6 @@ class ChartHeader(
     private fun showAiResult() {
         fragment.lifecycleScope.launch {
             val user = shown ?: return@launch
-            val aiViewModel = ViewModelProvider(fragment)[AIViewModel::class.java]
 
             // 1. 从缓存获取
             val cachedData = aiViewModel.getAiBean(user.id)
