@@ -14,17 +14,22 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenrotro.db.SafeUserUpdater;
 import app.res.ResourceIds;
 import app.ui.adapter.ReminderAdapter;
+import app.ui.adapter.TemporaryUserAdapter;
+import app.ui.adapter.UserGroupAdapter2;
 
 import com.belbera.scbz.R;
+import com.belbera.scbz.activity.MainActivity;
 import com.belbera.scbz.activity.PaiPanActivity;
 import com.belbera.scbz.activity.PaiPanActivityTest;
 import com.belbera.scbz.activity.ScreenTestSupport;
 import com.belbera.scbz.bean.MemoMessage;
+import com.belbera.scbz.bean.MessageType;
 import com.belbera.scbz.bean.RemideBean;
 import com.belbera.scbz.bean.UserBean;
 import com.belbera.scbz.room.UserListDataBase;
@@ -113,24 +118,68 @@ public class ReminderFragmentTest {
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
     }
 
-    @Test
-    public void memoThenReminderInOneChartVisitAreBothStored() {
-        user = PaiPanActivityTest.chartUser("张三", 1986, 5, 29, 12, 0);
-        UserListDataBase.getDatabase(app).userDao().updateSelectedUser(user.getId());
-        PaiPanActivity act = PaiPanActivityTest.open(user);
+    /** Taps the first row of the users tab's 分组 page, as a user does, and opens the chart it starts. */
+    private static PaiPanActivity openFromGroupPage(MainActivity main) throws Exception {
+        RecyclerView groups = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof UserGroupingFragment) groups = ((UserGroupingFragment) f).getBinding().rvlistGroup;
+        RecyclerView list = groups;
+        ScreenTestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        RecyclerView rows = ((UserGroupAdapter2.GroupHeaderHolder) list.findViewHolderForAdapterPosition(0)).getBinding().rvUserList;
+        layOut(rows);
+        TemporaryUserAdapter inner = (TemporaryUserAdapter) rows.getAdapter();
+        inner.getOnItemClickListener().onClick(inner, rows, 0);
+        PaiPanActivity act = Robolectric.buildActivity(PaiPanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         act.getBinding().rlPaiPanjiexiFragmentSpeciality.performClick();
+        return act;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+    }
+
+    private void addMemo(PaiPanActivity act, String content, int count) {
         MemoFragment memo = PaiPanActivityTest.page(act, MemoFragment.class);
         await(() -> "张三".contentEquals(memo.getBinding().iconTitleName.getText()));
-        memo.getBinding().etMessageInput.setText("下周复诊");
+        memo.getBinding().etMessageInput.setText(content);
         memo.getBinding().btnSendText.performClick();
-        await(() -> storedMemos().size() == 1);
+        await(() -> storedMemos().size() == count);
+    }
 
+    @Test
+    public void chartOpenedAgainFromTheGroupPageShowsAndKeepsEveryMemoAndReminder() throws Exception {
+        new GroupManager(app).addGroup("邻居");
+        user = PaiPanActivityTest.chartUser("张三", 1986, 5, 29, 12, 0);
+        user.setGroup("邻居");
+        user.setMeoMessage(List.of(new MemoMessage(1, MessageType.TEXT, "修水管", null, null, 0, 0, "2024-05-01 08:00", 1714521600000L, false)));
+        user.setReminder(List.of(new RemideBean("体检", "2030-01-01-08:00", "1", false)));
+        UserListDataBase.getDatabase(app).userDao().update(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScreenTestSupport.click(main.getBinding().llTabBar4MainPaiPan);
+        ScreenTestSupport.click(main.paiPanFragment.getBinding().lnTitleBar.lnSecendTab);
+
+        // A reminder saved after a memo keeps it; the 分组 page reloads on that save, not on a memo's.
+        PaiPanActivity act = openFromGroupPage(main);
+        addMemo(act, "下周复诊", 2);
         act.getBinding().rlGongweiFragmentSpeciality.performClick();
         fragment = PaiPanActivityTest.page(act, ReminderFragment.class);
         addThroughForm("复诊", 1);
-        await(() -> stored().size() == 1);
-        assertEquals("复诊", stored().get(0).getTitle());
-        assertEquals("下周复诊", storedMemos().get(0).getContent());
+        await(() -> stored().size() == 2);
+        addMemo(act, "带伞", 3);
+        act.finish();
+
+        act = openFromGroupPage(main);
+        MemoFragment memo = PaiPanActivityTest.page(act, MemoFragment.class);
+        await(() -> memo.getBinding().rvMemoMessages.getAdapter().getItemCount() == 3);
+        fragment = PaiPanActivityTest.page(act, ReminderFragment.class);
+        await(() -> list().getItemCount() == 2);
+        addMemo(act, "缴电费", 4);
+        StringBuilder memos = new StringBuilder();
+        for (MemoMessage m : storedMemos()) memos.append(m.getContent()).append(' ');
+        assertEquals("修水管 下周复诊 带伞 缴电费 ", memos.toString());
+        assertEquals("体检 复诊", stored().get(0).getTitle() + " " + stored().get(1).getTitle());
     }
 
     @Test

@@ -249,8 +249,9 @@ class UserGroupAdapter2 : BaseQuickAdapter<Any, RecyclerView.ViewHolder>(), Stat
 
         // 点击用户项 - 跳转到详情
         adapter.setOnItemClickListener { _, view, itemPosition ->
-            val user = adapter.items[itemPosition] as UserBean
             val dao = UserListDataBase.getDatabase(view.context).userDao()
+            // The row is read afresh: this list's copy may predate memos or reminders saved since.
+            val user = (adapter.items[itemPosition] as UserBean).let { dao.loadByIndex(it.id) ?: it }
             // The user is marked selected in the database before the detail screen opens.
             dao.updateSelectedUser(user.id)
             selectedUser = user
