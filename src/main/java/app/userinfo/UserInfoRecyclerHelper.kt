@@ -33,8 +33,6 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
         recyclerView.adapter = adapter
         //优化配置：禁用item动画
         recyclerView.itemAnimator = null
-        //优化配置：启用固定大小优化
-        recyclerView.setHasFixedSize(true)
         //优化配置：禁用嵌套滚动
         recyclerView.isNestedScrollingEnabled = false
 
