@@ -82,6 +82,12 @@ public final class ScreenTestSupport {
      * with a size, then clicks it.
      */
     public static void tapInSight(View view) throws InterruptedException {
+        showInSight(view);
+        click(view);
+    }
+
+    /** Scrolls [view] into sight and checks that it is shown whole in the window with a size. */
+    public static void showInSight(View view) {
         ShadowLooper.idleMainLooper(); // lays out what changed before
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
@@ -89,7 +95,6 @@ public final class ScreenTestSupport {
         view.getLocationInWindow(at);
         assertTrue(view + " at " + at[1] + " size " + view.getWidth() + "x" + view.getHeight(), view.isShown()
                 && view.getWidth() > 0 && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight());
-        click(view);
     }
 
     /** The view with [id] in the dialog on top (the app's popups show in dialogs). */

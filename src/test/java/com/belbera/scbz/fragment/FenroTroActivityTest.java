@@ -119,6 +119,8 @@ public class FenroTroActivityTest {
         assertEquals("日元|丁|戊|相生", resultRow(table, 1));
         assertEquals("夫妻宫|丑|辰|比和", resultRow(table, 2));
         assertEquals(10, result.getBinding().rvFenroTroResultActivityUser2DaYun.getAdapter().getItemCount());
+        // The result page scrolls as a whole down to the second person's 大运 strip.
+        ScreenTestSupport.showInSight(result.getBinding().rvFenroTroResultActivityUser2DaYun);
 
         // 清除 hides the second person's card and brings the empty slot back; the first stays.
         ScreenTestSupport.tapInSight(activity.getBinding().tvFenroTroFragmentUser2Clear);
