@@ -3,7 +3,9 @@
  * members this app calls. The popup is a FrameLayout; on the first show() it inflates
  * getImplLayoutId() into itself and runs onCreate(), then it is shown in a Dialog over the
  * current window (dim behind, back key and outside taps as the Builder set; keys go to the
- * popup's onKeyDown first). dismiss() closes the Dialog and runs onDismiss().
+ * popup's onKeyDown first): the whole screen for a plain BasePopupView, as in XPopup (its layout
+ * places its content), the content's height for a CenterPopupView. dismiss() closes the Dialog
+ * and runs onDismiss().
  */
 package com.lxj.xpopup.core;
 
@@ -48,6 +50,11 @@ public class BasePopupView extends FrameLayout {
         return Gravity.CENTER;
     }
 
+    /** The popup's height: the screen for a plain BasePopupView, its content's for a CenterPopupView. */
+    private int height() {
+        return this instanceof CenterPopupView ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+
     public View getPopupImplView() {
         return implView;
     }
@@ -63,7 +70,7 @@ public class BasePopupView extends FrameLayout {
             if (layoutId != 0) {
                 implView = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, getPopupGravity());
+                        ViewGroup.LayoutParams.MATCH_PARENT, height(), getPopupGravity());
                 addView(implView, params);
             }
             onCreate();
@@ -76,7 +83,7 @@ public class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height()));
         dialog.setCancelable(dismissOnBackPressed);
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
         // Keys reach the popup first (as in XPopup), so a popup can take the back key itself.
@@ -84,7 +91,7 @@ public class BasePopupView extends FrameLayout {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height());
             window.setGravity(getPopupGravity());
         }
         final Dialog shown = dialog;

@@ -189,10 +189,10 @@ public final class BazhiTextView extends View {
         float cellWidth = (getWidth() - (this.horizontalSpacing * 3)) / 4.0f;
         float startX = (getWidth() - ((cellWidth * 4) + (this.horizontalSpacing * 3))) / 2.0f;
         float centerY = getHeight() / 2.0f;
-        // These are baselines set half a text size plus the spacing away from the center. Height
-        // 40, spacing 4 and size 14 give stemY 9 and branchY 31.
-        float stemY = (centerY - this.verticalSpacing) - (this.textSize / 2);
-        float branchY = (centerY + this.verticalSpacing) + (this.textSize / 2);
+        // Baselines: the stems' descent ends the spacing above the center, the branches' ascent
+        // starts the spacing below it, so each row is one line high.
+        float stemY = (centerY - this.verticalSpacing) - this.textPaint.descent();
+        float branchY = (centerY + this.verticalSpacing) - this.textPaint.ascent();
         for (int i = 0; i < 4; i++) {
             Character stem = StringsKt.getOrNull(this.heavenlyStems, i);
             String text;
@@ -225,10 +225,10 @@ public final class BazhiTextView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Each glyph is taken as 0.8 of textSize wide. Size 14 with spacing 8 wants 68 by 36.
-        // resolveSize still follows the parent's spec.
+        // Each glyph is taken as 0.8 of textSize wide, each row as one line (ascent to descent)
+        // high. resolveSize still follows the parent's spec.
         int desiredWidth = (int) ((0.8f * this.textSize * 4) + (this.horizontalSpacing * 3));
-        int desiredHeight = (int) ((this.textSize * 2) + (this.verticalSpacing * 2));
+        int desiredHeight = (int) Math.ceil(((this.textPaint.descent() - this.textPaint.ascent()) * 2) + (this.verticalSpacing * 2));
         setMeasuredDimension(View.resolveSize(desiredWidth, widthMeasureSpec), View.resolveSize(desiredHeight, heightMeasureSpec));
     }
 
