@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -214,6 +215,26 @@ public class PaiPanActivityTest {
         settle(() -> xp.getLiushiIndex() == 3 && xp.getLiuShiList().size() == 12 && "1990/4/8".equals(xp.getLiuShiList().get(0).getLiuRiDate()));
         assertEquals(Solar.fromYmdHms(1990, 4, 8, 0, 0, 0).getLunar().getTimeInGanZhi(), xp.getLiuShiList().get(0).getGanZhi());
         settle(() -> b.llSpecialityXiPanFragmentLiuShi.getVisibility() == View.VISIBLE);
+
+        // The table shows its cells; with 固定基本盘 on, scrolled past the table, the floating copy shows it.
+        b.nestedScrollView.scrollTo(0, 0);
+        assertYearStemShown(b.rvSpecialityXiPanFragmentShiShen, b.nestedScrollView);
+        b.switchFixJibenpan.setChecked(true);
+        b.nestedScrollView.scrollTo(0, b.llJibenpanContainer.getBottom());
+        settle(() -> b.llFloatingContainer.isShown());
+        assertYearStemShown(b.rvFloatingShiShen, b.llFloatingContainer);
+    }
+
+    /** The 天干 row of [table] shows the 年柱 stem 丙 with a size, inside [area]. */
+    private static void assertYearStemShown(RecyclerView table, View area) {
+        settle(() -> table.findViewHolderForAdapterPosition(2) != null);
+        TextView cell = table.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_item_speciality_xi_pan_year_gan_zhi);
+        int[] at = new int[2], in = new int[2];
+        cell.getLocationInWindow(at);
+        area.getLocationInWindow(in);
+        assertEquals("丙", cell.getText().toString());
+        assertTrue(cell + " at " + at[1] + " size " + cell.getWidth() + "x" + cell.getHeight(), cell.isShown() && cell.getWidth() > 0
+                && cell.getHeight() > 0 && at[1] >= in[1] && at[1] + cell.getHeight() <= in[1] + area.getHeight());
     }
 
     @Test
