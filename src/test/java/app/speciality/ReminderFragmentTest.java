@@ -222,9 +222,7 @@ public class ReminderFragmentTest {
         open();
         ScreenTestSupport.click(fragment.getBinding().tvGroup);
         RecyclerView rows = ScreenTestSupport.inDialog(ResourceIds.resId_2131362542);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 4000);
+        layOut(rows);
         int row = new GroupManager(app).getAllGroups().indexOf("同事");
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
         await(() -> "同事".equals(UserListDataBase.getDatabase(app).userDao().loadByIndex(user.getId()).getGroup()));
