@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.LinearLayout.LayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.EvnovexColumnAdapter
+import com.belbera.scbz.R
 import com.belbera.scbz.base.NonScrollingLinearLayoutManager
 
 /**
@@ -22,8 +23,12 @@ class ColumnLayout(
         val rv = RecyclerView(context)
         rv.setLayoutManager(NonScrollingLinearLayoutManager(rv.getContext()))
         // Zero width with weight 1 splits the width evenly, e.g. three columns get a third each.
-        val rvParams = LayoutParams(0, LayoutParams.MATCH_PARENT)
-        rvParams.weight = 1.0f
+        // Column 0 (liushi) takes the title's place, as wide as the table's label column.
+        val rvParams = LayoutParams(
+            if (index == 0) context.resources.getDimensionPixelSize(R.dimen.xi_pan_label_width) else 0,
+            LayoutParams.MATCH_PARENT
+        )
+        rvParams.weight = if (index == 0) 0.0f else 1.0f
         // A 1 dp gap separates each column from the one on its left.
         if (index > 0) {
             rvParams.setMargins(dpToPx(1), 0, 0, 0)
@@ -74,7 +79,7 @@ class ColumnLayout(
     fun refreshWeights() {
         for (rv in columnViews) {
             val params = rv.getLayoutParams() as LayoutParams
-            params.weight = if (rv.getVisibility() == View.VISIBLE) 1.0f else 0.0f
+            params.weight = if (rv.getVisibility() == View.VISIBLE && rv !== columnViews[0]) 1.0f else 0.0f
             rv.setLayoutParams(params)
         }
         container.requestLayout()

@@ -11,7 +11,7 @@ internal suspend fun SpecialityXiPanFragment.liuInfoLoader(birthLunar: Lunar, cu
         async {
             // Throws unless selectedIndex is in range and that item is a LiuInfoBean.
             val ganZhi = (itemList[selectedIndex] as LiuInfoBean).ganZhi
-            loadChartData(currentLunar, birthLunar, ganZhi)
+            loadChartData(birthLunar, currentLunar, ganZhi)
         }.await()
 
     }

@@ -173,10 +173,10 @@ public final class XiPanAdapter extends BaseQuickAdapter {
             }
             // A VISIBLE (0) child gets weight 1 and any other child gets 0, so visible children
             // share space evenly. For example, with 9 children and 3 hidden, each of the 6 visible
-            // ones gets one sixth. Children whose params are not LinearLayout.LayoutParams keep
-            // their weight.
+            // ones gets one sixth. Child 0 (流时) keeps its fixed width, that of the table's label
+            // column. Children whose params are not LinearLayout.LayoutParams keep their weight.
             if (layoutParams != null) {
-                layoutParams.weight = childAt.getVisibility() == 0 ? 1.0f : 0.0f;
+                layoutParams.weight = childAt.getVisibility() == 0 && i2 > 0 ? 1.0f : 0.0f;
             }
             childAt.setLayoutParams(layoutParams);
             i2++;

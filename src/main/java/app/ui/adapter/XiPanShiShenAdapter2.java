@@ -151,6 +151,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         binding.tvItemSpecialityXiPanDayGanZhi.setText("");
         binding.tvItemSpecialityXiPanTimeGanZhi.setText("");
         TextView liuShiView = binding.tvItemSpecialityXiPanLiuShiShiShen;
+        liuShiView.setVisibility(0);
         // liuList is indexed as 0 liu-shi, 1 liu-ri, 2 liu-yue, 3 liu-nian and 4 xiao-yun, so it
         // needs at least five entries. zhuList needs four: year, month, day and time. Only index 0
         // is null-checked here, so entries 1 to 4 and all pillar beans must be non-null in the

@@ -323,7 +323,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
          String ageText = index == 0 ? daYuns[index].getStartAge() + "~" + (daYuns[index].getEndAge() + 1) + "岁" : daYuns[index].getStartAge() + "岁";
          // The first entry takes its text from the first element of j(), the others from c(). c()
          // must have at least two chars, because the ten-god step reads both.
-         String ganZhi = index == 0 ? daYuns[index].getLiuNian()[0].getGanZhi() : daYuns[index].getGanZhi();
+         String ganZhi = index == 0 ? daYuns[index].getXiaoYun()[0].getGanZhi() : daYuns[index].getGanZhi();
          Intrinsics.checkNotNull(ganZhi);
          String tenGodText;
          // The first entry carries no ten-god text.
@@ -391,7 +391,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
          String yearText = String.valueOf(daYuns[index].getStartYear());
          String ageText = index == 0 ? daYuns[index].getStartAge() + "~" + (daYuns[index].getEndAge() + 1) + "岁" : daYuns[index].getStartAge() + "岁";
          // Same selection as for user1: the first element of j() for index 0, c() afterwards.
-         String ganZhi = index == 0 ? daYuns[index].getLiuNian()[0].getGanZhi() : daYuns[index].getGanZhi();
+         String ganZhi = index == 0 ? daYuns[index].getXiaoYun()[0].getGanZhi() : daYuns[index].getGanZhi();
          Intrinsics.checkNotNull(ganZhi);
          String tenGodText;
          if (index == 0) {

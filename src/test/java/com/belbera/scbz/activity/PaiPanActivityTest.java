@@ -216,6 +216,16 @@ public class PaiPanActivityTest {
         assertEquals(Solar.fromYmdHms(1990, 4, 8, 0, 0, 0).getLunar().getTimeInGanZhi(), xp.getLiuShiList().get(0).getGanZhi());
         settle(() -> b.llSpecialityXiPanFragmentLiuShi.getVisibility() == View.VISIBLE);
 
+        // The 纳音 row gives each pillar its own value, under the table's 年柱 column.
+        settle(() -> b.rvNayin.findViewHolderForAdapterPosition(0) != null);
+        View nayin = b.rvNayin.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("炉中火 长流水 剑锋金 天上火", text(nayin, R.id.tv_item_speciality_xi_pan_year_gan_zhi) + " " + text(nayin, R.id.tv_item_speciality_xi_pan_month_gan_zhi)
+                + " " + text(nayin, R.id.tv_item_speciality_xi_pan_day_gan_zhi) + " " + text(nayin, R.id.tv_item_speciality_xi_pan_time_gan_zhi));
+        int[] nayinYear = new int[2], tableYear = new int[2];
+        ((View) nayin.findViewById(R.id.tv_item_speciality_xi_pan_year_gan_zhi).getParent()).getLocationInWindow(nayinYear);
+        ((View) b.rvSpecialityXiPanFragmentShiShen.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_item_speciality_xi_pan_year_gan_zhi).getParent()).getLocationInWindow(tableYear);
+        assertEquals(tableYear[0], nayinYear[0]);
+
         // The table shows its cells; with 固定基本盘 on, scrolled past the table, the floating copy shows it.
         b.nestedScrollView.scrollTo(0, 0);
         assertYearStemShown(b.rvSpecialityXiPanFragmentShiShen, b.nestedScrollView);
@@ -223,6 +233,10 @@ public class PaiPanActivityTest {
         b.nestedScrollView.scrollTo(0, b.llJibenpanContainer.getBottom());
         settle(() -> b.llFloatingContainer.isShown());
         assertYearStemShown(b.rvFloatingShiShen, b.llFloatingContainer);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The 天干 row of [table] shows the 年柱 stem 丙 with a size, inside [area]. */

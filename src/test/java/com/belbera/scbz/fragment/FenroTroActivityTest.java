@@ -119,6 +119,8 @@ public class FenroTroActivityTest {
         assertEquals("日元|丁|戊|相生", resultRow(table, 1));
         assertEquals("夫妻宫|丑|辰|比和", resultRow(table, 2));
         assertEquals(10, result.getBinding().rvFenroTroResultActivityUser2DaYun.getAdapter().getItemCount());
+        // Before the luck starts, the strip's first cell holds the first 小运: 乙巳, after the 甲辰 hour.
+        assertEquals("乙巳", ((app.ui.adapter.LiuSmallAdapter) result.getBinding().rvFenroTroResultActivityUser1DaYun.getAdapter()).getItems().get(0).getGanZhi());
         // The result page scrolls as a whole down to the second person's 大运 strip.
         ScreenTestSupport.showInSight(result.getBinding().rvFenroTroResultActivityUser2DaYun);
 
