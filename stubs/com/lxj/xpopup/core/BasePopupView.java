@@ -3,9 +3,9 @@
  * members this app calls. The popup is a FrameLayout; on the first show() it inflates
  * getImplLayoutId() into itself and runs onCreate(), then it is shown in a Dialog over the
  * current window (dim behind, back key and outside taps as the Builder set; keys go to the
- * popup's onKeyDown first): the whole screen for a plain BasePopupView, as in XPopup (its layout
- * places its content), the content's height for a CenterPopupView. dismiss() closes the Dialog
- * and runs onDismiss().
+ * popup's onKeyDown first): as high as its layout's root asks for a plain BasePopupView (a root
+ * that fills the screen places its content itself, as in XPopup), the content's height for a
+ * CenterPopupView. dismiss() closes the Dialog and runs onDismiss().
  */
 package com.lxj.xpopup.core;
 
@@ -50,9 +50,9 @@ public class BasePopupView extends FrameLayout {
         return Gravity.CENTER;
     }
 
-    /** The popup's height: the screen for a plain BasePopupView, its content's for a CenterPopupView. */
+    /** The popup's height: its layout root's for a plain BasePopupView, its content's for a CenterPopupView. */
     private int height() {
-        return this instanceof CenterPopupView ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
+        return this instanceof CenterPopupView || implView == null ? ViewGroup.LayoutParams.WRAP_CONTENT : implView.getLayoutParams().height;
     }
 
     public View getPopupImplView() {
