@@ -38,6 +38,7 @@ import com.belbera.scbz.R;
 import com.belbera.scbz.bean.BasicPaiPanGanZhiBean;
 import com.belbera.scbz.bean.LiuInfoBean;
 import com.belbera.scbz.databinding.ActivityPaipanBinding;
+import com.belbera.scbz.databinding.FragmentBasicPaiPanBinding;
 import com.belbera.scbz.databinding.FragmentSpecialityXiPanBinding;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
@@ -166,7 +167,7 @@ public class PaiPanActivityTest {
     }
 
     @Test
-    public void tabsShowTheChart() {
+    public void tabsShowTheChart() throws Exception {
         PaiPanActivity act = open(user);
         ActivityPaipanBinding b = act.getBinding();
         assertEquals("基本信息 基本排盘 专业排盘 备忘录 提醒", b.tvUsermessageBasic.getText() + " " + b.tvPaiPanFragmentBasic.getText() + " "
@@ -184,6 +185,14 @@ public class PaiPanActivityTest {
         BasicPaiPanGanZhiBean stems = (BasicPaiPanGanZhiBean) table.get(1), branches = (BasicPaiPanGanZhiBean) table.get(2);
         assertEquals("丙寅 癸巳 癸酉 戊午", stems.getYear().getGanZhi() + branches.getYear().getGanZhi() + " " + stems.getMonth().getGanZhi() + branches.getMonth().getGanZhi()
                 + " " + stems.getDay().getGanZhi() + branches.getDay().getGanZhi() + " " + stems.getTime().getGanZhi() + branches.getTime().getGanZhi());
+        // 流通图 shows the circulation diagram in the table's place; 宫位图 brings the table back.
+        act.getBinding().viewPager.setCurrentItem(1, false);
+        FragmentBasicPaiPanBinding bb = basic.getBinding();
+        ScreenTestSupport.tapInSight(bb.llTabLiutongtu);
+        settle(() -> bb.BzView.isShown() && bb.BzView.getWidth() > 0 && bb.BzView.getHeight() > 0);
+        assertTrue(!bb.rvBasicPaiPanFragmentGanZhi.isShown());
+        ScreenTestSupport.tapInSight(bb.llTabGongweitu);
+        settle(() -> bb.rvBasicPaiPanFragmentGanZhi.isShown() && !bb.BzView.isShown());
 
         SpecialityXiPanFragment xp = page(act, SpecialityXiPanFragment.class);
         settle(() -> xp.getItemList().size() == 13);
