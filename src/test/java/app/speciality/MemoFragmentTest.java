@@ -48,12 +48,8 @@ public class MemoFragmentTest {
         return fragment;
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(10); } catch (InterruptedException ignored) { }
-        }
-        assertTrue(done.getAsBoolean());
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        ScreenTestSupport.waitUntil(done);
     }
 
     private List<MemoMessage> stored() {
@@ -66,11 +62,11 @@ public class MemoFragmentTest {
     }
 
     @Test
-    public void typedMemoIsKeptForTheNextPageAndDeletedAfterConfirm() {
+    public void typedMemoIsKeptForTheNextPageAndDeletedAfterConfirm() throws Exception {
         MemoFragment first = open();
         await(() -> "甲".contentEquals(first.getBinding().iconTitleName.getText()));
         first.getBinding().etMessageInput.setText("  下周复诊  ");
-        first.getBinding().btnSendText.performClick();
+        ScreenTestSupport.click(first.getBinding().btnSendText);
         await(() -> stored().size() == 1);
         assertEquals("下周复诊", stored().get(0).getContent());
 
@@ -81,16 +77,16 @@ public class MemoFragmentTest {
         second.getBinding().rvMemoMessages.measure(0, 0);
         second.getBinding().rvMemoMessages.layout(0, 0, 1000, 1000);
         second.getBinding().rvMemoMessages.getChildAt(0).performLongClick();
-        second.getBinding().tvDelete.performClick();
+        ScreenTestSupport.click(second.getBinding().tvDelete);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> stored().isEmpty());
         assertEquals(0, list(second).getItemCount());
     }
 
     @Test
-    public void voiceInputWithoutTheSpeechModelSaysSoAndAddsNothing() {
+    public void voiceInputWithoutTheSpeechModelSaysSoAndAddsNothing() throws Exception {
         MemoFragment fragment = open();
-        fragment.getBinding().btnVoiceToText.performClick();
+        ScreenTestSupport.click(fragment.getBinding().btnVoiceToText);
         assertEquals("语音模型未加载（可能缺少模型文件），请使用文字输入", ShadowToast.getTextOfLatestToast());
         assertTrue(stored().isEmpty());
     }

@@ -64,19 +64,15 @@ public class ReminderFragmentTest {
         UserListDataBase.getDatabase(app).userDao().updateSelectedUser(user.getId());
     }
 
-    private void open() {
+    private void open() throws InterruptedException {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new ReminderFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         await(() -> "甲".contentEquals(fragment.getBinding().iconTitleName.getText()));
     }
 
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(10); } catch (InterruptedException ignored) { }
-        }
-        assertTrue(done.getAsBoolean());
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        ScreenTestSupport.waitUntil(done);
     }
 
     private List<RemideBean> stored() {
@@ -92,8 +88,8 @@ public class ReminderFragmentTest {
     }
 
     /** Fills the form: content, the picker's date moved by [yearsAhead] from now, no repeat. */
-    private void addThroughForm(String content, int yearsAhead) {
-        fragment.getBinding().btnAdd.performClick();
+    private void addThroughForm(String content, int yearsAhead) throws InterruptedException {
+        ScreenTestSupport.click(fragment.getBinding().btnAdd);
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.et_description)).setText(content);
         form.findViewById(R.id.layout_date).performClick();
@@ -101,11 +97,11 @@ public class ReminderFragmentTest {
         WheelView years = picker.findViewById(R.id.wp_dialog_birthday_select_year);
         years.setDefaultPosition(years.getCurrentPosition() + yearsAhead);
         picker.findViewById(R.id.tv_dialog_birthday_select_sure).performClick();
-        form.findViewById(R.id.tvConfirm).performClick();
+        ScreenTestSupport.click(form.findViewById(R.id.tvConfirm));
     }
 
     @Test
-    public void reminderAddedThroughTheFormIsListedAndStored() {
+    public void reminderAddedThroughTheFormIsListedAndStored() throws Exception {
         open();
         addThroughForm("复诊", 1);
         await(() -> stored().size() == 1);
@@ -140,11 +136,11 @@ public class ReminderFragmentTest {
         list.layout(0, 0, 1000, 4000);
     }
 
-    private void addMemo(PaiPanActivity act, String content, int count) {
+    private void addMemo(PaiPanActivity act, String content, int count) throws InterruptedException {
         MemoFragment memo = PaiPanActivityTest.page(act, MemoFragment.class);
         await(() -> "张三".contentEquals(memo.getBinding().iconTitleName.getText()));
         memo.getBinding().etMessageInput.setText(content);
-        memo.getBinding().btnSendText.performClick();
+        ScreenTestSupport.click(memo.getBinding().btnSendText);
         await(() -> storedMemos().size() == count);
     }
 
@@ -183,7 +179,7 @@ public class ReminderFragmentTest {
     }
 
     @Test
-    public void reminderDatedTodayNotifiesAtOnce() {
+    public void reminderDatedTodayNotifiesAtOnce() throws Exception {
         open();
         addThroughForm("今天交报告", 0);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
@@ -195,7 +191,7 @@ public class ReminderFragmentTest {
     }
 
     @Test
-    public void deleteAfterConfirmRenumbersTheRest() {
+    public void deleteAfterConfirmRenumbersTheRest() throws Exception {
         user.setReminder(List.of(new RemideBean("一", "2030-01-01-08:00", "1", false), new RemideBean("二", "2031-01-01-08:00", "2", true)));
         UserListDataBase.getDatabase(app).userDao().update(user);
         UserListDataBase.getDatabase(app).userDao().updateSelectedUser(user.getId());

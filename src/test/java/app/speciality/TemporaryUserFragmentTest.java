@@ -72,19 +72,17 @@ public class TemporaryUserFragmentTest {
     }
 
     @Test
-    public void makesCurrentDeletesAndFollowsChangesMadeElsewhere() {
+    public void makesCurrentDeletesAndFollowsChangesMadeElsewhere() throws Exception {
         app.ui.adapter.TemporaryUserAdapter adapter = (app.ui.adapter.TemporaryUserAdapter) fragment.getBinding().rvUserListActivity.getAdapter();
         adapter.getOnItemClickListener().onClick(adapter, fragment.requireView(), 1);
         assertEquals("乙", UserListDataBase.getDatabase(app).userDao().getCurrent().getName());
 
         adapter.getOnItemLongClickListener().onLongClick(adapter, fragment.requireView(), 0);
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(ResourceIds.tvDialogNormalSure).performClick();
+        ScreenTestSupport.click(ShadowDialog.getLatestDialog().findViewById(ResourceIds.tvDialogNormalSure));
         ShadowLooper.idleMainLooper();
         // The delete runs on the IO dispatcher.
-        for (int i = 0; i < 50 && names().size() == 3; i++) {
-            try { Thread.sleep(20); } catch (InterruptedException ignored) { }
-        }
+        ScreenTestSupport.waitUntil(() -> names().size() != 3);
         assertEquals(List.of("乙", "丙"), names());
 
         // A move made on another screen reaches this list through the refresh listeners.

@@ -51,15 +51,15 @@ public class ExampleActivityTest {
         if (server != null) server.stop();
     }
 
-    private static void save(exampleActivity activity) {
-        activity.getBinding().btnSave.performClick();
-        ShadowDialog.getLatestDialog().findViewById(ResourceIds.tvDialogNormalSure).performClick();
+    private static void save(exampleActivity activity) throws InterruptedException {
+        ScreenTestSupport.click(activity.getBinding().btnSave);
+        ScreenTestSupport.click(ShadowDialog.getLatestDialog().findViewById(ResourceIds.tvDialogNormalSure));
     }
 
     @Test
     public void aFailedDownloadIsRetriedAndTheFileOpened() throws Exception {
         ImportActivity importActivity = Robolectric.buildActivity(ImportActivity.class).setup().get();
-        importActivity.getBinding().lnTitlePrint.performClick();
+        ScreenTestSupport.click(importActivity.getBinding().lnTitlePrint);
         exampleActivity activity = Robolectric.buildActivity(exampleActivity.class,
                 Shadows.shadowOf(importActivity).getNextStartedActivity()).setup().get();
         File folder = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
@@ -71,7 +71,6 @@ public class ExampleActivityTest {
 
         server = ApiServer.start(18080, new Properties());
         activity.getBinding().tabLayout.getTabAt(1).select();
-        Thread.sleep(250); // the save button takes one tap per 200 ms
         save(activity);
         ImportActivityTest.waitFor(() -> "文件下载成功".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = folder.listFiles();

@@ -48,9 +48,9 @@ public class GroupmasterActivityTest {
     }
 
     @Test
-    public void addsAGroupThroughTheInputDialogAndRefusesAnEmptyName() {
+    public void addsAGroupThroughTheInputDialogAndRefusesAnEmptyName() throws Exception {
         GroupmasterActivity activity = Robolectric.buildActivity(GroupmasterActivity.class).setup().get();
-        activity.getBinding().lnGroup.performClick();
+        ScreenTestSupport.click(activity.getBinding().lnGroup);
         Dialog dialog = latestDialog();
         TextView confirm = dialog.findViewById(ResourceIds.tv_confirm);
         assertFalse(confirm.isEnabled());
@@ -62,7 +62,7 @@ public class GroupmasterActivityTest {
     }
 
     @Test
-    public void deletingAGroupMovesItsUsersAndReorderingIsKept() {
+    public void deletingAGroupMovesItsUsersAndReorderingIsKept() throws Exception {
         GroupManager manager = new GroupManager(app);
         manager.addGroup("A");
         manager.addGroup("B");
@@ -76,7 +76,7 @@ public class GroupmasterActivityTest {
         assertEquals(Arrays.asList("B", "A"), new GroupManager(app).getGroupOrder());
 
         activity.onDeleteGroup("A");
-        latestDialog().findViewById(ResourceIds.tvDialogNormalSure).performClick();
+        ScreenTestSupport.click(latestDialog().findViewById(ResourceIds.tvDialogNormalSure));
         assertEquals(Arrays.asList("B"), activity.groupList);
         assertEquals("临时用户", UserListDataBase.getDatabase(app).userDao().getAll().get(0).getGroup());
     }

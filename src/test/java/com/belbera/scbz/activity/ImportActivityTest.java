@@ -50,7 +50,7 @@ public class ImportActivityTest {
         ApiClient.INSTANCE.init(app, "http://127.0.0.1:" + server.port() + "/");
         // The users tab (UserFragment, tab 1 of the main screen) takes the imported rows.
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().getBinding().llTabBar4MainPaiPan.performClick();
+        ScreenTestSupport.click(main.get().getBinding().llTabBar4MainPaiPan);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -61,15 +61,12 @@ public class ImportActivityTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        ScreenTestSupport.waitUntil(done);
     }
 
     /** Picks the file through the picker the button opens and confirms the upload. */
-    private static void upload(ImportActivity activity, android.view.View button, File file) {
-        button.performClick();
+    private static void upload(ImportActivity activity, android.view.View button, File file) throws InterruptedException {
+        ScreenTestSupport.click(button);
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
         Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
@@ -85,7 +82,7 @@ public class ImportActivityTest {
         assertEquals(2, activity.adapter.getItemCount());
         assertEquals("文件上传成功", ShadowToast.getTextOfLatestToast());
 
-        activity.getBinding().llImport.performClick();
+        ScreenTestSupport.click(activity.getBinding().llImport);
         assertTrue(activity.isFinishing());
         List<UserBean> users = UserListDataBase.getDatabase(app).userDao().getAll();
         assertEquals(2, users.size());
@@ -104,7 +101,7 @@ public class ImportActivityTest {
         File jpg = new File(app.getCacheDir(), "photo.jpg");
         Files.write(jpg.toPath(), new byte[]{1, 2, 3});
         ImportActivity activity = Robolectric.buildActivity(ImportActivity.class).setup().get();
-        activity.getBinding().llLookImg.performClick();
+        ScreenTestSupport.click(activity.getBinding().llLookImg);
         android.widget.LinearLayout options = ShadowDialog.getLatestDialog().findViewById(R.id.llOptions);
         assertEquals("选择相册", ((android.widget.TextView) options.getChildAt(1)).getText().toString());
         options.getChildAt(1).performClick();

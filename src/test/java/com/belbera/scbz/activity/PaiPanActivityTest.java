@@ -140,7 +140,8 @@ public class PaiPanActivityTest {
 
     /** Runs the main looper (and its delayed posts) until done holds. */
     static void settle(BooleanSupplier done) {
-        for (int i = 0; i < 300; i++) {
+        long end = System.currentTimeMillis() + ScreenTestSupport.WAIT_MS;
+        for (int i = 0; System.currentTimeMillis() < end; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean() && i > 5) return;
             try { Thread.sleep(10); } catch (InterruptedException ignored) { }
@@ -292,8 +293,8 @@ public class PaiPanActivityTest {
     }
 
     /** The edit form, opened from the basic chart's edit icon once it shows the stored user. */
-    private static EditUserInfoFragment editForm(PaiPanActivity act, String name) {
-        page(act, BasicPaiPanFragment.class).getBinding().txEdit.performClick();
+    private static EditUserInfoFragment editForm(PaiPanActivity act, String name) throws InterruptedException {
+        ScreenTestSupport.click(page(act, BasicPaiPanFragment.class).getBinding().txEdit);
         settle(() -> act.getSupportFragmentManager().findFragmentByTag("edit_user_container") != null);
         EditUserContainerFragment container = (EditUserContainerFragment) act.getSupportFragmentManager().findFragmentByTag("edit_user_container");
         settle(() -> container.getChildFragmentManager().findFragmentByTag("EditUserInfoFragment") != null);
@@ -303,7 +304,7 @@ public class PaiPanActivityTest {
     }
 
     @Test
-    public void renamedTrueSolarUserKeepsItsChart() {
+    public void renamedTrueSolarUserKeepsItsChart() throws Exception {
         UserBean stored = trueSolarUser();
         PaiPanActivity act = open(stored);
         BasicPaiPanFragment basic = page(act, BasicPaiPanFragment.class);
@@ -311,11 +312,10 @@ public class PaiPanActivityTest {
         assertTrue(form.getBinding().tvUserInfoFragmentTrueSolarTime.getText().toString().startsWith("真太阳时 1990-05-17 08:09"));
 
         form.getBinding().etUserInfoFragmentName.setText(" ");
-        form.getBinding().tvHometimePaipan.performClick();
+        ScreenTestSupport.click(form.getBinding().tvHometimePaipan);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         form.getBinding().etUserInfoFragmentName.setText("李四");
-        try { Thread.sleep(250); } catch (InterruptedException ignored) { }
-        form.getBinding().tvHometimePaipan.performClick();
+        ScreenTestSupport.click(form.getBinding().tvHometimePaipan);
         settle(() -> "李四".equals(UserListDataBase.getDatabase(app).userDao().loadByIndex(stored.getId()).getName()));
         settle(() -> "李四".equals(basic.getBinding().iconTitleName.getText().toString()));
         settle(() -> "李四".equals(page(act, SpecialityXiPanFragment.class).getBinding().iconTitleName.getText().toString()));
@@ -341,11 +341,11 @@ public class PaiPanActivityTest {
     }
 
     @Test
-    public void memoPageEditsTheUserAndShowsTheNewName() {
+    public void memoPageEditsTheUserAndShowsTheNewName() throws Exception {
         PaiPanActivity act = open(user);
         MemoFragment memo = page(act, MemoFragment.class);
         settle(() -> "张三".equals(memo.getBinding().iconTitleName.getText().toString()));
-        memo.getBinding().txEdit.performClick();
+        ScreenTestSupport.click(memo.getBinding().txEdit);
         settle(() -> act.getSupportFragmentManager().findFragmentByTag("edit_user_container") != null);
         EditUserContainerFragment container = (EditUserContainerFragment) act.getSupportFragmentManager().findFragmentByTag("edit_user_container");
         settle(() -> container.getChildFragmentManager().findFragmentByTag("EditUserInfoFragment") != null);
@@ -353,13 +353,26 @@ public class PaiPanActivityTest {
         settle(() -> "张三".equals(form.getBinding().etUserInfoFragmentName.getText().toString()));
 
         form.getBinding().etUserInfoFragmentName.setText("李四");
-        form.getBinding().tvHometimePaipan.performClick();
+        ScreenTestSupport.click(form.getBinding().tvHometimePaipan);
         settle(() -> "李四".equals(memo.getBinding().iconTitleName.getText().toString()));
+    }
+
+    /** The user the basic chart's AI button works from: until the page has it, a tap does nothing. */
+    private static UserBean aiUser(BasicPaiPanFragment basic) {
+        try {
+            java.lang.reflect.Field field = BasicPaiPanFragment.class.getDeclaredField("preloadedUser");
+            field.setAccessible(true);
+            return (UserBean) field.get(basic);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The copied prompt of the AI dialog opened on the basic chart, once a new one shows. */
     private String aiPrompt(PaiPanActivity act, Dialog previous) throws Exception {
-        ScreenTestSupport.click(page(act, BasicPaiPanFragment.class).getBinding().lnTitleAi);
+        BasicPaiPanFragment basic = page(act, BasicPaiPanFragment.class);
+        settle(() -> aiUser(basic) != null);
+        ScreenTestSupport.click(basic.getBinding().lnTitleAi);
         settle(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy).performClick();
         return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
@@ -380,7 +393,7 @@ public class PaiPanActivityTest {
         ScreenTestSupport.click(ScreenTestSupport.inDialog(R.id.tv_dialog_birthday_select_sure));
         ScreenTestSupport.click(form.getBinding().tvHometimePaipan);
         BasicPaiPanFragment basic = page(act, BasicPaiPanFragment.class);
-        settle(() -> basic.getCurrentUser() != null && "1986 5 29 7 30".equals(basic.getCurrentUser().getSolarNum()));
+        settle(() -> aiUser(basic) != null && "1986 5 29 7 30".equals(aiUser(basic).getSolarNum()));
         String prompt = aiPrompt(act, firstAi);
         assertTrue(prompt, prompt.contains("2.八字排盘:丙寅 癸巳 癸酉 丙辰"));
 
@@ -394,12 +407,12 @@ public class PaiPanActivityTest {
     }
 
     @Test
-    public void sharedChartIsSavedAsAnImage() {
+    public void sharedChartIsSavedAsAnImage() throws Exception {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         PaiPanActivity act = open(user);
-        act.getBinding().title.lnTitlePrint.performClick();
+        ScreenTestSupport.click(act.getBinding().title.lnTitlePrint);
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_normal_sure) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_normal_sure).performClick();
+        ScreenTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_normal_sure));
         settle(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog));
         BottomSheetDialog share = (BottomSheetDialog) ShadowDialog.getLatestDialog();

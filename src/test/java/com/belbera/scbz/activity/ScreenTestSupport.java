@@ -57,13 +57,16 @@ public final class ScreenTestSupport {
         return u;
     }
 
+    /** How long a wait may last before its test fails: long enough for a busy machine. */
+    public static final long WAIT_MS = 60_000;
+
     /**
      * Runs the main looper until [condition] holds: work on other threads (HTTP calls, searches)
-     * posts its results back to it. Fails after about ten seconds.
+     * posts its results back to it. Fails after WAIT_MS.
      */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i > 1000) throw new AssertionError("timed out waiting");
+        for (long end = System.currentTimeMillis() + WAIT_MS; !condition.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

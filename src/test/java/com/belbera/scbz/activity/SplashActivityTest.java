@@ -80,9 +80,9 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void refusingConsentCountsDownToTheMainScreenWithoutServices() {
+    public void refusingConsentCountsDownToTheMainScreenWithoutServices() throws Exception {
         SplashActivity activity = start();
-        dialogView(R.id.btn_privacy_refuse).performClick();
+        ScreenTestSupport.click(dialogView(R.id.btn_privacy_refuse));
         assertTrue(AppPrefs.INSTANCE.getBoolean("privacy_dialog_shown", false));
         assertFalse(AppPrefs.INSTANCE.getBoolean("privacy_agreed", false));
 
@@ -103,7 +103,7 @@ public class SplashActivityTest {
     public void agreeingStoresBothFlagsAndCountsDownWhenNoUpdateIsOffered() throws Exception {
         settings.setProperty("version.name", "1.0.1");
         SplashActivity activity = start();
-        dialogView(R.id.btn_privacy_agree).performClick();
+        ScreenTestSupport.click(dialogView(R.id.btn_privacy_agree));
         assertTrue(AppPrefs.INSTANCE.getBoolean("privacy_agreed", false));
         assertTrue(AppPrefs.INSTANCE.getBoolean("privacy_dialog_shown", false));
 

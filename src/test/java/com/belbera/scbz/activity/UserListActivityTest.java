@@ -76,11 +76,11 @@ public class UserListActivityTest {
 
         activity.adapter.getOnItemLongClickListener().onLongClick(activity.adapter, null, 1);
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(ResourceIds.tvDialogNormalSure).performClick();
+        ScreenTestSupport.click(ShadowDialog.getLatestDialog().findViewById(ResourceIds.tvDialogNormalSure));
         assertEquals(1, dao.getAll().size());
         assertEquals("甲", dao.getCurrent().getName());
 
-        activity.getBinding().tvUserListActivityAdd.performClick();
+        ScreenTestSupport.click(activity.getBinding().tvUserListActivityAdd);
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         AddUserActivity add = Robolectric.buildActivity(AddUserActivity.class, started).setup().get();
         add.form.etUserInfoFragmentName.setText("丙");

@@ -135,10 +135,10 @@ public class FenroTroActivityTest {
         FenroTroActivity activity = Robolectric.buildActivity(FenroTroActivity.class).setup().get();
         pick(activity, activity.getBinding().ivFenroTroFragmentUser1, 1);
         pick(activity, activity.getBinding().ivFenroTroFragmentUser2, 0);
-        activity.getBinding().tvFenroTroFragmentStart.performClick();
+        ScreenTestSupport.click(activity.getBinding().tvFenroTroFragmentStart);
         Robolectric.buildActivity(FenroTroResultActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup();
 
-        activity.getBinding().tvFenroTroFragmentRecord.performClick();
+        ScreenTestSupport.click(activity.getBinding().tvFenroTroFragmentRecord);
         FenroTroRecordActivity history = Robolectric.buildActivity(FenroTroRecordActivity.class,
                 Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(1, history.adapter.getItemCount());
@@ -152,7 +152,7 @@ public class FenroTroActivityTest {
 
         history.adapter.getOnItemLongClickListener().onLongClick(history.adapter, null, 0);
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(ResourceIds.tvDialogNormalSure).performClick();
+        ScreenTestSupport.click(ShadowDialog.getLatestDialog().findViewById(ResourceIds.tvDialogNormalSure));
         assertTrue(records.getAll().isEmpty());
         assertEquals(0, history.adapter.getItemCount());
     }
