@@ -354,10 +354,11 @@ class BasicPaiPanFragment :
                 }
                 if (user != null) {
                     assignCurrentUser(user)
-                    // Clearing the preload makes loadBaziData() resolve its user through
-                    // userDao().getCurrent() rather than reuse the stale preloaded object.
+                    // Clearing the preload flag makes loadBaziData() resolve its user through
+                    // userDao().getCurrent() rather than reuse the preloaded object. The row just
+                    // read stays for the edit and AI buttons, which work from preloadedUser.
                     hasPreloaded = false
-                    preloadedUser = null
+                    preloadedUser = user
                     loadBaziData()
                 }
             } catch (e: Exception) {
