@@ -59,7 +59,7 @@ public final class UserInfoCache {
     }
 
     public final EightChar getEightChar(Lunar lunarDate, int sect) {
-        String key = "" + lunarDate.getYear() + lunarDate.getMonth() + lunarDate.getDay() + lunarDate.getHour() + "|" + sect;
+        String key = lunarDate.getYear() + "|" + lunarDate.getMonth() + "|" + lunarDate.getDay() + "|" + lunarDate.getHour() + "|" + sect;
         EightChar cached = (EightChar) baziCache.get(key);
         if (cached != null) return cached;
         // A fresh EightChar per sect: the Lunar's own one is shared by every sect of the cached

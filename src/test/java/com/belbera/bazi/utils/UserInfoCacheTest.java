@@ -87,4 +87,14 @@ public class UserInfoCacheTest {
         assertEquals("癸卯 乙丑 戊戌 庚申", pillars(UserInfoCache.instance.getEightChar(before, 2)));
         assertEquals("甲辰 丙寅 戊戌 辛酉", pillars(UserInfoCache.instance.getEightChar(after, 2)));
     }
+
+    @Test
+    public void birthsWhoseFieldsRunTogetherKeepTheirOwnPillars() {
+        // Lunar 1990-1-12 and 1990-11-2, both at 3 o'clock: their fields alone read 19901123.
+        Lunar first = UserInfoCache.instance.getLunar(user(6, "1990 1 12 3 30", 2));
+        Lunar second = UserInfoCache.instance.getLunar(user(7, "1990 11 2 3 30", 2));
+
+        assertEquals("庚午 戊寅 癸卯 甲寅", pillars(UserInfoCache.instance.getEightChar(first, 2)));
+        assertEquals("庚午 戊子 丁巳 壬寅", pillars(UserInfoCache.instance.getEightChar(second, 2)));
+    }
 }
