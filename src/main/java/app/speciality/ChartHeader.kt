@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The header of the chart's 备忘录 and 提醒 pages, on the views of the page's binding: the shown
- * user's name, birth dates and group. Hide masks the name and dates (as capture mode for sharing
+ * user's name, 属相, birth dates and group. Hide masks the name and dates (as capture mode for sharing
  * does), the group label opens the group picker, edit the edit form and AI the AI dialog.
  */
 class ChartHeader(
@@ -33,7 +33,8 @@ class ChartHeader(
     private val lunar: TextView,
     private val solar: TextView,
     private val group: TextView,
-    private val hideIcon: ImageView
+    private val hideIcon: ImageView,
+    private val shengXiao: TextView
 ) : StateListener {
 
     private val groupmanager = GroupManager(fragment.requireContext())
@@ -51,6 +52,23 @@ class ChartHeader(
         lunar.text = "农历:${user.lunarStr}"
         solar.text = "公历:${user.displaySolarStr}"
         group.text = user.group
+        // 设置生肖显示
+        user.shengxiao?.let { shengxiao ->
+            when (shengxiao) {
+                "兔" -> shengXiao.setBackgroundResource(R.mipmap.ic_rabbit)
+                "牛" -> shengXiao.setBackgroundResource(R.mipmap.ic_cattle)
+                "狗" -> shengXiao.setBackgroundResource(R.mipmap.ic_dog)
+                "猪" -> shengXiao.setBackgroundResource(R.mipmap.ic_pig)
+                "猴" -> shengXiao.setBackgroundResource(R.mipmap.ic_monkey)
+                "羊" -> shengXiao.setBackgroundResource(R.mipmap.ic_sheep)
+                "虎" -> shengXiao.setBackgroundResource(R.mipmap.ic_tiger)
+                "蛇" -> shengXiao.setBackgroundResource(R.mipmap.ic_snake)
+                "马" -> shengXiao.setBackgroundResource(R.mipmap.ic_horse)
+                "鸡" -> shengXiao.setBackgroundResource(R.mipmap.ic_chicken)
+                "鼠" -> shengXiao.setBackgroundResource(R.mipmap.ic_mouse)
+                "龙" -> shengXiao.setBackgroundResource(R.mipmap.ic_dragon)
+            }
+        }
     }
 
     /** The shown user's new group, picked here or on another chart page. */

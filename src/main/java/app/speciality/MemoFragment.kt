@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -104,7 +105,7 @@ class MemoFragment : BaseBindingFragment<FragmentMemoBinding>(), PaiPanActivity.
         binding.tvDelete.debounceClick(200) { confirmDeleteSelected() }
         header = ChartHeader(
             this, binding.iconTitleName, binding.tvPaiPanFragmentLunar, binding.tvPaiPanFragmentSolar,
-            binding.tvGroup, binding.txHide
+            binding.tvGroup, binding.txHide, binding.tvPaiPanFragmentShengXiao
         )
         header.bind(binding.lnHide, binding.tvGroup, binding.txEdit, binding.lnTitleAi)
     }
@@ -158,7 +159,10 @@ class MemoFragment : BaseBindingFragment<FragmentMemoBinding>(), PaiPanActivity.
 
     private fun showMemos() {
         memoAdapter.setItems(memos)
-        if (memos.isNotEmpty()) binding.rvMemoMessages.scrollToPosition(memos.size - 1)
+        // The list sits whole in the page's scroll view, which scrolls to its end once laid out.
+        if (memos.isNotEmpty()) view?.post {
+            if (isBindingReady()) (binding.rlRoot.getChildAt(0) as NestedScrollView).scrollTo(0, binding.lnRecy.bottom)
+        }
     }
 
     private fun addMemo(text: String) {

@@ -195,23 +195,6 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
             // 一次性更新所有视图
             header.show(user)
             Log.i("group", "displayPreloadedData: " + user.group)
-            // 设置生肖显示
-            displayedUser?.shengxiao?.let { shengxiao ->
-                when (shengxiao) {
-                    "兔" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_rabbit)
-                    "牛" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_cattle)
-                    "狗" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_dog)
-                    "猪" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_pig)
-                    "猴" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_monkey)
-                    "羊" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_sheep)
-                    "虎" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_tiger)
-                    "蛇" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_snake)
-                    "马" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_horse)
-                    "鸡" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_chicken)
-                    "鼠" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_mouse)
-                    "龙" -> binding.tvPaiPanFragmentShengXiao.setBackgroundResource(R.mipmap.ic_dragon)
-                }
-            }
             val loadTime = System.currentTimeMillis() - startTime
             Log.i("displaytime:", " ${loadTime}ms")
         } catch (e: Exception) {
@@ -635,7 +618,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
 
         header = ChartHeader(
             this, binding.iconTitleName, binding.tvPaiPanFragmentLunar, binding.tvPaiPanFragmentSolar,
-            binding.tvGroup, binding.txHide
+            binding.tvGroup, binding.txHide, binding.tvPaiPanFragmentShengXiao
         )
         // ✅ 设置RecyclerView
         setupRecyclerView()

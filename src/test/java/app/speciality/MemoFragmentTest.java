@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.SelectableAdapter;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +63,7 @@ public class MemoFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void typedMemoIsKeptForTheNextPageAndDeletedAfterConfirm() throws Exception {
         MemoFragment first = open();
         await(() -> "甲".contentEquals(first.getBinding().iconTitleName.getText()));
@@ -80,6 +83,24 @@ public class MemoFragmentTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> stored().isEmpty());
         assertEquals(0, list(second).getItemCount());
+
+        // Sent past the screen, the newest memo shows just above the input row.
+        for (int i = 1; i <= 10; i++) {
+            second.getBinding().etMessageInput.setText("备忘" + i);
+            ScreenTestSupport.click(second.getBinding().btnSendText);
+        }
+        await(() -> list(second).getItemCount() == 10 && newestInSight(second));
+    }
+
+    /** The list's last row lies whole between the top of the page's scrolling part and the input row. */
+    private static boolean newestInSight(MemoFragment f) {
+        RecyclerView.ViewHolder row = f.getBinding().rvMemoMessages.findViewHolderForAdapterPosition(list(f).getItemCount() - 1);
+        if (row == null) return false;
+        int[] at = new int[2], area = new int[2], input = new int[2];
+        row.itemView.getLocationInWindow(at);
+        f.getBinding().rlRoot.getLocationInWindow(area);
+        f.getBinding().lnEditingActions.getLocationInWindow(input);
+        return row.itemView.getHeight() > 0 && at[1] >= area[1] && at[1] + row.itemView.getHeight() <= input[1];
     }
 
     @Test
