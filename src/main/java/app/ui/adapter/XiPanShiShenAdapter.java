@@ -232,6 +232,13 @@ public final  class XiPanShiShenAdapter extends BaseQuickAdapter<List<List<Speci
         private static ItemSpecialityXiPanShiShenBinding inflateBinding(ViewGroup parent) {
             ItemSpecialityXiPanShiShenBinding binding = ItemSpecialityXiPanShiShenBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+            // A hidden stem and its two-character ShiShen share one cell; at 12sp the ShiShen stays
+            // whole in the 38dp cells of a nine-column table on a 360dp screen.
+            for (TextView shiShen : new TextView[]{binding.tvItemSpecialityXiPanLiuRiShiShen, binding.tvItemSpecialityXiPanLiuYueShiShen,
+                    binding.tvItemSpecialityXiPanLiuNianShiShen, binding.tvItemSpecialityXiPanXiaoYunShiShen, binding.tvItemSpecialityXiPanYearShiShen,
+                    binding.tvItemSpecialityXiPanMonthShiShen, binding.tvItemSpecialityXiPanDayShiShen, binding.tvItemSpecialityXiPanTimeShiShen}) {
+                shiShen.setTextSize(2, 12.0f);
+            }
             return binding;
         }
 
