@@ -753,8 +753,7 @@ class BasicPaiPanFragment :
         Log.i("inittab", "inittab_putong: inittab$index")
         // Index values other than 0 and 1 leave both tabs unchanged.
         if (index == 0) {
-            binding.tvGongweitu.setBackgroundColor(Color.parseColor("#C19842"))
-            // setBackgroundResource replaces the background set on the line above.
+            binding.tvGongweitu.setTextColor(Color.parseColor("#C19842"))
             binding.tvGongweitu.setBackgroundResource(DrawableRes.bg_chenguang_background)
             binding.tvLiutongtu.setBackgroundColor(Color.parseColor("#F6F0E7"))
             binding.tvLiutongtu.setTextColor(Color.parseColor("#FF1B1508"))

@@ -173,8 +173,8 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
             TextView yearGanZhiView = bind.tvItemBasicPaiPanYearGanZhi;
             yearGanZhiView.setText(basicPaiPanGanZhiBean.getYear() == null ? "" : basicPaiPanGanZhiBean.getYear().getShiShen());
             bind.ivItemBasicPaiPanYearWuXing.setVisibility(8);
-            // No other branch hides a YinYang view. The hidden-stem branch makes it visible again
-            // when its pillar is present.
+            // No other branch hides a YinYang view. The GanZhi and hidden-stem branches make it
+            // visible again when its pillar is present.
             bind.tvItemBasicPaiPanYearYinYang.setVisibility(8);
             yearGanZhiView.setTextColor(Color.parseColor("#FF1B1508"));
             TextView monthGanZhiView = bind.tvItemBasicPaiPanMonthGanZhi;
@@ -214,6 +214,14 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
                 yearWuXingIcon.setVisibility(0);
                 yearWuXingIcon.setImageResource(wuXingIcon(basicPaiPanGanZhiBean.getYear().getWuXing()));
             }
+            TextView yearYinYangView = bind.tvItemBasicPaiPanYearYinYang;
+            if (basicPaiPanGanZhiBean.getYear() == null) {
+                yearYinYangView.setText("");
+            } else {
+                yearYinYangView.setVisibility(0);
+                yearYinYangView.setText(basicPaiPanGanZhiBean.getYear().getYinYang());
+                yearYinYangView.setTextColor(yinYangColor(basicPaiPanGanZhiBean.getYear().getYinYang()));
+            }
             TextView monthGanZhiView = bind.tvItemBasicPaiPanMonthGanZhi;
             if (basicPaiPanGanZhiBean.getMonth() == null) {
                 monthGanZhiView.setText("");
@@ -222,8 +230,6 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
                 monthGanZhiView.setTextSize(20.0f);
                 monthGanZhiView.setTextColor(wuXingColor(basicPaiPanGanZhiBean.getMonth().getWuXing()));
             }
-            // In this branch only the month, day and time columns get YinYang text. The year
-            // YinYang view is left as it was.
             TextView monthYinYangView = bind.tvItemBasicPaiPanMonthYinYang;
             if (basicPaiPanGanZhiBean.getMonth() == null) {
                 monthYinYangView.setText("");

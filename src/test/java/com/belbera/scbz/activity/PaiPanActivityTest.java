@@ -189,6 +189,9 @@ public class PaiPanActivityTest {
         // 流通图 shows the circulation diagram in the table's place; 宫位图 brings the table back.
         act.getBinding().viewPager.setCurrentItem(1, false);
         FragmentBasicPaiPanBinding bb = basic.getBinding();
+        // The year column shows the 阴/阳 of its stem, as the other columns do.
+        settle(() -> bb.rvBasicPaiPanFragmentGanZhi.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("阳 阳", stems.getYear().getYinYang() + " " + text(bb.rvBasicPaiPanFragmentGanZhi.findViewHolderForAdapterPosition(1).itemView, R.id.tv_item_basic_pai_pan_year_yin_yang));
         ScreenTestSupport.tapInSight(bb.llTabLiutongtu);
         settle(() -> bb.BzView.isShown() && bb.BzView.getWidth() > 0 && bb.BzView.getHeight() > 0);
         assertTrue(!bb.rvBasicPaiPanFragmentGanZhi.isShown());
