@@ -303,6 +303,7 @@ public final class GroupSelectDialog extends BaseDialog {
             } else {
                 CharSequence text = (CharSequence)dialog.items.get(viewHolder.getAdapterPosition());
                 viewHolder.getLabel().setText(text);
+                viewHolder.getLabel().setTextColor(viewHolder.getAdapterPosition() == dialog.selectedIndex ? dialog.highlightColor : Color.BLACK);
                 icon = viewHolder.getIcon();
                 icon.setVisibility(View.GONE);
                 viewHolder.itemView.setOnClickListener(view -> onGroupItemClick(dialog, viewHolder, adapter, view));
