@@ -136,8 +136,9 @@ class InputDialog(
     // Done, Go, Search or a pressed-down Enter key (66) confirm the input
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || ((event != null) && (event.getKeyCode() == 66) && (event != null) && (event.getAction() == 0))) {
-            hideKeyboard()
             val text = inputField?.getText()?.toString()?.let { it.trim() } ?: ""
+            if (text.isEmpty()) return true
+            hideKeyboard()
             confirmListener?.invoke(text)
             dismiss()
             // Returning true consumes the action; any other action or key event falls through to
