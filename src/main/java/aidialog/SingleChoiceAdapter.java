@@ -151,6 +151,7 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter {
             viewHolder.getDivider().setVisibility(View.GONE);
             viewHolder.getBottomDivider().setVisibility(View.GONE);
         } else if (SingleChoiceDialog.getItems(dialog).size() - 2 != viewHolder.getAdapterPosition()) {
+            viewHolder.getDivider().setVisibility(View.GONE);
             viewHolder.getBottomDivider().setVisibility(View.VISIBLE);
         } else {
             viewHolder.getDivider().setVisibility(View.VISIBLE);
