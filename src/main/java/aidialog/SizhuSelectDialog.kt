@@ -28,6 +28,7 @@ class SizhuSelectDialog(context: Context, private val listener: (Solar) -> Unit)
     /** The picks in slot order 年干 年支 月干 月支 日干 日支 时干 时支; null while a slot is open. */
     private val picks = arrayOfNulls<String>(8)
     private var slot = 0
+    private var searchId = 0
 
     override fun getImplLayoutId(): Int = LayoutIds.layoutBaseselectDialog
 
@@ -93,6 +94,7 @@ class SizhuSelectDialog(context: Context, private val listener: (Solar) -> Unit)
 
     private fun clear() {
         picks.fill(null)
+        searchId++
         slotTexts().forEach { it.text = "" }
         adapter.submitList(emptyList<Any>())
         binding.llResult.visibility = View.GONE
@@ -112,9 +114,11 @@ class SizhuSelectDialog(context: Context, private val listener: (Solar) -> Unit)
     private fun search() {
         val columns = BaziCalculator.FourColumns(pillar(0), pillar(2), pillar(4), pillar(6))
         binding.tvCurrentSelect.text = "正在查找…"
+        val id = ++searchId
         thread {
             val found = BaziCalculator.INSTANCE.searchDates(columns, FIRST_YEAR, LAST_YEAR)
             post {
+                if (id != searchId) return@post
                 adapter.setSelectedPosition(-1)
                 adapter.submitList(found)
                 binding.llResult.visibility = View.VISIBLE
