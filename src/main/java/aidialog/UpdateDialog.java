@@ -213,11 +213,13 @@ public final class UpdateDialog extends CenterPopupView {
                 if (call.isCanceled()) return;
                 // 检查响应是否成功
                 if (!response.isSuccessful()) {
+                    response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
                 ResponseBody body = response.body();
                 if (body == null) {
+                    response.close();
                     onFailure(call, new IOException("Response body is null"));
                     return;
                 }
