@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class LunarCacheViewModel : ViewModel() {
     /**
      * 排盘结果缓存 — 相同生日不再重复计算。
-     * Key: "${year}-${month}-${day}-${hour}-${minute}"
+     * Key: "${year}-${month}-${day}-${hour}-${minute}-${second}"
      * 用 ConcurrentHashMap 保证线程安全。
      */
     private val charts = ConcurrentHashMap<String, Lunar>()
@@ -54,7 +54,7 @@ class LunarCacheViewModel : ViewModel() {
         minute: Int = 0,
         second: Int = 0
     ): Lunar {
-        val key = "$year-$month-$day-$hour-$minute"
+        val key = "$year-$month-$day-$hour-$minute-$second"
         // A hit returns on the caller's dispatcher. Only a miss switches to IO to compute.
         charts[key]?.let { return it }
 
