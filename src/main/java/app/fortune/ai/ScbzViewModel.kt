@@ -48,7 +48,7 @@ class ScbzViewModel : ViewModel() {
         // Reads take the lock too, because an access-ordered LinkedHashMap reorders entries on
         // get.
         if (!forceRefresh) synchronized(cache) {
-            cache[key]?.let { Log.d("SCBZViewModel", "SCBZ 缓存命中: $key"); return it }
+            cache[key]?.let { Log.d("SCBZViewModel", "SCBZ 缓存命中: $key"); jieqiState.value = it.jieqiInfo; return it }
         }
         // The result is stored even with forceRefresh, replacing the old entry under the same key.
         return withContext(Dispatchers.IO) {
@@ -56,6 +56,7 @@ class ScbzViewModel : ViewModel() {
             val scbz = UserInfoCache.instance.getUserScbz(userBean)
                 .copy(jieqiInfo = computeJieqiInfo(userBean))
             synchronized(cache) { cache.put(key, scbz) }
+            jieqiState.value = scbz.jieqiInfo
             Log.d("SCBZViewModel", "SCBZ 计算完成: ${System.currentTimeMillis() - t0}ms")
             scbz
         }
