@@ -270,9 +270,10 @@ class BasicPaiPanFragment :
             return
         }
         Log.i("prepareForScreenshot", "回调Activity")
-        // Stays true until setCaptureMode(false), onResume or onDestroyView. Until then, further
-        // hide requests change the text but do not call back the Activity again.
-        screenshotInProgress = true
+        // After a capture that hides the info, stays true until setCaptureMode(false), onResume or
+        // onDestroyView. Until then, further hide requests change the text but do not call back
+        // the Activity again.
+        screenshotInProgress = infoHidden
         screenshotPending = false
 
         // Ensure callback executes on the UI thread.
