@@ -52,6 +52,7 @@ class ChartHeader(
         lunar.text = "农历:${user.lunarStr}"
         solar.text = "公历:${user.displaySolarStr}"
         group.text = user.group
+        if (hidden) mask(true)
         // 设置生肖显示
         user.shengxiao?.let { shengxiao ->
             when (shengxiao) {
@@ -80,7 +81,7 @@ class ChartHeader(
     // 隐藏/显示用户信息
     fun mask(needhide: Boolean) {
         Log.i("hideview", "hideview: " + needhide)
-        name.text = if (needhide) "********" else shown?.name ?: ""
+        name.text = if (needhide) "********" else shown?.let { UiUtils.ellipsize(it.name, 4) } ?: ""
         lunar.text = if (needhide) "农历: ****年**月**日**时" else "农历:${shown?.lunarStr ?: ""}"
         solar.text = if (needhide) "公历: ****-**-** **:**" else "公历:${shown?.displaySolarStr ?: ""}"
         hidden = needhide
@@ -112,7 +113,7 @@ class ChartHeader(
                     userViewModel = userViewModel
                 )
             } catch (e: Exception) {
-                // 忽略异常
+                Log.e("ChartHeader", "group picker failed", e)
             }
         }
         edit.debounceClick(200) {
