@@ -101,7 +101,8 @@ internal suspend fun SpecialityXiPanFragment.liuNianListBuilder(
         android.util.Log.d("LiuNianDebug", "初始化设置: liuNianIndex=$selectedLiuIndex, currentBazi=$currentTag")
     } else if (liuNians.isNotEmpty()) {
         // coerceAtLeast keeps a -1 selection from reading a negative index.
-        currentTag = liuNians[selectedLiuIndex.coerceAtLeast(0)].ganZhi
+        currentTag = liuNians.getOrNull(selectedLiuIndex.coerceAtLeast(0))?.ganZhi
+            ?: currentJiaoYunYear ?: liuNians.last().ganZhi
     } else {
         // With an empty list, selection is cleared even when matchSelected is true.
         currentTag = ""
