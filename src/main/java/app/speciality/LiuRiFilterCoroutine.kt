@@ -119,7 +119,7 @@ internal class LiuRiFilterCoroutine(
                 ganzhi,
                 shiShen,
                 1,
-                fragment.liushiIndex == index,
+                fragment.liushiIndex == list.size,
                 day
             )
             list.add(liuInfoBean)
