@@ -6,8 +6,8 @@ import common.LoggerProvider
 import com.belbera.scbz.bean.LiuInfoBean
 
 /**
- * Any exception here is logged and swallowed, including a null daYuns[0] or a ganZhi shorter than
- * two characters.
+ * Any exception here other than cancellation is logged and swallowed, including a null daYuns[0]
+ * or a ganZhi shorter than two characters.
  */
 suspend fun SpecialityXiPanFragment.liuYueClickBlock(index: Int, daYuns: Array<DaYun?>) {
     try {
@@ -37,6 +37,8 @@ suspend fun SpecialityXiPanFragment.liuYueClickBlock(index: Int, daYuns: Array<D
             daYuns[0]!!.startYear.toString() + "-" + daYuns[0]!!.endYear
         )
 
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: java.lang.Exception) {
         // Tag the log with the first stack frame outside the logging helpers
         val priority = LoggerProvider.level
