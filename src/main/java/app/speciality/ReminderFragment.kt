@@ -180,7 +180,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
                 // deletes index into this list, so it must stay in the same order as the adapter's
                 // data.
                 reminders = user.reminder?.toMutableList() ?: mutableListOf()
-                showReminderList(reminders)
+                showReminderList(reminders.toList())
             }
         }
     }
@@ -275,7 +275,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>(),
 
             // 切换到主线程更新UI
             withContext(Dispatchers.Main) {
-                showReminderList(reminders)
+                showReminderList(reminders.toList())
             }
 
         } catch (e: Exception) {
