@@ -601,7 +601,7 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
         daYunArray: Array<DaYun>
     ) {
         try {
-            if (liuShiSelected != position) {
+            if (liuShiSelected != position || centerPanelConfig == null) {
 
                 liuShiSelected = position
                 currentTag = liuShiList[liuShiSelected].ganZhi
@@ -2810,7 +2810,7 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
         // The first space-separated token of lunarNum is read as a year, and a later year than
         // currentYear stops the refresh. A non-numeric token throws here, outside the coroutine's
         // try.
-        if (lastuser.lunarNum.split(" ")[0].toInt() > currentYear) {
+        if (!::lastuser.isInitialized || lastuser.lunarNum.split(" ")[0].toInt() > currentYear) {
             return
         }
         loadJob?.cancel()

@@ -228,6 +228,10 @@ public class PaiPanActivityTest {
         settle(() -> xp.getLiushiIndex() == 3 && xp.getLiuShiList().size() == 12 && "1990/4/8".equals(xp.getLiuShiList().get(0).getLiuRiDate()));
         assertEquals(Solar.fromYmdHms(1990, 4, 8, 0, 0, 0).getLunar().getTimeInGanZhi(), xp.getLiuShiList().get(0).getGanZhi());
         settle(() -> b.llSpecialityXiPanFragmentLiuShi.getVisibility() == View.VISIBLE);
+        // The first hour, picked when the hours load, can be tapped too: the table gets its column.
+        tap(b.rvSpecialityXiPanFragmentLiuShi, 0);
+        settle(() -> xp.getCenterPanelConfig() != null);
+        assertEquals(xp.getLiuShiList().get(0).getGanZhi(), xp.getCenterPanelConfig().getMonthGanZhi());
 
         // The 纳音 row gives each pillar its own value, under the table's 年柱 column.
         settle(() -> b.rvNayin.findViewHolderForAdapterPosition(0) != null);
