@@ -217,14 +217,17 @@ class TemporaryUserFragment : BaseBindingFragment<FragmentTemporaryuserBinding>(
         index: Int
     ) {
         UserListDataBase.getDatabase(requireContext()).userDao().delete(del)
-        tempUsers.removeIf { it.id == del.id }
-        // Only when at least two rows remain; the first row then becomes the selected user.
-        if (del.isSelect && adapterRef.items.size - 1 > 0) {
-            UserListDataBase.getDatabase(requireContext()).userDao().updateSelectedUser((adapterRef.items[0] as UserBean).id)
-            (adapterRef.items[0] as UserBean).isSelect = true
+        val next = withContext(Dispatchers.Main) {
+            tempUsers.removeIf { it.id == del.id }
+            adapterRef.items.firstOrNull { (it as UserBean).id != del.id } as UserBean?
+        }
+        // Only when another row remains; the first such row then becomes the selected user.
+        if (del.isSelect && next != null) {
+            UserListDataBase.getDatabase(requireContext()).userDao().updateSelectedUser(next.id)
             // The database calls above run on the IO dispatcher from onConfirm; adapter updates
             // must go back to the main thread.
             withContext(Dispatchers.Main) {
+                next.isSelect = true
                 selectFirstSuspend(dialogRef)
             }
         }

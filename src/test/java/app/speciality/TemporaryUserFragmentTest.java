@@ -91,4 +91,15 @@ public class TemporaryUserFragmentTest {
         manager.refresh();
         assertEquals(1, names().size());
     }
+
+    @Test
+    public void deletingTheCurrentUserOnTheFirstRowMakesTheNextOneCurrent() throws Exception {
+        app.ui.adapter.TemporaryUserAdapter adapter = (app.ui.adapter.TemporaryUserAdapter) fragment.getBinding().rvUserListActivity.getAdapter();
+        adapter.getOnItemClickListener().onClick(adapter, fragment.requireView(), 0);
+        adapter.getOnItemLongClickListener().onLongClick(adapter, fragment.requireView(), 0);
+        ShadowLooper.idleMainLooper();
+        ScreenTestSupport.click(ShadowDialog.getLatestDialog().findViewById(ResourceIds.tvDialogNormalSure));
+        ScreenTestSupport.waitUntil(() -> names().size() == 2 && UserListDataBase.getDatabase(app).userDao().getCurrent() != null);
+        assertEquals("乙", UserListDataBase.getDatabase(app).userDao().getCurrent().getName());
+    }
 }
