@@ -4,6 +4,7 @@ import android.util.Log
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
 import com.belbera.bazi.utils.ToastUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -74,6 +75,8 @@ class UserDataPipeline(
             Log.d("UserInfoOptimize", "数据处理耗时: ${System.currentTimeMillis() - start}ms")
             Log.d("UserInfoOptimize", "数据处理: $bean")
             fragment.applyLoadedUser(bean, list, refresh)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("UserInfoOptimize", "处理过程出错", e)
             ToastUtil.showShort("数据处理失败: ${e.message}")
