@@ -271,7 +271,7 @@ class UserFragment : BaseBindingFragment<FragmentBaseuserBinding>() {
     }
 
     inner class UserPagerAdapter(fragmentActivity: FragmentActivity, private val fragmentList: List<*>) :
-        FragmentStateAdapter(fragmentActivity) {
+        FragmentStateAdapter(this@UserFragment.childFragmentManager, this@UserFragment.viewLifecycleOwner.lifecycle) {
 
         // 设置一个基准时间戳，用于唯一标识每个Fragment
         private val creationTime: Long = System.currentTimeMillis()

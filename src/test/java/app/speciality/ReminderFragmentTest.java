@@ -116,7 +116,7 @@ public class ReminderFragmentTest {
     /** Taps the first row of the users tab's 分组 page, as a user does, and opens the chart it starts. */
     private static PaiPanActivity openFromGroupPage(MainActivity main) throws Exception {
         RecyclerView groups = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
+        for (Fragment f : main.paiPanFragment.getChildFragmentManager().getFragments())
             if (f instanceof UserGroupingFragment) groups = ((UserGroupingFragment) f).getBinding().rvlistGroup;
         RecyclerView list = groups;
         ScreenTestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);

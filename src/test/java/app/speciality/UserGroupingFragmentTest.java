@@ -67,7 +67,7 @@ public class UserGroupingFragmentTest {
         activity = controller.get();
         click(activity.getBinding().llTabBar4MainPaiPan);
         click(activity.paiPanFragment.getBinding().lnTitleBar.lnSecendTab);
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : activity.paiPanFragment.getChildFragmentManager().getFragments()) {
             if (f instanceof UserGroupingFragment) page = (UserGroupingFragment) f;
             if (f instanceof TemporaryUserFragment) tempPage = (TemporaryUserFragment) f;
         }
