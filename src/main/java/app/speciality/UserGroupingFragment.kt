@@ -514,7 +514,6 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
             }
         }
 
-        isLoading = false
         Log.d(
             "UsergroupingFragment",
             "最终结果: ${result.size} 个分组"
