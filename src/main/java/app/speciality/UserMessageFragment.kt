@@ -92,10 +92,9 @@ class UserMessageFragment : BaseBindingFragment<FragmentUsermessageBinding>() {
     /** Computes the chart of [bean] off the main thread and shows it, then the detailed data. */
     private suspend fun loadUser(bean: UserBean) {
         currentUser = bean
-        val args = arguments
         val (scbz, wuXing) = withContext(Dispatchers.Default) {
             val manager = PreloadManager(scbzViewModel)
-            if (args != null) manager.preload(args) else manager.preload(bean)
+            manager.preload(bean)
         }
         val lunar = withContext(Dispatchers.Default) { UserInfoCache.instance.getLunar(bean) }
         val lunarData = withContext(Dispatchers.Default) { loadLunarData(bean, lunar) }
