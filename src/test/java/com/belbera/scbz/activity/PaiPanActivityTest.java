@@ -179,6 +179,9 @@ public class PaiPanActivityTest {
         assertEquals("姓名：张三", rows.items.get(0).getLabel());
         assertEquals("出生节气：出生于小满7天19小时后，芒种前7天19小时", rows.items.get(4).getValue());
         assertEquals("命卦：坤卦(西四命)", rows.items.get(10).getRightValue());
+        TextView fire = page(act, UserMessageFragment.class).requireView().findViewById(R.id.tx_wuxingjieshao2);
+        settle(() -> fire.getText().length() > 0);
+        assertTrue(fire.getText().toString().startsWith("炎上之性"));
 
         BasicPaiPanFragment basic = page(act, BasicPaiPanFragment.class);
         settle(() -> basic.getBinding().rvBasicPaiPanFragmentGanZhi.getAdapter().getItemCount() == 3);
