@@ -162,6 +162,10 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
             timeGanZhiView.setText(basicPaiPanGanZhiBean.getTime() != null ? basicPaiPanGanZhiBean.getTime().getShiShen() : "");
             timeGanZhiView.setTextColor(Color.parseColor("#FF1B1508"));
             bind.ivItemBasicPaiPanTimeWuXing.setVisibility(8);
+            bind.tvItemBasicPaiPanYearYinYang.setText("");
+            bind.tvItemBasicPaiPanMonthYinYang.setText("");
+            bind.tvItemBasicPaiPanDayYinYang.setText("");
+            bind.tvItemBasicPaiPanTimeYinYang.setText("");
             // Early return: the background is always the light grey, whatever the position.
             bind.getRoot().setBackgroundColor(Color.parseColor("#F5F5F5"));
             return;
