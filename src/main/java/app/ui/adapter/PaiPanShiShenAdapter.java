@@ -156,6 +156,10 @@ public final class PaiPanShiShenAdapter extends BaseQuickAdapter {
 			binding.tvItemBasicPaiPanTimeGanZhi.setTextColor(Color.parseColor("#FF1B1508"));
 			ImageView ivItemBasicPaiPanTimeWuXing = binding.ivItemBasicPaiPanTimeWuXing;
 			ivItemBasicPaiPanTimeWuXing.setVisibility(8);
+			binding.tvItemBasicPaiPanYearYinYang.setVisibility(8);
+			binding.tvItemBasicPaiPanMonthYinYang.setVisibility(8);
+			binding.tvItemBasicPaiPanDayYinYang.setVisibility(8);
+			binding.tvItemBasicPaiPanTimeYinYang.setVisibility(8);
 			binding.getRoot().setBackgroundColor(Color.parseColor("#F5F5F5"));
 			return;
 		}
