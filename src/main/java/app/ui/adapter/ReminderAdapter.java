@@ -105,10 +105,11 @@ public final class ReminderAdapter extends BaseQuickAdapter {
                             // The listener is read at click time, not at bind time, so a listener
                             // set after binding still takes effect.
                             Function2 editListener = ReminderAdapter.this.getEditListener();
-                            if (editListener != null) {
-                                // position is the value captured when the row was bound; it is not
-                                // re-read from the holder at click time.
-                                editListener.invoke(remideBean, Integer.valueOf(position));
+                            // The position is read from the holder at click time, so changes made
+                            // to the list after binding are taken into account.
+                            int currentPosition = reminderViewHolder.getBindingAdapterPosition();
+                            if (editListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                                editListener.invoke(remideBean, Integer.valueOf(currentPosition));
                             }
                             return Unit.INSTANCE;
                         }
@@ -122,8 +123,9 @@ public final class ReminderAdapter extends BaseQuickAdapter {
                         @Override
                         public Object invoke() {
                             Function2 deleteListener = ReminderAdapter.this.getDeleteListener();
-                            if (deleteListener != null) {
-                                deleteListener.invoke(remideBean, Integer.valueOf(position));
+                            int currentPosition = reminderViewHolder.getBindingAdapterPosition();
+                            if (deleteListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                                deleteListener.invoke(remideBean, Integer.valueOf(currentPosition));
                             }
                             return Unit.INSTANCE;
                         }
