@@ -92,9 +92,16 @@ public final class SelectableAdapter<T> extends RecyclerView.Adapter<SelectableA
         dataList.clear();
         dataList.addAll(newData);
         // Selected indices refer to the old list, so they are dropped rather than remapped.
+        List<Integer> oldSelected = new ArrayList<>(selectedPositions);
         selectedPositions.clear();
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallback(oldList, newData));
         diffResult.dispatchUpdatesTo(this);
+        for (Integer oldPosition : oldSelected) {
+            int newPosition = diffResult.convertOldPositionToNew(oldPosition);
+            if (newPosition != DiffUtil.DiffResult.NO_POSITION) {
+                notifyItemChanged(newPosition, "selection");
+            }
+        }
     }
 
     public final void setSelected(int position, boolean selected) {
