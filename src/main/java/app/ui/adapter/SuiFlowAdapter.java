@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -142,6 +143,7 @@ public final class SuiFlowAdapter extends BaseQuickAdapter<String, SuiFlowAdapte
             holder.getBinding().tvContent.setTextColor(Color.parseColor("#CCCCCC")); // 设置为灰色显示"无"
         } else {
             CharSequence content = buildSpannable(ganZhi);
+            holder.getBinding().tvContent.setTextColor(holder.originalTextColors);
             holder.getBinding().tvContent.setText(content);
         }
     }
@@ -157,10 +159,12 @@ public final class SuiFlowAdapter extends BaseQuickAdapter<String, SuiFlowAdapte
 
     public static final class SuiFlowViewHolder extends RecyclerView.ViewHolder {
         public final ItemSuiflowBinding binding;
+        private final ColorStateList originalTextColors;
 
         public SuiFlowViewHolder(ViewGroup parent, ItemSuiflowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.originalTextColors = binding.tvContent.getTextColors();
         }
 
         // 从父布局填充条目视图
