@@ -179,10 +179,10 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
                 // Only the last reminder in the list is shown.
                 RemideBean lastReminder = bean.getReminder().get(bean.getReminder().size()-1);
                 List<String> dataList = lastReminder != null && lastReminder.getTime() != null ? StringsKt.split(lastReminder.getTime(), new String[]{"-"}, false, 0) : null ;
-                binding.tvTemMo.setText((lastReminder != null && lastReminder.getTitle() != null ? UiUtils.INSTANCE.ellipsize(lastReminder.getTitle(), 4, "...") : null) + ":" +  (dataList!=null? dataList.get(0):null) + "-" + (dataList!=null? dataList.get(1):null) + "-" + (dataList!=null? dataList.get(2):null));
+                binding.tvTemMo.setText((lastReminder != null && lastReminder.getTitle() != null ? UiUtils.INSTANCE.ellipsize(lastReminder.getTitle(), 4, "...") : null) + ":" +  (dataList!=null? dataList.get(0):null) + "-" + (dataList!=null? CollectionsKt.getOrNull(dataList, 1):null) + "-" + (dataList!=null? CollectionsKt.getOrNull(dataList, 2):null));
                 // The date is rebuilt from the first three parts so extra parts of the time are
                 // dropped before the today check.
-                if (this.isToday((dataList!=null? dataList.get(0):null) + "-" + (dataList!=null? dataList.get(1):null) + "-" + (dataList!=null? dataList.get(2):null))) {
+                if (this.isToday((dataList!=null? dataList.get(0):null) + "-" + (dataList!=null? CollectionsKt.getOrNull(dataList, 1):null) + "-" + (dataList!=null? CollectionsKt.getOrNull(dataList, 2):null))) {
                     binding.llTemMo.setBackgroundResource(DrawableIds.TODAY_BG);
                     binding.tvTemMo.setText((lastReminder != null && lastReminder.getTitle() != null ? UiUtils.INSTANCE.ellipsize(lastReminder.getTitle(), 4, "...") : null) + ":今日开始");
                     binding.tvTemMo.setTextColor(Color.parseColor("#FFBB9A51"));
