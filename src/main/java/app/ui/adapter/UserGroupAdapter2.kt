@@ -99,10 +99,9 @@ class UserGroupAdapter2 : BaseQuickAdapter<Any, RecyclerView.ViewHolder>(), Stat
             ctx
         ) { newGroupName ->
             groupManager?.let {
-                // The toast shows only when a manager is set. The result of addGroup is not
-                // checked here; the list is reloaded so the new group's header shows.
-                it.addGroup(newGroupName)
-                ToastUtil.showShort("添加分组成功")
+                // The toast shows only when a manager is set and addGroup succeeds; the list is
+                // reloaded so the new group's header shows.
+                if (it.addGroup(newGroupName)) ToastUtil.showShort("添加分组成功")
                 onGroupChanged?.invoke()
             }
         }
