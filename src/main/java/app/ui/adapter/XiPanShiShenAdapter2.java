@@ -102,6 +102,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
                 bindHeaderRow(binding, shiShen, liuList, zhuList, hasGanZhi, hasWuXing, hasShiShen);
                 binding.viewSpecialityXiPanLine.setVisibility(VISIBILITY_GONE);
             } else {
+                binding.viewSpecialityXiPanLine.setVisibility(View.VISIBLE);
                 bindDetailRow(binding, position, shiShen, liuList, zhuList, hasGanZhi, hasWuXing, hasShiShen);
             }
         }
@@ -141,6 +142,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         binding.llItemSpecialityXiPanLiuRi.setVisibility(showLiuRi ? View.VISIBLE : VISIBILITY_GONE);
         binding.llItemSpecialityXiPanLiuYue.setVisibility(showLiuYue ? View.VISIBLE : VISIBILITY_GONE);
         binding.tvItemSpecialityXiPanType.setText(text);
+        binding.tvItemSpecialityXiPanType.setVisibility(0);
         // Gan-zhi texts are cleared because a header may reuse a holder that a detail row filled.
         binding.tvItemSpecialityXiPanLiuRiGanZhi.setText("");
         binding.tvItemSpecialityXiPanLiuYueGanZhi.setText("");
@@ -214,6 +216,8 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         }
         if (position == 3) {
             hideShiShenViews(binding);
+        } else if (position != 2) {
+            showShiShenViews(binding);
         }
         // Rows after 3 are transparent, which resets the shading on recycled holders.
         binding.llItemSpecialityXiPanRoot.setBackgroundColor(position == 1 || position == 2 || position == 3 ? LIGHT_BACKGROUND_COLOR : TRANSPARENT);
@@ -304,6 +308,8 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
             binding.tvItemSpecialityXiPanMonthShiShen.setTypeface(null, 0);
             binding.tvItemSpecialityXiPanDayShiShen.setTypeface(null, 0);
             binding.tvItemSpecialityXiPanTimeShiShen.setTypeface(null, 0);
+        } else {
+            showGanZhiViews(binding);
         }
     }
 
@@ -346,6 +352,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         SpecialityXiPanShiShenBean liuShiBean = (SpecialityXiPanShiShenBean) liuList.get(0);
         binding.tvItemSpecialityXiPanType.setText(liuShiBean != null ? liuShiBean.getGanZhi() : null);
         binding.tvItemSpecialityXiPanType.setTextColor(wuXingColor(liuShiBean != null ? liuShiBean.getWuXing() : null));
+        binding.tvItemSpecialityXiPanType.setVisibility(0);
         binding.tvItemSpecialityXiPanLiuShiShiShen.setVisibility(0);
         // This uses the same two-character rule as firstTwoChars and is empty when the bean or its
         // value is null. A one-character value throws.
@@ -409,6 +416,28 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         binding.tvItemSpecialityXiPanLiuNianGanZhi.setVisibility(VISIBILITY_GONE);
         binding.tvItemSpecialityXiPanLiuYueGanZhi.setVisibility(VISIBILITY_GONE);
         binding.tvItemSpecialityXiPanLiuRiGanZhi.setVisibility(VISIBILITY_GONE);
+    }
+
+    private void showShiShenViews(ItemSpecialityXiPanShiShenBinding binding) {
+        binding.tvItemSpecialityXiPanTimeShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanXiaoYunShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanYearShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanMonthShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanDayShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanLiuNianShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanLiuYueShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanLiuRiShiShen.setVisibility(View.VISIBLE);
+    }
+
+    private void showGanZhiViews(ItemSpecialityXiPanShiShenBinding binding) {
+        binding.tvItemSpecialityXiPanTimeGanZhi.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanXiaoYunGanZhi.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanYearGanZhi.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanMonthGanZhi.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanDayGanZhi.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanLiuNianGanZhi.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanLiuYueGanZhi.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanLiuRiGanZhi.setVisibility(View.VISIBLE);
     }
 
     public final void resetRow(ItemSpecialityXiPanShiShenBinding binding) {
