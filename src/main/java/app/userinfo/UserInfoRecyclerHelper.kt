@@ -218,7 +218,7 @@ class UserInfoRecyclerHelper(@JvmField val recyclerView: RecyclerView) {
         updateItem(12) {
             it.copy(
                 value = if (label == null) "胎息：" else "",
-                rightValue = "四柱空亡：${rightTop.toString()}",
+                rightValue = "四柱空亡：${rightTop ?: ""}",
                 spannableValue = label,
                 rightSpannableValue = null
             )
