@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Base of the app's centred form popups (ScheduleDialog): the subclass fills its layout in
- * onCreate and wires its buttons in setListeners, which runs once, right after onCreate.
+ * onCreate and wires its buttons in setListeners, which runs once, when the popup is first shown after onCreate.
  */
 public abstract class BasePopup extends CenterPopupView {
     private boolean listenersSet;
@@ -21,10 +21,15 @@ public abstract class BasePopup extends CenterPopupView {
     @Override
     public BasePopupView show() {
         BasePopupView shown = super.show();
+        return shown;
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
         if (!listenersSet) {
             listenersSet = true;
             setListeners();
         }
-        return shown;
     }
 }

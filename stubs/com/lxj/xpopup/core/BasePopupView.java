@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.lxj.xpopup.core.BasePopupView (XPopup, served by no registry here): only the
  * members this app calls. The popup is a FrameLayout; on the first show() it inflates
- * getImplLayoutId() into itself and runs onCreate(), then it is shown in a Dialog over the
+ * getImplLayoutId() into itself and runs onCreate(), then it is shown in a Dialog (onShow()) over the
  * current window (dim behind, back key and outside taps as the Builder set; keys go to the
  * popup's onKeyDown first): as high as its layout's root asks for a plain BasePopupView (a root
  * that fills the screen places its content itself, as in XPopup), the content's height for a
@@ -39,6 +39,10 @@ public class BasePopupView extends FrameLayout {
 
     /** Runs once, after the content is inflated. */
     protected void onCreate() {
+    }
+
+    /** Runs each time the popup is shown. */
+    protected void onShow() {
     }
 
     /** Runs each time the popup is closed. */
@@ -102,6 +106,7 @@ public class BasePopupView extends FrameLayout {
             }
         });
         dialog.show();
+        onShow();
         return this;
     }
 
