@@ -360,9 +360,9 @@ public final class AppUpdateManager {
             boolean isForce,
             Function0 callback
     ) {
-        // A version that was shown and then closed is not shown again until lastDialogVersion is
-        // cleared. If its dialog is still visible, the dialog is rebuilt instead.
-        if (Objects.equals(lastDialogVersion, version)
+        // A non-forced version that was shown and then closed is not shown again until
+        // lastDialogVersion is cleared. If its dialog is still visible, the dialog is rebuilt instead.
+        if (!isForce && Objects.equals(lastDialogVersion, version)
                 && (updateDialog == null || !updateDialog.isShow())) {
             Log.d(TAG, "同一版本已弹过：" + version + "，跳过重复弹窗");
             return;
