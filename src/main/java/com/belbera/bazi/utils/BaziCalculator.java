@@ -84,7 +84,7 @@ public final class BaziCalculator {
         // Offset from floor(d) to the first day with index i, modulo 60. Java's % keeps the
         // dividend's sign, so a negative result is lifted into 0..59 below. Example: d = 2415021.0
         // and i = 10 give (10 - 70) % 60 = 0, so floor(d) is the first candidate.
-        int i2 = (i - ((((int) (d3 - 2415021.0d)) % 60) + 70)) % 60;
+        int i2 = (i - ((((int) Math.floor(d3 - 2415021.0d)) % 60) + 70)) % 60;
         if (i2 < 0) {
             i2 += 60;
         }
