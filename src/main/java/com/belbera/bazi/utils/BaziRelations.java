@@ -300,7 +300,7 @@ public final class BaziRelations {
         }
         // Matches any two members of one trio, in either order.
         for (Set set : tripleHarmonies) {
-            if (set.contains(fromZhi) && set.contains(toZhi)) {
+            if (!Intrinsics.areEqual(fromZhi, toZhi) && set.contains(fromZhi) && set.contains(toZhi)) {
                 return true;
             }
         }

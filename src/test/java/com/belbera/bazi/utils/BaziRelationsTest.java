@@ -47,6 +47,9 @@ public class BaziRelationsTest {
         assertEquals("刑", relations.getZhiRelation("子", "卯"));
         assertEquals("生", relations.getGanRelation("甲", "丙"));
         assertEquals("泄", relations.getGanRelation("丙", "甲"));
+        // A branch beside itself is no 合: 午午 punishes itself, 子子 only helps.
+        assertEquals("刑", relations.getZhiRelation("午", "午"));
+        assertEquals("助", relations.getZhiRelation("子", "子"));
     }
 
     @Test(expected = IllegalArgumentException.class)
