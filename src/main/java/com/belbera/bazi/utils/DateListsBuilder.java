@@ -134,7 +134,7 @@ public final class DateListsBuilder {
                                 dateListsBean1 = new DateListsBean(DateListsBean.Type.DAY, "生日",
                                         null, null,
                                         null,
-                                        year2 + "-" + month2, (year2 == year && month2 == month && day2 == day) || year2 > year);
+                                        year2 + "-" + month2 + "-" + day2, (year2 == year && month2 == month && day2 == day) || year2 > year);
                                 dayList.add(dateListsBean1);
                             } else if (year2 == year && month2 == month && day2 == day) {
                                 dateListsBean1 = new DateListsBean(DateListsBean.Type.DAY, "今日",
