@@ -2,6 +2,7 @@ package com.belbera.bazi.utils
 
 import com.nlf.calendar.Lunar
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.fortune.ai.LunarCacheViewModel
@@ -26,6 +27,8 @@ object LunarCacheHelper {
             // If the result is null, `!!` inside fetchLunarData throws NullPointerException, which
             // the catch below also turns into null.
             fetchLunarData(viewModel, year, month, day, hour, minute)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("LunarCacheHelper", "解析 lunarNum 失败: $lunarNum", e)
             null
