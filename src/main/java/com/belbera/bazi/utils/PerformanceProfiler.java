@@ -220,7 +220,7 @@ public final class PerformanceProfiler {
             PerformanceMetric metric = (PerformanceMetric) item;
             // Running share: this time against itself plus the times listed before it. With 60, 30
             // and 10ms it prints 100%, 33% (30·100/90) and 10% (10·100/100).
-            long share = (metric.getExecutionTime() * 100) / (metric.getExecutionTime() + totalTime);
+            long share = metric.getExecutionTime() + totalTime == 0 ? 0 : (metric.getExecutionTime() * 100) / (metric.getExecutionTime() + totalTime);
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // Name is left-aligned in 30 columns, time 6 wide, share 3 wide.
             String line = String.format("%-30s: %6dms | %3d%% | %s", Arrays.copyOf(new Object[]{metric.getAlgorithmName(), Long.valueOf(metric.getExecutionTime()), Long.valueOf(share), metric.getDescription()}, 4));
@@ -247,7 +247,7 @@ public final class PerformanceProfiler {
             PerformanceMetric metric = (PerformanceMetric) item;
             // Share of the grand total here. For example, 60ms of 100ms gives 60%. Integer
             // division truncates, so shares can sum below 100.
-            Log.d("PerfAnalysis", rank + ". " + metric.getAlgorithmName() + " (" + metric.getExecutionTime() + "ms, 占比 " + ((metric.getExecutionTime() * 100) / totalTime) + "%)");
+            Log.d("PerfAnalysis", rank + ". " + metric.getAlgorithmName() + " (" + metric.getExecutionTime() + "ms, 占比 " + (totalTime == 0 ? 0 : (metric.getExecutionTime() * 100) / totalTime) + "%)");
             index = rank;
         }
         Log.d("PerfAnalysis", "\n【瓶颈分析】");
