@@ -274,7 +274,10 @@ public final class ScreenshotUtils {
                 int itemHeight = holder.itemView.getMeasuredHeight();
                 
                 holder.itemView.layout(0, currentY, recyclerView.getWidth(), currentY + itemHeight);
+                canvas.save();
+                canvas.translate(0f, currentY);
                 holder.itemView.draw(canvas);
+                canvas.restore();
                 
                 currentY += itemHeight;
             }
@@ -495,14 +498,21 @@ public final class ScreenshotUtils {
             Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             
             if (uri != null) {
+                boolean saved = false;
                 try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
                     if (outputStream != null) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     }
+                } catch (Exception e) {
+                    saved = false;
+                    e.printStackTrace();
                 }
-                // Returns true whenever the row was inserted, including when openOutputStream
-                // returned null and nothing was written.
-                return true;
+                // Returns true only when the image was written; otherwise the inserted row is
+                // removed.
+                if (!saved) {
+                    contentResolver.delete(uri, null, null);
+                }
+                return saved;
             }
         } catch (Exception e) {
             e.printStackTrace();
