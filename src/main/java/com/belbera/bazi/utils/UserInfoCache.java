@@ -179,7 +179,10 @@ public final class UserInfoCache {
         String cacheKey = cacheKey(userBean);
         // Beans are built once per cacheKey. Two concurrent misses can both build, and the later
         // put wins.
-        SCBZBean cached = (SCBZBean) beanCache.get(cacheKey);
+        SCBZBean cached;
+        synchronized (beanCache) {
+            cached = (SCBZBean) beanCache.get(cacheKey);
+        }
         if (cached != null) return cached;
         long startTime = System.currentTimeMillis();
         EightChar bazi = getEightChar(getLunar(userBean), userBean.getSect());
@@ -248,7 +251,9 @@ public final class UserInfoCache {
                 scores,
                 (int) ((Number) scores.get(0)).floatValue(),
                 null);
-        beanCache.put(cacheKey, sCBZBean);
+        synchronized (beanCache) {
+            beanCache.put(cacheKey, sCBZBean);
+        }
         Log.d("GetUserInfoUtils", "getUserSCBZ 耗时: " + (System.currentTimeMillis() - startTime) + "ms (优化后)");
         return sCBZBean;
     }
@@ -269,7 +274,9 @@ public final class UserInfoCache {
      */
     public final void evictCache(UserBean userBean) {
         String cacheKey = cacheKey(userBean);
-        beanCache.remove(cacheKey);
+        synchronized (beanCache) {
+            beanCache.remove(cacheKey);
+        }
         String lunarKey = userBean.getLunarNum();
         lunarCache.remove(lunarKey);
         Log.d("GetUserInfoUtils", "用户 " + userBean.getName() + " 的缓存已清除");
