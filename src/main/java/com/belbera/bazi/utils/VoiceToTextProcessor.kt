@@ -68,16 +68,19 @@ class VoiceToTextProcessor(private val context: Context) {
     private fun prepareModelFiles(): File? {
         return try {
             val modelDir = File(context.filesDir, "vosk_model")
+            val doneMarker = File(context.filesDir, "vosk_model.done")
 
-            if (modelDir.exists() && hasModelFiles(modelDir)) {
+            if (doneMarker.exists() && modelDir.exists() && hasModelFiles(modelDir)) {
                 Log.d("VoiceToTextProcessor", "模型文件已存在，跳过复制")
                 return modelDir
             }
 
+            modelDir.deleteRecursively()
             modelDir.mkdirs()
             copyAssetDir("vosk_model", modelDir)
 
             if (hasModelFiles(modelDir)) {
+                doneMarker.createNewFile()
                 Log.d("VoiceToTextProcessor", "模型文件准备完成")
                 modelDir
             } else {
@@ -139,9 +142,10 @@ class VoiceToTextProcessor(private val context: Context) {
                         }
                         Log.d("VoiceToTextProcessor", "复制: $srcFilePath → ${destFile.name}")
                     } catch (e: IOException) {
-                        // One failed file is logged and copying continues. hasModelFiles later
-                        // decides whether the result is usable.
+                        // One failed file is logged, the partial file removed, and copying stops.
                         Log.w("VoiceToTextProcessor", "复制文件失败: $srcFilePath - ${e.message}")
+                        destFile.delete()
+                        throw e
                     }
                 }
             }
@@ -168,6 +172,7 @@ class VoiceToTextProcessor(private val context: Context) {
             } catch (e: Exception) {
                 Log.w("VoiceToTextProcessor", "关闭旧 Recognizer: ${e.message}")
             }
+            recognizer = null
 
             try {
                 // The 16000 Hz rate must match the PCM fed to feedAudioChunk. A different rate
