@@ -34,9 +34,10 @@ public final class DeleteConfirm implements NormalDialog.ConfirmListener {
         // The bean still carries its select flag after the database delete. A size above one means
         // a user is left to become current at row 0.
         if (((UserBean) this.userAdapter.getItems().get(this.position)).isSelect() && this.userAdapter.getItems().size() - 1 > 0) {
-            companion.getDatabase(this.activity).userDao().updateSelectedUser(((UserBean) this.userAdapter.getItems().get(0)).getId());
-            ((UserBean) this.userAdapter.getItems().get(0)).setSelect(true);
-            this.baseAdapter.notifyItemChanged(0);
+            int next = this.position == 0 ? 1 : 0;
+            companion.getDatabase(this.activity).userDao().updateSelectedUser(((UserBean) this.userAdapter.getItems().get(next)).getId());
+            ((UserBean) this.userAdapter.getItems().get(next)).setSelect(true);
+            this.baseAdapter.notifyItemChanged(next);
         }
 
         Intent intent = new Intent();

@@ -97,5 +97,10 @@ public class UserListActivityTest {
         assertEquals("1990-03-05 08:07", added.getSolarStr());
         activity.loadUsers();
         assertEquals(2, activity.adapter.getItemCount());
+        // Deleting the current user on the first row makes the next row current.
+        activity.adapter.getOnItemLongClickListener().onLongClick(activity.adapter, null, 0);
+        ShadowLooper.idleMainLooper();
+        ScreenTestSupport.click(ShadowDialog.getLatestDialog().findViewById(ResourceIds.tvDialogNormalSure));
+        assertEquals("丙", dao.getCurrent().getName());
     }
 }
