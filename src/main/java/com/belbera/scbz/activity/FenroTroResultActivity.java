@@ -444,6 +444,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
       // not the views, so it may run before bindViews.
       if (!skipSave) {
          this.saveToDatabase();
+         skipSave = true;
       }
 
       // Runs after the adapter is attached, so fillPillarTable's q0 fills a list that is already
