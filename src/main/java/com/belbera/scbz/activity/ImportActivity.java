@@ -892,6 +892,9 @@ public final class ImportActivity extends BaseActivity<ActivityImportBinding> im
 
     @Override
     public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         super.onDestroy();
     }
 }
