@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.res.DrawableRes;
@@ -189,6 +190,15 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     private void initView() {
         initTabs();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) homeFragment = (HomeFragment) f;
+            else if (f instanceof UserFragment) paiPanFragment = (UserFragment) f;
+            else if (f instanceof MineFragment) mineFragment = (MineFragment) f;
+        }
+        if (homeFragment != null) {
+            commitFragment();
+            return;
+        }
         homeFragment = new HomeFragment();
         getSupportFragmentManager()
                 .beginTransaction()
