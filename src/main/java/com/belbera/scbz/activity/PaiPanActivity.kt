@@ -246,7 +246,7 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
         // 准备 Fragment - **不手动添加到Activity**
         val fragmentInitStartTime = System.currentTimeMillis()
         Log.d("PaiPanPerformance", "开始创建 Fragment 列表")
-        fragments = createFragments(currentUser)
+        fragments = createFragments(currentUser).mapIndexed { i, f -> supportFragmentManager.findFragmentByTag("f$i") ?: f }
         Log.d(
             "PaiPanPerformance", "Fragment 创建耗时: ${
                 System.currentTimeMillis() - fragmentInitStartTime
@@ -676,6 +676,7 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
                 Log.w("PaiPanActivity", "Activity已被销毁，无法滚动ViewPager")
                 return
             }
+            viewPager.setCurrentItem(0, false)
             // 在后台线程获取数据
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
@@ -766,7 +767,7 @@ class PaiPanActivity : BaseActivity<ActivityPaipanBinding>() {
         val dlg = BottomSheetDialog(this).apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            this@PaiPanActivity.window.setBackgroundDrawableResource(R.color.transparent)
+            window?.setBackgroundDrawableResource(R.color.transparent)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.isHideable = false
             behavior.isDraggable = false
