@@ -40,8 +40,8 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> {
         ((ActivityWebBinding) this.getBinding()).webWeb.loadUrl(this.getPageUrl());
         WebSettings web_settings = ((ActivityWebBinding) this.getBinding()).webWeb.getSettings();
         web_settings.setJavaScriptEnabled(true);
-        // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http resources still load inside https pages.
-        web_settings.setMixedContentMode(0);
+        // MIXED_CONTENT_NEVER_ALLOW, so http resources do not load inside https pages.
+        web_settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         web_settings.setBlockNetworkImage(false);
         // Wide viewport plus overview mode fits the page width to the screen on load.
         web_settings.setUseWideViewPort(true);
