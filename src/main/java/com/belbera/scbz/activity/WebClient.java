@@ -22,6 +22,7 @@ public final class WebClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (Build.VERSION.SDK_INT < 26) {
             view.loadUrl(url);
+            return true;
         }
         // Returning false lets this WebView load the link itself rather than handing it to another
         // app.
