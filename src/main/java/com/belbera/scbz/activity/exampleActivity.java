@@ -37,6 +37,8 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.text.StringsKt;
 
@@ -336,6 +338,8 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
 
         // execute() blocks the calling thread. On the failing branch the response is closed before
         // the IOException is thrown. On success the body is passed on still open.
+        AtomicReference<ResponseBody> pendingBody = new AtomicReference<>();
+        AtomicBoolean disposed = new AtomicBoolean(false);
         downloadCall = Single.fromCallable(() -> {
                     Response response = client.newCall(request).execute();
                     if (!response.isSuccessful()) {
@@ -344,13 +348,27 @@ public final class exampleActivity extends BaseActivity<ActivityExampleBinding> 
                     }
                     // This body stays open until writeResponseToFile reads its byte stream and
                     // closes it in its finally block.
-                    return response.body();
+                    ResponseBody body = response.body();
+                    pendingBody.set(body);
+                    if (disposed.get()) {
+                        ResponseBody pending = pendingBody.getAndSet(null);
+                        if (pending != null) pending.close();
+                    }
+                    return body;
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(() -> {
+                    disposed.set(true);
+                    ResponseBody pending = pendingBody.getAndSet(null);
+                    if (pending != null) pending.close();
+                })
                 .doFinally(this::hideLoading)
                 .subscribe(
-                        new DownloadSuccess(fileType)::invoke,
+                        body -> {
+                            pendingBody.set(null);
+                            new DownloadSuccess(fileType).invoke(body);
+                        },
                         DownloadErrorLogger.INSTANCE::logDownloadError
                 );
     }
