@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 public abstract class FenroTroUserListDataBase extends RoomDatabase {
 
     public abstract FenroTroUserDao fenroTroUserDao();
-    public static FenroTroUserListDataBase instance = null;
+    public static volatile FenroTroUserListDataBase instance = null;
 
     public static final FenroTroUserListDataBase.Companion Companion = new FenroTroUserListDataBase.Companion();
 
@@ -28,6 +28,8 @@ public abstract class FenroTroUserListDataBase extends RoomDatabase {
             FenroTroUserListDataBase instance = FenroTroUserListDataBase.instance;
             if (instance == null) {
                 synchronized (this) {
+                    instance = FenroTroUserListDataBase.instance;
+                    if (instance != null) return instance;
                     // The application context is used so the singleton never keeps a shorter-lived
                     // context, such as an Activity, alive.
                     Context apContext = context.getApplicationContext();
