@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class UserListDataBase extends RoomDatabase {
     public abstract UserDao userDao();
-    public static UserListDataBase instance = null;
+    public static volatile UserListDataBase instance = null;
 
     public static final UserListDataBase.Companion Companion = new UserListDataBase.Companion();
 
@@ -30,6 +30,8 @@ public abstract class UserListDataBase extends RoomDatabase {
             UserListDataBase instance = UserListDataBase.instance;
             if (instance == null) {
                 synchronized (this) {
+                    instance = UserListDataBase.instance;
+                    if (instance != null) return instance;
                     Context apContext = context.getApplicationContext();
                     instance = Room.databaseBuilder(apContext, UserListDataBase.class, "user_list_db")
                             .allowMainThreadQueries()
