@@ -35,8 +35,7 @@ public final class NestedRecyclerView extends RecyclerView {
      * 设置是否允许水平滚动
      */
     public final void setAllowHorizontalScroll(boolean allow) {
-        // Only onInterceptTouchEvent reads this flag. onTouchEvent keeps blocking the parent
-        // regardless.
+        // onInterceptTouchEvent and onTouchEvent read this flag.
         this.allowHorizontalScroll = allow;
         if (!allow) {
             LayoutManager layoutManager = getLayoutManager();
@@ -115,8 +114,11 @@ public final class NestedRecyclerView extends RecyclerView {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                // 移动时继续禁止父级拦截
-                getParent().requestDisallowInterceptTouchEvent(true);
+                // 移动时继续禁止父级拦截，不允许水平滚动时的水平滑动除外
+                float moveX = Math.abs(e.getX() - lastTouchX);
+                float moveY = Math.abs(e.getY() - lastTouchY);
+                boolean horizontalMove = moveX > moveY && moveX > touchSlop;
+                getParent().requestDisallowInterceptTouchEvent(!(horizontalMove && !allowHorizontalScroll));
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
