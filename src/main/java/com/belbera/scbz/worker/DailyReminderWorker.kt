@@ -65,7 +65,7 @@ class DailyReminderWorker(
                         // compares month and day from its first year on. A null time never
                         // matches, and one shorter than ten characters throws, which ends the
                         // whole check as a failure.
-                        if (reminderDate == today || (reminder.isrepare == true && reminderDate!! < today
+                        if (reminderDate == today || (reminder.isrepare == true && reminderDate != null && reminderDate < today
                                     && reminderDate.substring(4) == today.substring(4))) {
                             Log.d(TAG, "触发提醒: ${user.name} - ${reminder.title}")
 
