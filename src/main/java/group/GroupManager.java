@@ -135,6 +135,7 @@ public final class GroupManager {
         // An empty stored set is seeded with the fallback group and persisted, so the first call
         // on a fresh install writes preferences.
         if (stringSet.isEmpty()) {
+            stringSet = new LinkedHashSet<>();
             stringSet.add("\u4e34\u65f6\u7528\u6237");
             prefs.edit().putStringSet("all_groups", stringSet).apply();
         }
