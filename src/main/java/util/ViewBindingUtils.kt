@@ -2,6 +2,7 @@ package util
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -9,14 +10,14 @@ import java.util.WeakHashMap
  * that row view, so rebinding a recycled row does not look its views up again.
  */
 object ViewBindingUtils {
-    private val cache = WeakHashMap<View, ViewBinding>()
+    private val cache = WeakHashMap<View, WeakReference<ViewBinding>>()
 
     @JvmStatic
     fun <VB : ViewBinding> bind(view: View, clazz: Class<VB>): VB {
-        val cached = cache[view]
+        val cached = cache[view]?.get()
         if (clazz.isInstance(cached)) return clazz.cast(cached)!!
         val binding = clazz.getMethod("bind", View::class.java).invoke(null, view) as VB
-        cache[view] = binding
+        cache[view] = WeakReference(binding)
         return binding
     }
 }
