@@ -404,8 +404,7 @@ class UserGroupingFragment : BaseBindingFragment<FragmentUsergroupingBinding>(),
     private fun showAddGroupDialog() {
         val context = context ?: return
         DialogUtils.showInputDialog(context) { newGroupName ->
-            groupManager.addGroup(newGroupName)
-            ToastUtil.showShort("添加分组成功")
+            if (groupManager.addGroup(newGroupName)) ToastUtil.showShort("添加分组成功")
             onStatus(newGroupName)
         }
     }

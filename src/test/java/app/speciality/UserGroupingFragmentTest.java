@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -164,6 +165,13 @@ public class UserGroupingFragmentTest {
         ((TextView) input.findViewById(ResourceIds.et_input)).setText("家人");
         input.findViewById(ResourceIds.tv_confirm).performClick();
         waitShown("同学:乙甲", "朋友:", "家人:");
+        // A name that is taken adds nothing, and no success is told.
+        ShadowToast.reset();
+        headerMenu(0);
+        input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(ResourceIds.et_input)).setText("家人");
+        input.findViewById(ResourceIds.tv_confirm).performClick();
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
 
         headerMenu(1);
         assertEquals(GroupmasterActivity.class.getName(), nextStarted());
