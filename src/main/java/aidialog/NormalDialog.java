@@ -3,6 +3,7 @@ package aidialog;
 import android.content.Context;
 import android.text.Html;
 import android.widget.TextView;
+import android.view.View;
 
 import com.belbera.scbz.databinding.LayoutDialogNormalBinding;
 
@@ -67,8 +68,8 @@ public final class NormalDialog extends CenterPopupView {
         // Content is parsed as HTML, so markup renders and literal '<' or '&' in plain text must
         // be escaped by callers.
         layoutDialogNormalBinding2.tvDialogNormalContent.setText(Html.fromHtml(this.content));
-        // A non-null cancelText shows the cancel button (0 is View.VISIBLE). Otherwise the button
-        // is removed from layout (8 is View.GONE).
+        // A non-null cancelText shows the cancel button. Otherwise the button is removed from
+        // layout.
         if (this.cancelText != null) {
             LayoutDialogNormalBinding layoutDialogNormalBinding3 = this.binding;
             if (layoutDialogNormalBinding3 == null) {
@@ -81,7 +82,7 @@ public final class NormalDialog extends CenterPopupView {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 layoutDialogNormalBinding4 = null;
             }
-            layoutDialogNormalBinding4.tvDialogNormalCancel.setVisibility(0);
+            layoutDialogNormalBinding4.tvDialogNormalCancel.setVisibility(View.VISIBLE);
             LayoutDialogNormalBinding layoutDialogNormalBinding5 = this.binding;
             if (layoutDialogNormalBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +113,7 @@ public final class NormalDialog extends CenterPopupView {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 layoutDialogNormalBinding6 = null;
             }
-            layoutDialogNormalBinding6.tvDialogNormalCancel.setVisibility(8);
+            layoutDialogNormalBinding6.tvDialogNormalCancel.setVisibility(View.GONE);
         }
         LayoutDialogNormalBinding layoutDialogNormalBinding7 = this.binding;
         if (layoutDialogNormalBinding7 == null) {

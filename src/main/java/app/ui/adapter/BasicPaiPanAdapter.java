@@ -148,20 +148,20 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
             // This fixed dark color replaces any WuXing color an earlier GanZhi row left on this
             // view.
             yearGanZhiView.setTextColor(Color.parseColor("#FF1B1508"));
-            // 8 is View.GONE, so the hidden icon takes no space in the layout.
-            bind.ivItemBasicPaiPanYearWuXing.setVisibility(8);
+            // GONE, so the hidden icon takes no space in the layout.
+            bind.ivItemBasicPaiPanYearWuXing.setVisibility(View.GONE);
             TextView monthGanZhiView = bind.tvItemBasicPaiPanMonthGanZhi;
             monthGanZhiView.setText(basicPaiPanGanZhiBean.getMonth() == null ? "" : basicPaiPanGanZhiBean.getMonth().getShiShen());
-            bind.ivItemBasicPaiPanMonthWuXing.setVisibility(8);
+            bind.ivItemBasicPaiPanMonthWuXing.setVisibility(View.GONE);
             monthGanZhiView.setTextColor(Color.parseColor("#FF1B1508"));
             TextView dayGanZhiView = bind.tvItemBasicPaiPanDayGanZhi;
             dayGanZhiView.setText(basicPaiPanGanZhiBean.getDay() == null ? "" : basicPaiPanGanZhiBean.getDay().getShiShen());
             dayGanZhiView.setTextColor(Color.parseColor("#FF1B1508"));
-            bind.ivItemBasicPaiPanDayWuXing.setVisibility(8);
+            bind.ivItemBasicPaiPanDayWuXing.setVisibility(View.GONE);
             TextView timeGanZhiView = bind.tvItemBasicPaiPanTimeGanZhi;
             timeGanZhiView.setText(basicPaiPanGanZhiBean.getTime() != null ? basicPaiPanGanZhiBean.getTime().getShiShen() : "");
             timeGanZhiView.setTextColor(Color.parseColor("#FF1B1508"));
-            bind.ivItemBasicPaiPanTimeWuXing.setVisibility(8);
+            bind.ivItemBasicPaiPanTimeWuXing.setVisibility(View.GONE);
             bind.tvItemBasicPaiPanYearYinYang.setText("");
             bind.tvItemBasicPaiPanMonthYinYang.setText("");
             bind.tvItemBasicPaiPanDayYinYang.setText("");
@@ -176,22 +176,22 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
             bind.tvItemBasicPaiPanType.setText(basicPaiPanGanZhiBean.getType());
             TextView yearGanZhiView = bind.tvItemBasicPaiPanYearGanZhi;
             yearGanZhiView.setText(basicPaiPanGanZhiBean.getYear() == null ? "" : basicPaiPanGanZhiBean.getYear().getShiShen());
-            bind.ivItemBasicPaiPanYearWuXing.setVisibility(8);
+            bind.ivItemBasicPaiPanYearWuXing.setVisibility(View.GONE);
             // No other branch hides a YinYang view. The GanZhi and hidden-stem branches make it
             // visible again when its pillar is present.
-            bind.tvItemBasicPaiPanYearYinYang.setVisibility(8);
+            bind.tvItemBasicPaiPanYearYinYang.setVisibility(View.GONE);
             yearGanZhiView.setTextColor(Color.parseColor("#FF1B1508"));
             TextView monthGanZhiView = bind.tvItemBasicPaiPanMonthGanZhi;
             monthGanZhiView.setText(basicPaiPanGanZhiBean.getMonth() == null ? "" : basicPaiPanGanZhiBean.getMonth().getShiShen());
             monthGanZhiView.setTextColor(Color.parseColor("#FF1B1508"));
-            bind.ivItemBasicPaiPanMonthWuXing.setVisibility(8);
+            bind.ivItemBasicPaiPanMonthWuXing.setVisibility(View.GONE);
             TextView dayGanZhiView = bind.tvItemBasicPaiPanDayGanZhi;
             dayGanZhiView.setText(basicPaiPanGanZhiBean.getDay() == null ? "" : basicPaiPanGanZhiBean.getDay().getShiShen());
             dayGanZhiView.setTextColor(Color.parseColor("#FF1B1508"));
-            bind.ivItemBasicPaiPanDayWuXing.setVisibility(8);
+            bind.ivItemBasicPaiPanDayWuXing.setVisibility(View.GONE);
             TextView timeGanZhiView = bind.tvItemBasicPaiPanTimeGanZhi;
             timeGanZhiView.setText(basicPaiPanGanZhiBean.getTime() != null ? basicPaiPanGanZhiBean.getTime().getShiShen() : "");
-            bind.ivItemBasicPaiPanTimeWuXing.setVisibility(8);
+            bind.ivItemBasicPaiPanTimeWuXing.setVisibility(View.GONE);
             timeGanZhiView.setTextColor(Color.parseColor("#FF1B1508"));
             bind.getRoot().setBackgroundColor(Color.parseColor("#F5F5F5"));
         } else if (!Objects.equals(basicPaiPanGanZhiBean.getType(), "藏干") && !Objects.equals(basicPaiPanGanZhiBean.getType(), "")) {
@@ -211,18 +211,17 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
             }
             ImageView yearWuXingIcon = bind.ivItemBasicPaiPanYearWuXing;
             if (basicPaiPanGanZhiBean.getYear() == null) {
-                yearWuXingIcon.setVisibility(8);
+                yearWuXingIcon.setVisibility(View.GONE);
             } else {
-                // 0 is View.VISIBLE. The icon must be shown again here, because every other branch
-                // sets it to GONE.
-                yearWuXingIcon.setVisibility(0);
+                // The icon must be shown again here, because every other branch sets it to GONE.
+                yearWuXingIcon.setVisibility(View.VISIBLE);
                 yearWuXingIcon.setImageResource(wuXingIcon(basicPaiPanGanZhiBean.getYear().getWuXing()));
             }
             TextView yearYinYangView = bind.tvItemBasicPaiPanYearYinYang;
             if (basicPaiPanGanZhiBean.getYear() == null) {
                 yearYinYangView.setText("");
             } else {
-                yearYinYangView.setVisibility(0);
+                yearYinYangView.setVisibility(View.VISIBLE);
                 yearYinYangView.setText(basicPaiPanGanZhiBean.getYear().getYinYang());
                 yearYinYangView.setTextColor(yinYangColor(basicPaiPanGanZhiBean.getYear().getYinYang()));
             }
@@ -243,9 +242,9 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
             }
             ImageView monthWuXingIcon = bind.ivItemBasicPaiPanMonthWuXing;
             if (basicPaiPanGanZhiBean.getMonth() == null) {
-                monthWuXingIcon.setVisibility(8);
+                monthWuXingIcon.setVisibility(View.GONE);
             } else {
-                monthWuXingIcon.setVisibility(0);
+                monthWuXingIcon.setVisibility(View.VISIBLE);
                 monthWuXingIcon.setImageResource(wuXingIcon(basicPaiPanGanZhiBean.getMonth().getWuXing()));
             }
             TextView dayGanZhiView = bind.tvItemBasicPaiPanDayGanZhi;
@@ -265,9 +264,9 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
             }
             ImageView dayWuXingIcon = bind.ivItemBasicPaiPanDayWuXing;
             if (basicPaiPanGanZhiBean.getDay() == null) {
-                dayWuXingIcon.setVisibility(8);
+                dayWuXingIcon.setVisibility(View.GONE);
             } else {
-                dayWuXingIcon.setVisibility(0);
+                dayWuXingIcon.setVisibility(View.VISIBLE);
                 dayWuXingIcon.setImageResource(wuXingIcon(basicPaiPanGanZhiBean.getDay().getWuXing()));
             }
             TextView timeGanZhiView = bind.tvItemBasicPaiPanTimeGanZhi;
@@ -287,9 +286,9 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
             }
             ImageView timeWuXingIcon = bind.ivItemBasicPaiPanTimeWuXing;
             if (basicPaiPanGanZhiBean.getTime() == null) {
-                timeWuXingIcon.setVisibility(8);
+                timeWuXingIcon.setVisibility(View.GONE);
             } else {
-                timeWuXingIcon.setVisibility(0);
+                timeWuXingIcon.setVisibility(View.VISIBLE);
                 timeWuXingIcon.setImageResource(wuXingIcon(basicPaiPanGanZhiBean.getTime().getWuXing()));
             }
             View root = bind.getRoot();
@@ -312,14 +311,14 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
                 yearGanZhiView.setText(basicPaiPanGanZhiBean.getYear().getGanZhi());
                 yearGanZhiView.setTextColor(wuXingColor(basicPaiPanGanZhiBean.getYear().getWuXing()));
             }
-            bind.ivItemBasicPaiPanYearWuXing.setVisibility(8);
+            bind.ivItemBasicPaiPanYearWuXing.setVisibility(View.GONE);
             TextView yearYinYangView = bind.tvItemBasicPaiPanYearYinYang;
             if (basicPaiPanGanZhiBean.getYear() == null) {
                 yearYinYangView.setText("");
             } else {
                 // The YinYang slot is made visible only when the pillar is present. With a null
                 // pillar the text is cleared and the visibility is left as it was.
-                yearYinYangView.setVisibility(0);
+                yearYinYangView.setVisibility(View.VISIBLE);
                 // The slot shows the WuXing name, in that element's color, rather than a YinYang
                 // value.
                 yearYinYangView.setText(basicPaiPanGanZhiBean.getYear().getWuXing());
@@ -332,12 +331,12 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
                 monthGanZhiView.setText(basicPaiPanGanZhiBean.getMonth().getGanZhi());
                 monthGanZhiView.setTextColor(wuXingColor(basicPaiPanGanZhiBean.getMonth().getWuXing()));
             }
-            bind.ivItemBasicPaiPanMonthWuXing.setVisibility(8);
+            bind.ivItemBasicPaiPanMonthWuXing.setVisibility(View.GONE);
             TextView monthYinYangView = bind.tvItemBasicPaiPanMonthYinYang;
             if (basicPaiPanGanZhiBean.getMonth() == null) {
                 monthYinYangView.setText("");
             } else {
-                monthYinYangView.setVisibility(0);
+                monthYinYangView.setVisibility(View.VISIBLE);
                 monthYinYangView.setText(basicPaiPanGanZhiBean.getMonth().getWuXing());
                 monthYinYangView.setTextColor(wuXingColor(basicPaiPanGanZhiBean.getMonth().getWuXing()));
             }
@@ -348,12 +347,12 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
                 dayGanZhiView.setText(basicPaiPanGanZhiBean.getDay().getGanZhi());
                 dayGanZhiView.setTextColor(wuXingColor(basicPaiPanGanZhiBean.getDay().getWuXing()));
             }
-            bind.ivItemBasicPaiPanDayWuXing.setVisibility(8);
+            bind.ivItemBasicPaiPanDayWuXing.setVisibility(View.GONE);
             TextView dayYinYangView = bind.tvItemBasicPaiPanDayYinYang;
             if (basicPaiPanGanZhiBean.getDay() == null) {
                 dayYinYangView.setText("");
             } else {
-                dayYinYangView.setVisibility(0);
+                dayYinYangView.setVisibility(View.VISIBLE);
                 dayYinYangView.setText(basicPaiPanGanZhiBean.getDay().getWuXing());
                 dayYinYangView.setTextColor(wuXingColor(basicPaiPanGanZhiBean.getDay().getWuXing()));
             }
@@ -364,12 +363,12 @@ public final class BasicPaiPanAdapter extends BaseQuickAdapter {
                 timeGanZhiView.setText(basicPaiPanGanZhiBean.getTime().getGanZhi());
                 timeGanZhiView.setTextColor(wuXingColor(basicPaiPanGanZhiBean.getTime().getWuXing()));
             }
-            bind.ivItemBasicPaiPanTimeWuXing.setVisibility(8);
+            bind.ivItemBasicPaiPanTimeWuXing.setVisibility(View.GONE);
             TextView timeYinYangView = bind.tvItemBasicPaiPanTimeYinYang;
             if (basicPaiPanGanZhiBean.getTime() == null) {
                 timeYinYangView.setText("");
             } else {
-                timeYinYangView.setVisibility(0);
+                timeYinYangView.setVisibility(View.VISIBLE);
                 timeYinYangView.setText(basicPaiPanGanZhiBean.getTime().getWuXing());
                 timeYinYangView.setTextColor(wuXingColor(basicPaiPanGanZhiBean.getTime().getWuXing()));
             }

@@ -186,11 +186,11 @@ public final class EvnovexAdapter extends BaseQuickAdapter {
         // The root must be both GONE (8) and zero height to take no space. The branch below
         // restores VISIBLE and WRAP_CONTENT (-2) because a recycled view may arrive hidden.
         if (this.hideEmpty && ((List) item.getSecond()).isEmpty()) {
-            binding.getRoot().setVisibility(8);
+            binding.getRoot().setVisibility(View.GONE);
             binding.getRoot().getLayoutParams().height = 0;
             return;
         }
-        binding.getRoot().setVisibility(0);
+        binding.getRoot().setVisibility(View.VISIBLE);
         binding.getRoot().getLayoutParams().height = -2;
         binding.txEvnovexTitle.setText((CharSequence) item.getFirst());
         binding.txEvnovexContent.setText(summarize((List) item.getSecond()));

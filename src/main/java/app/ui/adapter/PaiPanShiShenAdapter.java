@@ -139,27 +139,27 @@ public final class PaiPanShiShenAdapter extends BaseQuickAdapter {
 			tvItemBasicPaiPanYearGanZhi.setText(item.getYear() == null ? "" : item.getYear().getShiShen());
 			binding.tvItemBasicPaiPanYearGanZhi.setTextColor(Color.parseColor("#FF1B1508"));
 			ImageView ivItemBasicPaiPanYearWuXing = binding.ivItemBasicPaiPanYearWuXing;
-			// 8 is View.GONE. The wu-xing icons are hidden in both layouts.
-			ivItemBasicPaiPanYearWuXing.setVisibility(8);
+			// The wu-xing icons are hidden in both layouts.
+			ivItemBasicPaiPanYearWuXing.setVisibility(View.GONE);
 			TextView tvItemBasicPaiPanMonthGanZhi = binding.tvItemBasicPaiPanMonthGanZhi;
 			tvItemBasicPaiPanMonthGanZhi.setText(item.getMonth() == null ? "" : item.getMonth().getShiShen());
 			ImageView ivItemBasicPaiPanMonthWuXing = binding.ivItemBasicPaiPanMonthWuXing;
-			ivItemBasicPaiPanMonthWuXing.setVisibility(8);
+			ivItemBasicPaiPanMonthWuXing.setVisibility(View.GONE);
 			binding.tvItemBasicPaiPanMonthGanZhi.setTextColor(Color.parseColor("#FF1B1508"));
 			TextView tvItemBasicPaiPanDayGanZhi = binding.tvItemBasicPaiPanDayGanZhi;
 			tvItemBasicPaiPanDayGanZhi.setText(item.getDay() == null ? "" : item.getDay().getShiShen());
 			binding.tvItemBasicPaiPanDayGanZhi.setTextColor(Color.parseColor("#FF1B1508"));
 			ImageView ivItemBasicPaiPanDayWuXing = binding.ivItemBasicPaiPanDayWuXing;
-			ivItemBasicPaiPanDayWuXing.setVisibility(8);
+			ivItemBasicPaiPanDayWuXing.setVisibility(View.GONE);
 			TextView tvItemBasicPaiPanTimeGanZhi = binding.tvItemBasicPaiPanTimeGanZhi;
 			tvItemBasicPaiPanTimeGanZhi.setText(item.getTime() == null ? "" : item.getTime().getShiShen());
 			binding.tvItemBasicPaiPanTimeGanZhi.setTextColor(Color.parseColor("#FF1B1508"));
 			ImageView ivItemBasicPaiPanTimeWuXing = binding.ivItemBasicPaiPanTimeWuXing;
-			ivItemBasicPaiPanTimeWuXing.setVisibility(8);
-			binding.tvItemBasicPaiPanYearYinYang.setVisibility(8);
-			binding.tvItemBasicPaiPanMonthYinYang.setVisibility(8);
-			binding.tvItemBasicPaiPanDayYinYang.setVisibility(8);
-			binding.tvItemBasicPaiPanTimeYinYang.setVisibility(8);
+			ivItemBasicPaiPanTimeWuXing.setVisibility(View.GONE);
+			binding.tvItemBasicPaiPanYearYinYang.setVisibility(View.GONE);
+			binding.tvItemBasicPaiPanMonthYinYang.setVisibility(View.GONE);
+			binding.tvItemBasicPaiPanDayYinYang.setVisibility(View.GONE);
+			binding.tvItemBasicPaiPanTimeYinYang.setVisibility(View.GONE);
 			binding.getRoot().setBackgroundColor(Color.parseColor("#F5F5F5"));
 			return;
 		}
@@ -175,14 +175,13 @@ public final class PaiPanShiShenAdapter extends BaseQuickAdapter {
 			tvItemBasicPaiPanYearGanZhi.setTextColor(wuXingColor(item.getYear().getWuXing()));
 		}
 		ImageView ivItemBasicPaiPanYearWuXing = binding.ivItemBasicPaiPanYearWuXing;
-		ivItemBasicPaiPanYearWuXing.setVisibility(8);
+		ivItemBasicPaiPanYearWuXing.setVisibility(View.GONE);
 		TextView tvItemBasicPaiPanYearYinYang = binding.tvItemBasicPaiPanYearYinYang;
 		if (item.getYear() == null) {
 			tvItemBasicPaiPanYearYinYang.setText("");
 		} else {
-			// 0 is View.VISIBLE. The label holds the wu-xing name, in the same colour as the
-			// gan-zhi text.
-			tvItemBasicPaiPanYearYinYang.setVisibility(0);
+			// The label holds the wu-xing name, in the same colour as the gan-zhi text.
+			tvItemBasicPaiPanYearYinYang.setVisibility(View.VISIBLE);
 			tvItemBasicPaiPanYearYinYang.setText(item.getYear().getWuXing());
 			tvItemBasicPaiPanYearYinYang.setTextColor(wuXingColor(item.getYear().getWuXing()));
 		}
@@ -194,12 +193,12 @@ public final class PaiPanShiShenAdapter extends BaseQuickAdapter {
 			tvItemBasicPaiPanMonthGanZhi.setTextColor(wuXingColor(item.getMonth().getWuXing()));
 		}
 		ImageView ivItemBasicPaiPanMonthWuXing = binding.ivItemBasicPaiPanMonthWuXing;
-		ivItemBasicPaiPanMonthWuXing.setVisibility(8);
+		ivItemBasicPaiPanMonthWuXing.setVisibility(View.GONE);
 		TextView tvItemBasicPaiPanMonthYinYang = binding.tvItemBasicPaiPanMonthYinYang;
 		if (item.getMonth() == null) {
 			tvItemBasicPaiPanMonthYinYang.setText("");
 		} else {
-			tvItemBasicPaiPanMonthYinYang.setVisibility(0);
+			tvItemBasicPaiPanMonthYinYang.setVisibility(View.VISIBLE);
 			tvItemBasicPaiPanMonthYinYang.setText(item.getMonth().getWuXing());
 			tvItemBasicPaiPanMonthYinYang.setTextColor(wuXingColor(item.getMonth().getWuXing()));
 		}
@@ -211,12 +210,12 @@ public final class PaiPanShiShenAdapter extends BaseQuickAdapter {
 			tvItemBasicPaiPanDayGanZhi.setTextColor(wuXingColor(item.getDay().getWuXing()));
 		}
 		ImageView ivItemBasicPaiPanDayWuXing = binding.ivItemBasicPaiPanDayWuXing;
-		ivItemBasicPaiPanDayWuXing.setVisibility(8);
+		ivItemBasicPaiPanDayWuXing.setVisibility(View.GONE);
 		TextView tvItemBasicPaiPanDayYinYang = binding.tvItemBasicPaiPanDayYinYang;
 		if (item.getDay() == null) {
 			tvItemBasicPaiPanDayYinYang.setText("");
 		} else {
-			tvItemBasicPaiPanDayYinYang.setVisibility(0);
+			tvItemBasicPaiPanDayYinYang.setVisibility(View.VISIBLE);
 			tvItemBasicPaiPanDayYinYang.setText(item.getDay().getWuXing());
 			tvItemBasicPaiPanDayYinYang.setTextColor(wuXingColor(item.getDay().getWuXing()));
 		}
@@ -228,12 +227,12 @@ public final class PaiPanShiShenAdapter extends BaseQuickAdapter {
 			tvItemBasicPaiPanTimeGanZhi.setTextColor(wuXingColor(item.getTime().getWuXing()));
 		}
 		ImageView ivItemBasicPaiPanTimeWuXing = binding.ivItemBasicPaiPanTimeWuXing;
-		ivItemBasicPaiPanTimeWuXing.setVisibility(8);
+		ivItemBasicPaiPanTimeWuXing.setVisibility(View.GONE);
 		TextView tvItemBasicPaiPanTimeYinYang = binding.tvItemBasicPaiPanTimeYinYang;
 		if (item.getTime() == null) {
 			tvItemBasicPaiPanTimeYinYang.setText("");
 		} else {
-			tvItemBasicPaiPanTimeYinYang.setVisibility(0);
+			tvItemBasicPaiPanTimeYinYang.setVisibility(View.VISIBLE);
 			tvItemBasicPaiPanTimeYinYang.setText(item.getTime().getWuXing());
 			tvItemBasicPaiPanTimeYinYang.setTextColor(wuXingColor(item.getTime().getWuXing()));
 		}

@@ -122,14 +122,14 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         binding.llItemSpecialityXiPanRoot.getLayoutParams().height = this.shortRowHeight;
         // These shi-shen views are made visible again because hideShiShenViews may have set them
         // to GONE on a recycled holder.
-        binding.tvItemSpecialityXiPanTimeShiShen.setVisibility(0);
-        binding.tvItemSpecialityXiPanXiaoYunShiShen.setVisibility(0);
-        binding.tvItemSpecialityXiPanYearShiShen.setVisibility(0);
-        binding.tvItemSpecialityXiPanMonthShiShen.setVisibility(0);
-        binding.tvItemSpecialityXiPanDayShiShen.setVisibility(0);
-        binding.tvItemSpecialityXiPanLiuNianShiShen.setVisibility(0);
-        binding.tvItemSpecialityXiPanLiuYueShiShen.setVisibility(0);
-        binding.tvItemSpecialityXiPanLiuRiShiShen.setVisibility(0);
+        binding.tvItemSpecialityXiPanTimeShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanXiaoYunShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanYearShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanMonthShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanDayShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanLiuNianShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanLiuYueShiShen.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanLiuRiShiShen.setVisibility(View.VISIBLE);
         binding.tvItemSpecialityXiPanType.setTextColor(SHI_SHEN_TEXT_COLOR);
         binding.tvItemSpecialityXiPanLiuRiShiShen.setTextColor(SHI_SHEN_TEXT_COLOR);
         binding.tvItemSpecialityXiPanLiuYueShiShen.setTextColor(SHI_SHEN_TEXT_COLOR);
@@ -142,7 +142,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         binding.llItemSpecialityXiPanLiuRi.setVisibility(showLiuRi ? View.VISIBLE : VISIBILITY_GONE);
         binding.llItemSpecialityXiPanLiuYue.setVisibility(showLiuYue ? View.VISIBLE : VISIBILITY_GONE);
         binding.tvItemSpecialityXiPanType.setText(text);
-        binding.tvItemSpecialityXiPanType.setVisibility(0);
+        binding.tvItemSpecialityXiPanType.setVisibility(View.VISIBLE);
         // Gan-zhi texts are cleared because a header may reuse a holder that a detail row filled.
         binding.tvItemSpecialityXiPanLiuRiGanZhi.setText("");
         binding.tvItemSpecialityXiPanLiuYueGanZhi.setText("");
@@ -153,7 +153,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         binding.tvItemSpecialityXiPanDayGanZhi.setText("");
         binding.tvItemSpecialityXiPanTimeGanZhi.setText("");
         TextView liuShiView = binding.tvItemSpecialityXiPanLiuShiShiShen;
-        liuShiView.setVisibility(0);
+        liuShiView.setVisibility(View.VISIBLE);
         // liuList is indexed as 0 liu-shi, 1 liu-ri, 2 liu-yue, 3 liu-nian and 4 xiao-yun, so it
         // needs at least five entries. zhuList needs four: year, month, day and time. Only index 0
         // is null-checked here, so entries 1 to 4 and all pillar beans must be non-null in the
@@ -231,7 +231,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
             binding.tvItemSpecialityXiPanType.setText(rowType);
             binding.tvItemSpecialityXiPanType.setTextColor(Color.parseColor("#FF807B6D"));
             binding.tvItemSpecialityXiPanType.setTextSize(2, 13.0f);
-            binding.tvItemSpecialityXiPanType.setVisibility(0);
+            binding.tvItemSpecialityXiPanType.setVisibility(View.VISIBLE);
             binding.tvItemSpecialityXiPanLiuShiShiShen.setTextSize(2, 13.0f);
         }
         binding.llItemSpecialityXiPanLiuRi.setVisibility(showLiuRi ? View.VISIBLE : VISIBILITY_GONE);
@@ -352,8 +352,8 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         SpecialityXiPanShiShenBean liuShiBean = (SpecialityXiPanShiShenBean) liuList.get(0);
         binding.tvItemSpecialityXiPanType.setText(liuShiBean != null ? liuShiBean.getGanZhi() : null);
         binding.tvItemSpecialityXiPanType.setTextColor(wuXingColor(liuShiBean != null ? liuShiBean.getWuXing() : null));
-        binding.tvItemSpecialityXiPanType.setVisibility(0);
-        binding.tvItemSpecialityXiPanLiuShiShiShen.setVisibility(0);
+        binding.tvItemSpecialityXiPanType.setVisibility(View.VISIBLE);
+        binding.tvItemSpecialityXiPanLiuShiShiShen.setVisibility(View.VISIBLE);
         // This uses the same two-character rule as firstTwoChars and is empty when the bean or its
         // value is null. A one-character value throws.
         binding.tvItemSpecialityXiPanLiuShiShiShen.setText(liuShiBean == null || liuShiBean.getShiShen() == null ? "" : String.valueOf(liuShiBean.getShiShen().charAt(0)) + liuShiBean.getShiShen().charAt(1));
@@ -454,10 +454,8 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
 
     static {
         Companion = new XiPanShiShenAdapter2.Companion(null);
-        // 0 is the value of Color.TRANSPARENT.
-        TRANSPARENT = 0;
-        // 8 is the value of View.GONE.
-        VISIBILITY_GONE = 8;
+        TRANSPARENT = Color.TRANSPARENT;
+        VISIBILITY_GONE = View.GONE;
         // Keys must match the wu-xing strings exactly as the beans carry them, or the text falls
         // back to TRANSPARENT.
         WU_XING_COLORS = MapsKt.mapOf(TuplesKt.to("\u91d1", Color.parseColor("#DCAB00")), TuplesKt.to("\u6728", Color.parseColor("#4DAB54")), TuplesKt.to("\u6c34", Color.parseColor("#4180E0")), TuplesKt.to("\u706b", Color.parseColor("#C33D37")), TuplesKt.to("\u571f", Color.parseColor("#BC7B23")));

@@ -87,11 +87,11 @@ public final class UserListActivity extends BaseActivity<ActivityUserListBinding
         rvUserListActivity.setLayoutManager(new LinearLayoutManager(this));
 
         View tvUserListActivityAdd = ((ActivityUserListBinding) getBinding()).tvUserListActivityAdd;
-        // Picking mode cannot add users. 8 is View.GONE, so the button takes no space.
+        // Picking mode cannot add users. The button is GONE, so it takes no space.
         if (getListType() != 1) {
             ViewExtensions.debounceClick(tvUserListActivityAdd, 200, false, new AddUserAction());
         } else {
-            tvUserListActivityAdd.setVisibility(8);
+            tvUserListActivityAdd.setVisibility(View.GONE);
         }
     }
 

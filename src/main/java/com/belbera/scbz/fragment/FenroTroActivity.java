@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -164,8 +165,8 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
 
     private final void showUser1() {
         // 回填所选用户基础信息、四柱与大运列表，开启重选入口。
-        getBinding().llFenroTroFragmentUser1.setVisibility(0);
-        getBinding().ivFenroTroFragmentUser1.setVisibility(8);
+        getBinding().llFenroTroFragmentUser1.setVisibility(View.VISIBLE);
+        getBinding().ivFenroTroFragmentUser1.setVisibility(View.GONE);
         UserBean userBean = (UserBean) this.users.get(this.user1Index);
         // lunarNum must hold five space-separated integers: year, month, day, hour and minute. For
         // example, "1990 5 12 8 30" becomes Lunar.fromYmdHms(1990, 5, 12, 8, 30, 0). Fewer parts or
@@ -225,8 +226,8 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
         ViewExtensions.debounceClick(tvFenroTroFragmentUser1Clear, 200, false, () -> {
             // The card is hidden and the empty-slot image shown again, which restores the state
             // before a user was picked.
-            getBindingOf(FenroTroActivity.this).llFenroTroFragmentUser1.setVisibility(8);
-            getBindingOf(FenroTroActivity.this).ivFenroTroFragmentUser1.setVisibility(0);
+            getBindingOf(FenroTroActivity.this).llFenroTroFragmentUser1.setVisibility(View.GONE);
+            getBindingOf(FenroTroActivity.this).ivFenroTroFragmentUser1.setVisibility(View.VISIBLE);
             // Clearing resets only this side to -1, and the start button then refuses until it is
             // chosen again. The other side's selection is kept.
             setUser1Index(FenroTroActivity.this, -1);
@@ -236,8 +237,8 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
 
     private final void showUser2() {
         // 与 showUser1() 对称的第二用户回填逻辑。
-        getBinding().llFenroTroFragmentUser2.setVisibility(0);
-        getBinding().ivFenroTroFragmentUser2.setVisibility(8);
+        getBinding().llFenroTroFragmentUser2.setVisibility(View.VISIBLE);
+        getBinding().ivFenroTroFragmentUser2.setVisibility(View.GONE);
         UserBean userBean = (UserBean) this.users.get(this.user2Index);
         Lunar lunar = Lunar.fromYmdHms(Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(0)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(1)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(2)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(3)), Integer.parseInt((String) StringsKt.split(userBean.getLunarNum(), new String[]{" "}, false, 0).get(4)), 0);
         getBinding().tvFenroTroFragmentUser2Name.setText(userBean.getName());
@@ -277,8 +278,8 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
         });
         TextView tvFenroTroFragmentUser2Clear = getBinding().tvFenroTroFragmentUser2Clear;
         ViewExtensions.debounceClick(tvFenroTroFragmentUser2Clear, 200, false, () -> {
-            getBindingOf(FenroTroActivity.this).llFenroTroFragmentUser2.setVisibility(8);
-            getBindingOf(FenroTroActivity.this).ivFenroTroFragmentUser2.setVisibility(0);
+            getBindingOf(FenroTroActivity.this).llFenroTroFragmentUser2.setVisibility(View.GONE);
+            getBindingOf(FenroTroActivity.this).ivFenroTroFragmentUser2.setVisibility(View.VISIBLE);
             // Clearing resets only the second side. The first side's selection is kept.
             setUser2Index(FenroTroActivity.this, -1);
             return Unit.INSTANCE;
@@ -304,7 +305,7 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
     public void init() {
         getBinding().title.txMainTab.setText("八字合盘");
         // Visibility 4 is INVISIBLE, so the print button's space in the title bar is kept.
-        getBinding().title.lnTitlePrint.setVisibility(4);
+        getBinding().title.lnTitlePrint.setVisibility(View.INVISIBLE);
         LinearLayout linearLayout = getBinding().title.lnBack;
         ViewExtensions.debounceClick(linearLayout, 200, false, () -> {
             closeFromLambda(FenroTroActivity.this);
