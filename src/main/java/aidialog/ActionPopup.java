@@ -17,6 +17,7 @@ import app.res.ResourceIds;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import android.view.ViewGroup;
 
 /**
  * 职责：
@@ -103,11 +104,10 @@ public final class ActionPopup {
         // row fields and throws if any of them is still null.
         bindActions(borderColor);
 
-        // -2 is WRAP_CONTENT for both width and height. Focusable is fixed here and decides
-        // whether the window takes key and back events.
-        popupWindow = new PopupWindow(contentView, -2, -2, focusable);
-        // Color 0 is fully transparent, so only the inflated layout is visible.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        // Focusable is fixed here and decides whether the window takes key and back events.
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, focusable);
+        // The background is transparent, so only the inflated layout is visible.
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(outsideTouchable);
         // Always true, so the rows can receive clicks whatever the builder holds.
         popupWindow.setTouchable(true);

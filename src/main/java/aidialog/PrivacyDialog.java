@@ -31,6 +31,7 @@ import androidx.core.os.BundleKt;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import kotlin.jvm.functions.Function0;
+import android.text.Spanned;
 
 /**
  * Consent dialog: content text with clickable policy links, plus agree and refuse buttons that
@@ -56,8 +57,7 @@ public final class PrivacyDialog extends CenterPopupView {
         // starts at 10.
         for (int index = StringsKt.indexOf(text, keyword, 0, false); index >= 0; index = StringsKt.indexOf(text, keyword, lastIndex, false)) {
             lastIndex = index + keyword.length();
-            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does
-            // not join the link.
+            // Exclusive at both ends, so text inserted at either edge does not join the link.
             builder.setSpan(new ClickableSpan() {
                 @Override
                 public void updateDrawState(TextPaint ds) {
@@ -79,7 +79,7 @@ public final class PrivacyDialog extends CenterPopupView {
                     Intrinsics.checkNotNullExpressionValue(intentPutExtras, "Intent(this, T::class.java).putExtras(bundle)");
                     context.startActivity(intentPutExtras);
                 }
-            }, index, lastIndex, 33);
+            }, index, lastIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 

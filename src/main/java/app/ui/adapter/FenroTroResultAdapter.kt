@@ -12,6 +12,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.belbera.scbz.databinding.ItemFenroTroResultBinding
 import com.belbera.bazi.utils.ScreenUtils
 import util.ViewBindingUtils
+import android.text.Spanned
 
 class FenroTroResultAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ResultHolder {
@@ -88,9 +89,8 @@ class FenroTroResultAdapter : BaseQuickAdapter<Any, RecyclerView.ViewHolder>() {
             if (text.contains(str)) {
                 // Only the first occurrence of each keyword is coloured.
                 val indexOf = text.indexOf(str)
-                // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge also
-                // takes the colour.
-                spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#EE4948")), indexOf, str.length + indexOf, 18)
+                // Inclusive at both ends, so text inserted at either edge also takes the colour.
+                spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#EE4948")), indexOf, str.length + indexOf, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             }
         }
         return spannableString

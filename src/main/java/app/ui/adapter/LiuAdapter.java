@@ -22,6 +22,7 @@ import java.util.Map;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
+import android.text.Spanned;
 
 /**
  * Binds LiuInfoBean rows into ItemLiuBinding. Selection is held in two places, selectedPosition
@@ -153,11 +154,11 @@ public final class LiuAdapter extends BaseQuickAdapter<LiuInfoBean, LiuAdapter.L
             String gan = String.valueOf(item.getGanZhi().charAt(0));
             String zhi = String.valueOf(item.getGanZhi().charAt(1));
             // For ganZhi "AB" the text is "A\nB". Span 0..1 colours the stem and span 2..3 the
-            // branch, skipping the newline at index 1. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+            // branch, skipping the newline at index 1.
             // Characters past the second are dropped.
             SpannableString text = new SpannableString(gan + "\n" + zhi);
-            text.setSpan(new ForegroundColorSpan(getColorForGanZhi(gan)), 0, 1, 33);
-            text.setSpan(new ForegroundColorSpan(getColorForGanZhi(zhi)), 2, 3, 33);
+            text.setSpan(new ForegroundColorSpan(getColorForGanZhi(gan)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new ForegroundColorSpan(getColorForGanZhi(zhi)), 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvItemLiuGanZhi.setText(text);
         } else {
             binding.tvItemLiuGanZhi.setText(item.getGanZhi());

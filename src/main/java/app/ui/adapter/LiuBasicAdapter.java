@@ -22,6 +22,7 @@ import java.util.Map;
 import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
+import android.text.Spanned;
 
 /**
  * Uses the same row layout and colouring as LiuAdapter. The bottom shiShen view is always hidden,
@@ -141,10 +142,10 @@ public final class LiuBasicAdapter extends BaseQuickAdapter<LiuInfoBean, LiuBasi
             String gan = String.valueOf(item.getGanZhi().charAt(0));
             String zhi = String.valueOf(item.getGanZhi().charAt(1));
             // For "AB" the text is "A\nB". Spans 0..1 and 2..3 colour each character and skip the
-            // newline at index 1. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+            // newline at index 1.
             SpannableString text = new SpannableString(gan + "\n" + zhi);
-            text.setSpan(new ForegroundColorSpan(getColorForGanZhi(gan)), 0, 1, 33);
-            text.setSpan(new ForegroundColorSpan(getColorForGanZhi(zhi)), 2, 3, 33);
+            text.setSpan(new ForegroundColorSpan(getColorForGanZhi(gan)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.setSpan(new ForegroundColorSpan(getColorForGanZhi(zhi)), 2, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvItemLiuGanZhi.setText(text);
         } else {
             binding.tvItemLiuGanZhi.setText(item.getGanZhi());

@@ -23,6 +23,7 @@ import util.ViewBindingUtils;
 
 import java.util.Arrays;
 import java.util.Locale;
+import android.text.Spanned;
 
 /**
  * 一个用于显示八字排盘结果（农历和公历时间）的 RecyclerView 适配器。
@@ -128,8 +129,8 @@ public final class SizhuResultAdapter extends BaseQuickAdapter {
         String ganZhiText = solarDate.getLunar().getEightChar().toString();
         Locale locale = Locale.US;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("农历：" + lunar + " " + ganZhiText);
-        // The span 0..3 covers the three-char label "农历："; 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#575247")), 0, 3, 33);
+        // The span 0..3 covers the three-char label "农历：".
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#575247")), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Hour and minute are padded to two digits: 9 becomes "09" and 14 stays "14".
         String valueOf = solarDate.getHour() < 10 ? "0" + solarDate.getHour() : String.valueOf(solarDate.getHour());
         String valueOf2 = solarDate.getMinute() < 10 ? "0" + solarDate.getMinute() : String.valueOf(solarDate.getMinute());
@@ -137,7 +138,7 @@ public final class SizhuResultAdapter extends BaseQuickAdapter {
         // "03" and "05".
         String format2 = String.format(locale, "%d-%02d-%02d", Arrays.copyOf(new Object[]{Integer.valueOf(solarDate.getYear()), Integer.valueOf(solarDate.getMonth()), Integer.valueOf(solarDate.getDay())}, 3));
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder("公历：" + format2 + " " + valueOf + ":" + valueOf2);
-        spannableStringBuilder2.setSpan(new ForegroundColorSpan(Color.parseColor("#575247")), 0, 3, 33);
+        spannableStringBuilder2.setSpan(new ForegroundColorSpan(Color.parseColor("#575247")), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvLunartext.setText(spannableStringBuilder);
         binding.tvSolartext.setText(spannableStringBuilder2);
     }

@@ -43,6 +43,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import android.view.Gravity;
+import android.util.TypedValue;
 
 /**
  * 临时用户列表适配器，点击分组区域弹出分组选择菜单
@@ -285,8 +287,7 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
      */
     public final PopupWindow createPopupWindow(Context context, List list, int position, UserBean bean) {
         FrameLayout container = new FrameLayout(context);
-        // -2 is WRAP_CONTENT.
-        container.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         container.setElevation((float) this.toPx(8, context));
         container.setTranslationZ(0.0F);
         // Clipping to the background outline rounds the children's corners and makes the elevation
@@ -295,15 +296,12 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
         container.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-        // -1 is opaque white.
-        gradientDrawable.setColor(-1);
+        gradientDrawable.setColor(Color.WHITE);
         gradientDrawable.setCornerRadius((float) this.toPx(8, context));
         container.setBackground(gradientDrawable);
         LinearLayout itemLayout = new LinearLayout(context);
-        // 1 is VERTICAL.
-        itemLayout.setOrientation(1);
-        // -1 is MATCH_PARENT.
-        itemLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        itemLayout.setOrientation(LinearLayout.VERTICAL);
+        itemLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         itemLayout.setPadding(0, this.toPx(6, context), 0, this.toPx(0, context));
         int index = 0;
 
@@ -359,19 +357,16 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
      */
     public final LinearLayout createItemRow(Context context, String text, int position, String itemText, UserBean bean, Boolean isPointText) {
         LinearLayout layout = new LinearLayout(context);
-        // 0 is HORIZONTAL.
-        layout.setOrientation(0);
+        layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setLayoutParams(new LinearLayout.LayoutParams(this.toPx(80, context), this.toPx(30, context)));
         layout.setPadding(this.toPx(11, context), 0, this.toPx(8, context), 0);
-        // 8388627 is START combined with CENTER_VERTICAL.
-        layout.setGravity(8388627);
+        layout.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         TextView textView = new TextView(context);
         // Zero width with weight 1 gives the text all space left in the 80dp row, and long names
         // are ellipsized at the end.
         textView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
         textView.setText((CharSequence) text);
-        // Unit 2 is sp.
-        textView.setTextSize(2, 13.0F);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
         textView.setTextColor(Color.parseColor("#FF1B1508"));
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -433,8 +428,7 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
         layout.setOrientation(0);
         layout.setLayoutParams(new LinearLayout.LayoutParams(this.toPx(100, context), this.toPx(34, context)));
         layout.setPadding(this.toPx(16, context), this.toPx(4, context), 0, this.toPx(4, context));
-        // 16 is CENTER_VERTICAL.
-        layout.setGravity(16);
+        layout.setGravity(Gravity.CENTER_VERTICAL);
         ImageView iconView = new ImageView(context);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(this.toPx(20, context), this.toPx(20, context));
         iconParams.setMarginEnd(this.toPx(2, context));
@@ -442,11 +436,11 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
         iconView.setImageResource(icon);
         layout.addView((View) iconView);
         TextView labelView = new TextView(context);
-        labelView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        labelView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         labelView.setText((CharSequence) "\u6dfb\u52a0\u5206\u7ec4");
-        labelView.setTextSize(2, 13.0F);
+        labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
         labelView.setTextColor(Color.parseColor("#FF1B1508"));
-        labelView.setGravity(16);
+        labelView.setGravity(Gravity.CENTER_VERTICAL);
         layout.addView((View) labelView);
         layout.setOnClickListener(view -> onAddGroupClick(this, position, bean, view));
         return layout;

@@ -182,9 +182,9 @@ public final class UserGroupAdapter extends BaseQuickAdapter {
 		@Override
 		public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
 			super.onSelectedChanged(viewHolder, actionState);
-			// 0 is ACTION_STATE_IDLE and 2 is ACTION_STATE_DRAG. The dragging flag makes onDragEnd
-			// fire only after an earlier onDragStart, never on a plain idle change.
-			if (actionState == 0) {
+			// The dragging flag makes onDragEnd fire only after an earlier onDragStart, never on a
+			// plain idle change.
+			if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
 				View itemView = viewHolder != null ? viewHolder.itemView : null;
 				if (itemView != null) {
 					itemView.setAlpha(1.0f);
@@ -196,7 +196,7 @@ public final class UserGroupAdapter extends BaseQuickAdapter {
 						actionListener.onDragEnd();
 					}
 				}
-			} else if (actionState == 2) {
+			} else if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
 				View itemView = viewHolder != null ? viewHolder.itemView : null;
 				if (itemView != null) {
 					// The dragged row is dimmed to 0.8 alpha. Both the idle branch and clearView

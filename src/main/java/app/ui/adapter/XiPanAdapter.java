@@ -194,17 +194,16 @@ public final class XiPanAdapter extends BaseQuickAdapter {
         View view = xiPanViewHolder.itemView;
         ItemrepareBinding binding = (ItemrepareBinding) ViewBindingUtils.bind(view, ItemrepareBinding.class);
         // Visibility must be set before updateWeights, which reads each child's visibility to
-        // choose its weight. 0 is View.VISIBLE and 8 is View.GONE, so hidden sections take no
-        // space.
-        binding.llItemSpecialityXiPanLiutime.setVisibility(this.visibleFlags[0] ? 0 : 8); // 流时
-        binding.llItemSpecialityXiPanLiuRi.setVisibility(this.visibleFlags[1] ? 0 : 8);      // 流日
-        binding.llItemSpecialityXiPanLiuYue.setVisibility(this.visibleFlags[2] ? 0 : 8);   // 流月
-        binding.llItemSpecialityXiPanLiuNian.setVisibility(this.visibleFlags[3] ? 0 : 8); // 流年
-        binding.llItemSpecialityXiPanXiaoYun.setVisibility(this.visibleFlags[4] ? 0 : 8); // 小运
-        binding.llItemSpecialityXiPanYearZhu.setVisibility(this.visibleFlags[5] ? 0 : 8); // 年柱
-        binding.llItemSpecialityXiPanMonthZhu.setVisibility(this.visibleFlags[6] ? 0 : 8);  // 月柱
-        binding.llItemSpecialityXiPanDayZhu.setVisibility(this.visibleFlags[7] ? 0 : 8);      // 日柱
-        binding.llItemSpecialityXiPanTimeZhu.setVisibility(this.visibleFlags[8] ? 0 : 8);    // 时柱
+        // choose its weight. Hidden sections are GONE, so they take no space.
+        binding.llItemSpecialityXiPanLiutime.setVisibility(this.visibleFlags[0] ? View.VISIBLE : View.GONE); // 流时
+        binding.llItemSpecialityXiPanLiuRi.setVisibility(this.visibleFlags[1] ? View.VISIBLE : View.GONE);      // 流日
+        binding.llItemSpecialityXiPanLiuYue.setVisibility(this.visibleFlags[2] ? View.VISIBLE : View.GONE);   // 流月
+        binding.llItemSpecialityXiPanLiuNian.setVisibility(this.visibleFlags[3] ? View.VISIBLE : View.GONE); // 流年
+        binding.llItemSpecialityXiPanXiaoYun.setVisibility(this.visibleFlags[4] ? View.VISIBLE : View.GONE); // 小运
+        binding.llItemSpecialityXiPanYearZhu.setVisibility(this.visibleFlags[5] ? View.VISIBLE : View.GONE); // 年柱
+        binding.llItemSpecialityXiPanMonthZhu.setVisibility(this.visibleFlags[6] ? View.VISIBLE : View.GONE);  // 月柱
+        binding.llItemSpecialityXiPanDayZhu.setVisibility(this.visibleFlags[7] ? View.VISIBLE : View.GONE);      // 日柱
+        binding.llItemSpecialityXiPanTimeZhu.setVisibility(this.visibleFlags[8] ? View.VISIBLE : View.GONE);    // 时柱
         updateWeights(binding);
     }
 

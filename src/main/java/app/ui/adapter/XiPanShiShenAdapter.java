@@ -23,6 +23,7 @@ import com.chad.library.adapter4.BaseQuickAdapter;
 import util.ViewBindingUtils;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
+import android.util.TypedValue;
 
 /**
  * Each item is a list of lists. Index 0 holds the type bean, 1 the LiuRi/LiuYue/LiuNian/XiaoYun
@@ -237,7 +238,7 @@ public final  class XiPanShiShenAdapter extends BaseQuickAdapter<List<List<Speci
             for (TextView shiShen : new TextView[]{binding.tvItemSpecialityXiPanLiuRiShiShen, binding.tvItemSpecialityXiPanLiuYueShiShen,
                     binding.tvItemSpecialityXiPanLiuNianShiShen, binding.tvItemSpecialityXiPanXiaoYunShiShen, binding.tvItemSpecialityXiPanYearShiShen,
                     binding.tvItemSpecialityXiPanMonthShiShen, binding.tvItemSpecialityXiPanDayShiShen, binding.tvItemSpecialityXiPanTimeShiShen}) {
-                shiShen.setTextSize(2, 12.0f);
+                shiShen.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             }
             return binding;
         }

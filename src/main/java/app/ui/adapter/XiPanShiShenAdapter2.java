@@ -22,6 +22,8 @@ import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;
+import android.util.TypedValue;
+import android.graphics.Typeface;
 
 /**
  * RecyclerView adapter for the xi-pan shi-shen table. Each row's columns are liu-shi, liu-ri,
@@ -230,9 +232,9 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
             binding.tvItemSpecialityXiPanLiuShiShiShen.setVisibility(VISIBILITY_GONE);
             binding.tvItemSpecialityXiPanType.setText(rowType);
             binding.tvItemSpecialityXiPanType.setTextColor(Color.parseColor("#FF807B6D"));
-            binding.tvItemSpecialityXiPanType.setTextSize(2, 13.0f);
+            binding.tvItemSpecialityXiPanType.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
             binding.tvItemSpecialityXiPanType.setVisibility(View.VISIBLE);
-            binding.tvItemSpecialityXiPanLiuShiShiShen.setTextSize(2, 13.0f);
+            binding.tvItemSpecialityXiPanLiuShiShiShen.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
         }
         binding.llItemSpecialityXiPanLiuRi.setVisibility(showLiuRi ? View.VISIBLE : VISIBILITY_GONE);
         binding.llItemSpecialityXiPanLiuYue.setVisibility(showLiuYue ? View.VISIBLE : VISIBILITY_GONE);
@@ -262,30 +264,30 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         // on every bind because holders are recycled.
         if (position == 2 || position == 3) {
             float largeTextSize = 20.0f;
-            binding.tvItemSpecialityXiPanLiuNianGanZhi.setTextSize(2, largeTextSize);
-            binding.tvItemSpecialityXiPanLiuYueGanZhi.setTextSize(2, largeTextSize);
-            binding.tvItemSpecialityXiPanLiuRiGanZhi.setTextSize(2, largeTextSize);
-            binding.tvItemSpecialityXiPanXiaoYunGanZhi.setTextSize(2, largeTextSize);
-            binding.tvItemSpecialityXiPanYearGanZhi.setTextSize(2, largeTextSize);
-            binding.tvItemSpecialityXiPanMonthGanZhi.setTextSize(2, largeTextSize);
-            binding.tvItemSpecialityXiPanDayGanZhi.setTextSize(2, largeTextSize);
-            binding.tvItemSpecialityXiPanTimeGanZhi.setTextSize(2, largeTextSize);
+            binding.tvItemSpecialityXiPanLiuNianGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeTextSize);
+            binding.tvItemSpecialityXiPanLiuYueGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeTextSize);
+            binding.tvItemSpecialityXiPanLiuRiGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeTextSize);
+            binding.tvItemSpecialityXiPanXiaoYunGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeTextSize);
+            binding.tvItemSpecialityXiPanYearGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeTextSize);
+            binding.tvItemSpecialityXiPanMonthGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeTextSize);
+            binding.tvItemSpecialityXiPanDayGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeTextSize);
+            binding.tvItemSpecialityXiPanTimeGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeTextSize);
             // The type label goes up to 20sp only when it shows the liu-shi gan-zhi. Otherwise it
             // keeps the 13sp set in the label branch above.
             if (showShiShen) {
-                binding.tvItemSpecialityXiPanType.setTextSize(2, largeTextSize);
+                binding.tvItemSpecialityXiPanType.setTextSize(TypedValue.COMPLEX_UNIT_SP, largeTextSize);
             }
         } else {
             float normalTextSize = 13.0f;
-            binding.tvItemSpecialityXiPanLiuNianGanZhi.setTextSize(2, normalTextSize);
-            binding.tvItemSpecialityXiPanLiuYueGanZhi.setTextSize(2, normalTextSize);
-            binding.tvItemSpecialityXiPanLiuRiGanZhi.setTextSize(2, normalTextSize);
-            binding.tvItemSpecialityXiPanType.setTextSize(2, normalTextSize);
-            binding.tvItemSpecialityXiPanXiaoYunGanZhi.setTextSize(2, normalTextSize);
-            binding.tvItemSpecialityXiPanYearGanZhi.setTextSize(2, normalTextSize);
-            binding.tvItemSpecialityXiPanMonthGanZhi.setTextSize(2, normalTextSize);
-            binding.tvItemSpecialityXiPanDayGanZhi.setTextSize(2, normalTextSize);
-            binding.tvItemSpecialityXiPanTimeGanZhi.setTextSize(2, normalTextSize);
+            binding.tvItemSpecialityXiPanLiuNianGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
+            binding.tvItemSpecialityXiPanLiuYueGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
+            binding.tvItemSpecialityXiPanLiuRiGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
+            binding.tvItemSpecialityXiPanType.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
+            binding.tvItemSpecialityXiPanXiaoYunGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
+            binding.tvItemSpecialityXiPanYearGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
+            binding.tvItemSpecialityXiPanMonthGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
+            binding.tvItemSpecialityXiPanDayGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
+            binding.tvItemSpecialityXiPanTimeGanZhi.setTextSize(TypedValue.COMPLEX_UNIT_SP, normalTextSize);
         }
         binding.tvItemSpecialityXiPanLiuNianGanZhi.setTextColor(wuXingColor(liuNianBean != null ? liuNianBean.getWuXing() : null));
         binding.tvItemSpecialityXiPanXiaoYunGanZhi.setTextColor(wuXingColor(xiaoYunBean != null ? xiaoYunBean.getWuXing() : null));
@@ -298,16 +300,15 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         // the shi-shen line stays visible there.
         if (position == 1) {
             hideGanZhiViews(binding);
-            // Style 0 is the normal typeface.
-            binding.tvItemSpecialityXiPanLiuShiShiShen.setTypeface(null, 0);
-            binding.tvItemSpecialityXiPanLiuRiShiShen.setTypeface(null, 0);
-            binding.tvItemSpecialityXiPanLiuYueShiShen.setTypeface(null, 0);
-            binding.tvItemSpecialityXiPanLiuNianShiShen.setTypeface(null, 0);
-            binding.tvItemSpecialityXiPanXiaoYunShiShen.setTypeface(null, 0);
-            binding.tvItemSpecialityXiPanYearShiShen.setTypeface(null, 0);
-            binding.tvItemSpecialityXiPanMonthShiShen.setTypeface(null, 0);
-            binding.tvItemSpecialityXiPanDayShiShen.setTypeface(null, 0);
-            binding.tvItemSpecialityXiPanTimeShiShen.setTypeface(null, 0);
+            binding.tvItemSpecialityXiPanLiuShiShiShen.setTypeface(null, Typeface.NORMAL);
+            binding.tvItemSpecialityXiPanLiuRiShiShen.setTypeface(null, Typeface.NORMAL);
+            binding.tvItemSpecialityXiPanLiuYueShiShen.setTypeface(null, Typeface.NORMAL);
+            binding.tvItemSpecialityXiPanLiuNianShiShen.setTypeface(null, Typeface.NORMAL);
+            binding.tvItemSpecialityXiPanXiaoYunShiShen.setTypeface(null, Typeface.NORMAL);
+            binding.tvItemSpecialityXiPanYearShiShen.setTypeface(null, Typeface.NORMAL);
+            binding.tvItemSpecialityXiPanMonthShiShen.setTypeface(null, Typeface.NORMAL);
+            binding.tvItemSpecialityXiPanDayShiShen.setTypeface(null, Typeface.NORMAL);
+            binding.tvItemSpecialityXiPanTimeShiShen.setTypeface(null, Typeface.NORMAL);
         } else {
             showGanZhiViews(binding);
         }

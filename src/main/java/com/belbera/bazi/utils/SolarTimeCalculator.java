@@ -41,8 +41,8 @@ public final class SolarTimeCalculator {
         // does not affect the result.
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // Field 1 is YEAR, 2 is the zero-based MONTH, and 5 is DAY_OF_MONTH.
-        double jd = julianDay(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
+        // MONTH is zero-based.
+        double jd = julianDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
 
         // 力学时（儒略世纪）
         double t = (jd - 2451545.0) / 36525.0;

@@ -10,6 +10,7 @@ import com.belbera.scbz.room.UserListDataBase;
 import com.chad.library.adapter4.BaseQuickAdapter;
 
 import aidialog.NormalDialog;
+import android.app.Activity;
 
 /**
  * Deletes the user at position once the dialog is confirmed. Cancel does nothing.
@@ -42,8 +43,8 @@ public final class DeleteConfirm implements NormalDialog.ConfirmListener {
 
         Intent intent = new Intent();
         intent.putExtra("type", "changeUser");
-        // -1 is RESULT_OK, with "changeUser" telling the caller the user set changed.
-        this.activity.setResult(-1, intent);
+        // "changeUser" tells the caller the user set changed.
+        this.activity.setResult(Activity.RESULT_OK, intent);
         // Later rows shift up by one. Deleting row 1 while row 3 is selected leaves 2, and
         // deleting the selected row leaves -1.
         if (this.position == UserListActivity.getSelectedPosition(this.activity)) {

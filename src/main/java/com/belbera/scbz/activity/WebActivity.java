@@ -49,8 +49,8 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> {
         web_settings.setSupportZoom(true);
         web_settings.setBuiltInZoomControls(true);
         web_settings.setDisplayZoomControls(false);
-        // -1 is LOAD_DEFAULT, so cached data follows normal HTTP cache rules.
-        web_settings.setCacheMode(-1);
+        // Cached data follows normal HTTP cache rules.
+        web_settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         web_settings.setAllowFileAccess(true);
         web_settings.setJavaScriptCanOpenWindowsAutomatically(true);
         web_settings.setLoadsImagesAutomatically(true);
@@ -72,9 +72,9 @@ public final class WebActivity extends BaseActivity<ActivityWebBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. Back steps through the page history first and closes the screen only
-        // when no history is left.
-        if (keyCode == 4 && ((ActivityWebBinding) this.getBinding()).webWeb.canGoBack()) {
+        // Back steps through the page history first and closes the screen only when no history is
+        // left.
+        if (keyCode == KeyEvent.KEYCODE_BACK && ((ActivityWebBinding) this.getBinding()).webWeb.canGoBack()) {
             ((ActivityWebBinding) this.getBinding()).webWeb.goBack();
             return true;
         } else {

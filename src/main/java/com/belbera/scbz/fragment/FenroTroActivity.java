@@ -304,7 +304,7 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
     @Override
     public void init() {
         getBinding().title.txMainTab.setText("八字合盘");
-        // Visibility 4 is INVISIBLE, so the print button's space in the title bar is kept.
+        // INVISIBLE, so the print button's space in the title bar is kept.
         getBinding().title.lnTitlePrint.setVisibility(View.INVISIBLE);
         LinearLayout linearLayout = getBinding().title.lnBack;
         ViewExtensions.debounceClick(linearLayout, 200, false, () -> {
@@ -322,9 +322,9 @@ public final class FenroTroActivity extends BaseActivity<FragmentFenroTroBinding
         // 合盘选择页返回后按 slot 决定写回的是哪一侧用户。
         super.onActivityResult(requestCode, resultCode, intent);
         int i3 = -1;
-        // -1 is Activity.RESULT_OK. Only a successful return from the picker started with request
-        // code 1001 is handled, and any other result leaves both selections as they were.
-        if (resultCode == -1 && requestCode == 1001) {
+        // Only a successful return from the picker started with request code 1001 is handled, and
+        // any other result leaves both selections as they were.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1001) {
             if (intent != null) {
                 // The index stays -1 when no intent comes back or the intent has no "index" extra.
                 i3 = intent.getIntExtra("index", -1);

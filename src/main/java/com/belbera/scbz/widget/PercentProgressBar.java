@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.RangesKt;
+import android.view.Gravity;
 
 public final class PercentProgressBar extends ProgressBar {
    public GradientDrawable progressDrawable;
@@ -38,25 +39,24 @@ public final class PercentProgressBar extends ProgressBar {
 
    public final void initDrawables() {
       GradientDrawable drawable = new GradientDrawable();
-      // Shape 0 is GradientDrawable.RECTANGLE.
-      drawable.setShape(0);
+      drawable.setShape(GradientDrawable.RECTANGLE);
       // The radius is far above half of any practical bar height, so both ends come out fully
       // round.
       drawable.setCornerRadius(1000.0F);
       drawable.setColor(-1052689);
       this.trackDrawable = drawable;
       drawable = new GradientDrawable();
-      drawable.setShape(0);
+      drawable.setShape(GradientDrawable.RECTANGLE);
       drawable.setCornerRadius(1000.0F);
       drawable.setColor(-11751600);
       this.progressDrawable = drawable;
-      // 8388611 is Gravity.START: the progress fill grows horizontally from the start edge
-      Drawable scaledProgress = (Drawable)(new ScaleDrawable((Drawable)drawable, 8388611, 1.0F, -1.0F));
+      // The progress fill grows horizontally from the start edge
+      Drawable scaledProgress = (Drawable)(new ScaleDrawable((Drawable)drawable, Gravity.START, 1.0F, -1.0F));
       // Level 10000 draws the fill at full width; lower levels scale it down proportionally.
       scaledProgress.setLevel(10000);
       LayerDrawable layers = new LayerDrawable(new Drawable[]{(Drawable)this.trackDrawable, scaledProgress});
-      layers.setId(0, 16908288);
-      layers.setId(1, 16908301);
+      layers.setId(0, android.R.id.background);
+      layers.setId(1, android.R.id.progress);
       this.setProgressDrawable((Drawable)layers);
    }
 
