@@ -25,8 +25,8 @@ internal class DaYunClickHandler(private val fragment: SpecialityXiPanFragment,
             // A null or empty ganzhi collapses both rows and stops, because the steps below index
             // its first two characters.
             if (fragment.itemList[fragment.selectedIndex].ganZhi == null || fragment.itemList[fragment.selectedIndex].ganZhi == "") {
-                fragment.showView(fragment.binding.lnLiunianinfo)
-                fragment.showView(fragment.binding.lnLiuyueinfo)
+                fragment.collapseView(fragment.binding.lnLiunianinfo)
+                fragment.collapseView(fragment.binding.lnLiuyueinfo)
                 return
             } else {
                 fragment.fadeInView(fragment.binding.lnLiunianinfo)

@@ -253,11 +253,11 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
         liushiSelection = null
         centerPanelConfig = null
         bottomPanelConfig = null
-        showView(binding.lnLiuyueshensha)
-        showView(binding.lnLiurishensha)
-        showView(binding.lnLiushishensha)
-        showView(binding.llSpecialityXiPanFragmentLiuRi)
-        showView(binding.llSpecialityXiPanFragmentLiuShi)
+        collapseView(binding.lnLiuyueshensha)
+        collapseView(binding.lnLiurishensha)
+        collapseView(binding.lnLiushishensha)
+        collapseView(binding.llSpecialityXiPanFragmentLiuRi)
+        collapseView(binding.llSpecialityXiPanFragmentLiuShi)
         binding.switchFixJibenpan.setVisibility(View.VISIBLE)
         binding.switchFixJibenpanFloating.setVisibility(View.VISIBLE)
         Log.i("模拟点击", "setupDaYunClickListener: 被点击")
@@ -437,9 +437,9 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
                     liushiSelection = null
                     centerPanelConfig = null
                     bottomPanelConfig = null
-                    showView(binding.lnLiuyueshensha)
-                    showView(binding.lnLiurishensha)
-                    showView(binding.lnLiushishensha)
+                    collapseView(binding.lnLiuyueshensha)
+                    collapseView(binding.lnLiurishensha)
+                    collapseView(binding.lnLiushishensha)
 
                     binding.switchFixJibenpan.visibility = View.VISIBLE
                     binding.switchFixJibenpanFloating.visibility = View.VISIBLE
@@ -477,7 +477,7 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
         bottomPanelConfig=null
         centerPanelConfig=null
         fadeInView(binding.lnLiurishensha);
-        showView(binding.lnLiushishensha);
+        collapseView(binding.lnLiushishensha);
         liuShiSelected=-1
         binding.switchFixJibenpan.visibility=View.VISIBLE;
         binding.switchFixJibenpanFloating.visibility=View.VISIBLE;
@@ -523,8 +523,8 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
         centerPanelConfig=null
         bottomPanelConfig=null
         fadeInView(binding.lnLiuyueshensha);
-        showView(binding.lnLiurishensha);
-        showView(binding.lnLiushishensha);
+        collapseView(binding.lnLiurishensha);
+        collapseView(binding.lnLiushishensha);
         binding.switchFixJibenpan.visibility=View.VISIBLE;
         binding.switchFixJibenpanFloating.visibility=View.VISIBLE;
         (adapter.items.getOrNull(liuYueSelected) as LiuInfoBean?)?.apply {
@@ -3106,10 +3106,10 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
     }
 
     /**
-     * 显示View
+     * 收起View
      */
-    fun showView(view: View) {
-        // GONE views are left untouched; only views that are VISIBLE or INVISIBLE go through show.
+    fun collapseView(view: View) {
+        // GONE views are left untouched; only views that are VISIBLE or INVISIBLE are collapsed.
         if (view.visibility == View.GONE) {
             return
         }
