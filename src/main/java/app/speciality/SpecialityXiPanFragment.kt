@@ -177,8 +177,8 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
     var columnAdapter= EvnovexAdapter(false)
     var daYunLoading = EvnovexAdapter()
     var liuNianLayoutManager = EvnovexAdapter()
-    var liuRiLoading = EvnovexAdapter()
-    var jiJiToggle = EvnovexAdapter()
+    var liuRiEvnovexAdapter = EvnovexAdapter()
+    var liuShiEvnovexAdapter = EvnovexAdapter()
     var loadJob: Job? = null
     private var preloadJob: Job? = null
     var currentUser: UserBean? = null
@@ -240,7 +240,7 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
     fun onLiushiExpandClick(v: View) {
         // toggleExpanded returns the new state, and the label follows it: "收起" when expanded, "展开"
         // when collapsed.
-        val isExpanded     = jiJiToggle.toggleExpanded()
+        val isExpanded     = liuShiEvnovexAdapter.toggleExpanded()
         binding.liushiExpand.text      = if (isExpanded) "收起" else "展开"
     }
     fun onDaYunClick(
@@ -1235,7 +1235,7 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
 
     // Expand toggle for 流日
     private fun onLiuriExpandClick(view: View) {
-        val nowExpanded = liuRiLoading.toggleExpanded()
+        val nowExpanded = liuRiEvnovexAdapter.toggleExpanded()
 
         // 统一更新文字按钮
         binding.liuriExpand.text = if (nowExpanded) "收起" else "展开"
@@ -1594,9 +1594,9 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
         // 依次加载流年、流月、流日、流时干支
         loadLiuNianEvnovex(bap, isRealtime(), liuNianganzhiList)
         // Each finer level loads only when its input is present, in year, month, day, hour order.
-        if (month != null) fetchStarMap(bap, isRealtime(), liuYueganzhiList)
-        if (date != null) loadLiuYueEvnovex(bap, isRealtime(), liuRiganzhiList)
-        if (time != null) fetchMatchMap(bap, isRealtime(), liuShiganzhiList)
+        if (month != null) loadLiuYueEvnovex(bap, isRealtime(), liuYueganzhiList)
+        if (date != null) loadLiuRiEvnovex(bap, isRealtime(), liuRiganzhiList)
+        if (time != null) loadLiuShiEvnovex(bap, isRealtime(), liuShiganzhiList)
 
         val bcap = captureSolarDate.lunar
         val ipts = LiuInfo(
@@ -1907,7 +1907,7 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
             handleLiuRiClick(daYunArray, adapter, view, position)
         }
 
-        liuRiLoading.setOnItemClickListener(object : EvnovexAdapter.OnEvnovexClickListener {
+        liuRiEvnovexAdapter.setOnItemClickListener(object : EvnovexAdapter.OnEvnovexClickListener {
             override fun onClick(position: Int) {
                 handleLiuRiClick(daYunArray, liuRiSelector, fragment.binding.root, position)
             }
@@ -1951,7 +1951,7 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
         }
 
 
-        jiJiToggle.setOnItemClickListener(object :
+        liuShiEvnovexAdapter.setOnItemClickListener(object :
             EvnovexAdapter.OnEvnovexClickListener {
             override fun onClick(position: Int) {
                 handleLiuShiClick(daYunArray, liuRiAdapter, fragment.binding.root, position)
@@ -2108,10 +2108,10 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
     }
 
     /**
-     * 流月详细信息
+     * 流日详细信息
      */
 
-    suspend fun loadLiuYueEvnovex(
+    suspend fun loadLiuRiEvnovex(
         zhengyang: Lunar,
         isRonghuo: Boolean,
         fengQi: List<String>
@@ -2187,18 +2187,18 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
     /**
      * The map is built on the IO dispatcher, then submitted from the caller's context.
      */
-    suspend fun fetchMatchMap(lunarDate: Lunar, ifFour: Boolean, list: List<String>) {
+    suspend fun loadLiuShiEvnovex(lunarDate: Lunar, ifFour: Boolean, list: List<String>) {
         val map = withContext(Dispatchers.IO) {
-            liuYueRefresher(lunarDate, ifFour, list)
+            liuShiLoader(lunarDate, ifFour, list)
         }
         dispatchEvent(
-            SaveLinkedMapTaskLiuYue(
+            SaveLinkedMapTaskLiuShi(
                 map as LinkedHashMap<*, *>?
             )
         )
     }
 
-    suspend fun fetchStarMap(lunarDate: Lunar, ifFour: Boolean, list: List<String>) {
+    suspend fun loadLiuYueEvnovex(lunarDate: Lunar, ifFour: Boolean, list: List<String>) {
         val map = withContext(Dispatchers.IO) {
             liuYueLoader(lunarDate, ifFour, list)
         }
@@ -2576,12 +2576,12 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
             }
 
             rvLiurishensha.apply {
-                adapter = liuRiLoading
+                adapter = liuRiEvnovexAdapter
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             }
 
             rvLiushishensha.apply {
-                adapter = jiJiToggle
+                adapter = liuShiEvnovexAdapter
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             }
 
@@ -3195,8 +3195,8 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
     )
 
     /**
-     * Used as a plain function value. The LiuYue variant differs only in filling liuShiLoading
-     * instead of liuRiLoading.
+     * Used as a plain function value. The LiuShi variant differs only in filling
+     * liuShiEvnovexAdapter instead of liuRiEvnovexAdapter.
      */
     private inner class SaveLinkedMapTask(private val map: LinkedHashMap<*, *>?) : () -> Unit {
         private fun saveIfChanged() {
@@ -3205,7 +3205,7 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
                 // toList keeps the LinkedHashMap insertion order, so rows appear in the order the
                 // entries were added.
                 val list = map.toList()
-                liuRiLoading.submitList(list)
+                liuRiEvnovexAdapter.submitList(list)
             }
         }
 
@@ -3214,12 +3214,12 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
         }
     }
 
-    private inner class SaveLinkedMapTaskLiuYue(private val map: LinkedHashMap<*, *>?) :
+    private inner class SaveLinkedMapTaskLiuShi(private val map: LinkedHashMap<*, *>?) :
         () -> Unit {
         private fun saveIfChanged() {
             if (map != null && isBindingReady()) {
                 val list = map.toList()
-                jiJiToggle.submitList(list)
+                liuShiEvnovexAdapter.submitList(list)
             }
         }
 
@@ -3287,8 +3287,8 @@ class SpecialityXiPanFragment: BaseBindingFragment<FragmentSpecialityXiPanBindin
         listOf(
             daYunLoading to binding.liunianExpand,
             liuNianLayoutManager to binding.liuyueExpand,
-            liuRiLoading to binding.liuriExpand,
-            jiJiToggle to binding.liushiExpand
+            liuRiEvnovexAdapter to binding.liuriExpand,
+            liuShiEvnovexAdapter to binding.liushiExpand
         ).forEach { (list, label) ->
             if (list.expanded != expanded) list.toggleExpanded()
             label.text = if (expanded) "收起" else "展开"
