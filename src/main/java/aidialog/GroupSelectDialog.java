@@ -196,7 +196,7 @@ public final class GroupSelectDialog extends BaseDialog {
             this.label = (TextView) view;
             view = itemView.findViewById(ResourceIds.resId_2131363179);
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
-            this.divider = (View) view;
+            this.divider = view;
         }
 
         public final View getDivider() {

@@ -99,11 +99,11 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter {
             this.label = (TextView) view;
             view = itemView.findViewById(ResourceIds.resId_2131363178);
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
-            this.divider = (View) view;
+            this.divider = view;
 
           view = itemView.findViewById(ResourceIds.resId_2131363179);
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
-            this.bottomDivider = (View) view;
+            this.bottomDivider = view;
         }
 
         /**

@@ -123,8 +123,8 @@ public final class PaiPanShiShenAdapter extends BaseQuickAdapter {
 		Intrinsics.checkNotNull(item);
 		// Grey-row branch: it returns early, so the wu-xing colouring below never runs for these
 		// rows.
-		if (Intrinsics.areEqual((Object) item.getType(), (Object) "副星") || Intrinsics.areEqual((Object) item.getType(), (Object) "1") || Intrinsics.areEqual((Object) item.getType(), (Object) "2")) {
-			if (Intrinsics.areEqual((Object) item.getType(), (Object) "副星")) {
+		if (Intrinsics.areEqual(item.getType(), "副星") || Intrinsics.areEqual(item.getType(), "1") || Intrinsics.areEqual(item.getType(), "2")) {
+			if (Intrinsics.areEqual(item.getType(), "副星")) {
 				binding.tvItemBasicPaiPanType.setText(item.getType());
 				// The "副星" label is blanked at positions 0 and 2, so those rows show no type text.
 				if (position == 0 || position == 2) {

@@ -313,7 +313,7 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
             }
 
             String item = (String) element;
-            itemLayout.addView((View) createItemRowDefault(this, context, item, position, item, bean, null, 32, null));
+            itemLayout.addView(createItemRowDefault(this, context, item, position, item, bean, null, 32, null));
             index = nextIndex;
         }
         LinearLayout groupLayout = itemLayout;
@@ -332,7 +332,7 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
 
 
         LinearLayout addGroup = this.createAddGroupRow(context, DrawableRes.ADD_GROUP_ICON, bean, position);
-        groupLayout.addView((View) addGroup);
+        groupLayout.addView(addGroup);
         container.addView(groupLayout);
 
 
@@ -371,7 +371,7 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
         textView.setSingleLine(true);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setGravity(8388627);
-        layout.addView((View) textView);
+        layout.addView(textView);
 
         // The row sends both its text and itemText. The shown caller passes the same group name
         // for both.
@@ -434,14 +434,14 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
         iconParams.setMarginEnd(this.toPx(2, context));
         iconView.setLayoutParams(iconParams);
         iconView.setImageResource(icon);
-        layout.addView((View) iconView);
+        layout.addView(iconView);
         TextView labelView = new TextView(context);
         labelView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        labelView.setText((CharSequence) "\u6dfb\u52a0\u5206\u7ec4");
+        labelView.setText("\u6dfb\u52a0\u5206\u7ec4");
         labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0F);
         labelView.setTextColor(Color.parseColor("#FF1B1508"));
         labelView.setGravity(Gravity.CENTER_VERTICAL);
-        layout.addView((View) labelView);
+        layout.addView(labelView);
         layout.setOnClickListener(view -> onAddGroupClick(this, position, bean, view));
         return layout;
     }

@@ -356,7 +356,7 @@ public final class DistrictCoordinateLookup {
             try {
                 InputStream inputStream = context.getAssets().open("BZDistrictCoordinates.json");
                 InputStreamReader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
-                BufferedReader bufferedReader = (Object) reader instanceof BufferedReader ? (BufferedReader) (Object) reader : new BufferedReader(reader, 8192);
+                BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                 try {
                     String jsonString = TextStreamsKt.readText(bufferedReader);
                     // Closes the reader before parsing starts. If parsing later fails,

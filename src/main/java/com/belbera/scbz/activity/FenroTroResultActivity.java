@@ -342,7 +342,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
       RecyclerView rvFenroTroResultActivityUser1DaYun = ((ActivityFenroTroResultBinding)this.getBinding()).rvFenroTroResultActivityUser1DaYun;
       rvFenroTroResultActivityUser1DaYun.setAdapter(adapter);
       // Horizontal list (orientation 0), not reversed.
-      rvFenroTroResultActivityUser1DaYun.setLayoutManager(new LinearLayoutManager((Context)this, 0, false));
+      rvFenroTroResultActivityUser1DaYun.setLayoutManager(new LinearLayoutManager(this, 0, false));
    }
 
    /**
@@ -409,7 +409,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
       adapter.submitList(liuList);
       RecyclerView rvFenroTroResultActivityUser2DaYun = ((ActivityFenroTroResultBinding)this.getBinding()).rvFenroTroResultActivityUser2DaYun;
       rvFenroTroResultActivityUser2DaYun.setAdapter(adapter);
-      rvFenroTroResultActivityUser2DaYun.setLayoutManager(new LinearLayoutManager((Context)this, 0, false));
+      rvFenroTroResultActivityUser2DaYun.setLayoutManager(new LinearLayoutManager(this, 0, false));
    }
 
    @Override
@@ -439,7 +439,7 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
       RecyclerView rvFenroTroResultActivityResult = ((ActivityFenroTroResultBinding)this.getBinding()).rvFenroTroResultActivityResult;
       rvFenroTroResultActivityResult.setAdapter(this.resultAdapter);
       // The result table is laid out by NonScrollingLinearLayoutManager.
-      rvFenroTroResultActivityResult.setLayoutManager(new NonScrollingLinearLayoutManager((Context)this, false, false, 6, (DefaultConstructorMarker)null));
+      rvFenroTroResultActivityResult.setLayoutManager(new NonScrollingLinearLayoutManager(this, false, false, 6, (DefaultConstructorMarker)null));
       // Every creation with skipSave false inserts one row. The save reads only the static users,
       // not the views, so it may run before bindViews.
       if (!skipSave) {

@@ -51,13 +51,13 @@ public final class PercentProgressBar extends ProgressBar {
       drawable.setColor(-11751600);
       this.progressDrawable = drawable;
       // The progress fill grows horizontally from the start edge
-      Drawable scaledProgress = (Drawable)(new ScaleDrawable((Drawable)drawable, Gravity.START, 1.0F, -1.0F));
+      Drawable scaledProgress = new ScaleDrawable(drawable, Gravity.START, 1.0F, -1.0F);
       // Level 10000 draws the fill at full width; lower levels scale it down proportionally.
       scaledProgress.setLevel(10000);
-      LayerDrawable layers = new LayerDrawable(new Drawable[]{(Drawable)this.trackDrawable, scaledProgress});
+      LayerDrawable layers = new LayerDrawable(new Drawable[]{this.trackDrawable, scaledProgress});
       layers.setId(0, android.R.id.background);
       layers.setId(1, android.R.id.progress);
-      this.setProgressDrawable((Drawable)layers);
+      this.setProgressDrawable(layers);
    }
 
    /**
