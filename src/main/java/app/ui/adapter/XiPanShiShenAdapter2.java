@@ -124,14 +124,7 @@ public final class XiPanShiShenAdapter2 extends BaseQuickAdapter {
         binding.llItemSpecialityXiPanRoot.getLayoutParams().height = this.shortRowHeight;
         // These shi-shen views are made visible again because hideShiShenViews may have set them
         // to GONE on a recycled holder.
-        binding.tvItemSpecialityXiPanTimeShiShen.setVisibility(View.VISIBLE);
-        binding.tvItemSpecialityXiPanXiaoYunShiShen.setVisibility(View.VISIBLE);
-        binding.tvItemSpecialityXiPanYearShiShen.setVisibility(View.VISIBLE);
-        binding.tvItemSpecialityXiPanMonthShiShen.setVisibility(View.VISIBLE);
-        binding.tvItemSpecialityXiPanDayShiShen.setVisibility(View.VISIBLE);
-        binding.tvItemSpecialityXiPanLiuNianShiShen.setVisibility(View.VISIBLE);
-        binding.tvItemSpecialityXiPanLiuYueShiShen.setVisibility(View.VISIBLE);
-        binding.tvItemSpecialityXiPanLiuRiShiShen.setVisibility(View.VISIBLE);
+        showShiShenViews(binding);
         binding.tvItemSpecialityXiPanType.setTextColor(SHI_SHEN_TEXT_COLOR);
         binding.tvItemSpecialityXiPanLiuRiShiShen.setTextColor(SHI_SHEN_TEXT_COLOR);
         binding.tvItemSpecialityXiPanLiuYueShiShen.setTextColor(SHI_SHEN_TEXT_COLOR);
