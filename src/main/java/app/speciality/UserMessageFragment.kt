@@ -100,8 +100,8 @@ class UserMessageFragment : BaseBindingFragment<FragmentUsermessageBinding>() {
         val lunarData = withContext(Dispatchers.Default) { loadLunarData(bean, lunar) }
         @Suppress("UNCHECKED_CAST")
         val gaps = lunarData[4] as Map<String, Any?>
-        viewModel.setCachedData(scbz, wuXing ?: emptyMap())
-        updateUiOnMain(bean, mapOf("pillars" to lunarData[0], "labels" to lunarData[2]) + (wuXing ?: emptyMap()) + gaps)
+        viewModel.setCachedData(scbz, wuXing)
+        updateUiOnMain(bean, mapOf("pillars" to lunarData[0], "labels" to lunarData[2]) + wuXing + gaps)
         withContext(Dispatchers.Default) { loadDetailedData(this@UserMessageFragment, bean) }
     }
 
@@ -109,45 +109,6 @@ class UserMessageFragment : BaseBindingFragment<FragmentUsermessageBinding>() {
      * 预加载管理器
      */
     private inner class PreloadManager(private val scbzViewModel: ScbzViewModel) {
-
-        /**
-         * 从 Bundle 解析用户信息，并行加载四柱数据与五行十神
-         */
-        suspend fun preload(bundle: Bundle): Pair<SCBZBean?, Map<String, Any?>?> = coroutineScope {
-            val beanDeferred = async { parseUserInformation(bundle) }
-
-            // 等待bean就绪后加载四柱数据
-            val scbzDeferred = async {
-                // Both consumers await the same deferred, so the bundle is parsed only once. A
-                // null bean makes both halves of the pair null.
-                val bean = beanDeferred.await() ?: return@async null
-                scbzViewModel.getBean(bean, false)
-            }
-
-            // 等待bean就绪后计算五行和十神
-            val wuXingDeferred = async {
-                val bean = beanDeferred.await()
-                if (bean != null) {
-                    val wuXingResult = WuXingAnalyzer.analyze(bean) as? WuXingAnalyzer.WuXingResult
-                    val wuXingCount = wuXingResult?.wuxingCount
-                    // If the result is not a WuXingResult, wuXingCount stays null and the five
-                    // names fall back to empty strings.
-                    val shiShenNames = wuXingResult?.shishenNames
-                        ?: listOf("", "", "", "", "")
-
-                    mapOf(
-                        "wuXingCount" to wuXingCount,
-                        "shiShenNames" to shiShenNames
-                    )
-                } else {
-                    null
-                }
-            }
-
-            // Inside coroutineScope, a failure in either child cancels the other and is rethrown
-            // here.
-            scbzDeferred.await() to wuXingDeferred.await()
-        }
 
         /**
          * 对已有的bean并行加载四柱数据与五行十神
@@ -161,7 +122,6 @@ class UserMessageFragment : BaseBindingFragment<FragmentUsermessageBinding>() {
                 val shiShenNames = wuXingResult?.shishenNames
                     ?: listOf("", "", "", "", "")
 
-                // Unlike the Bundle overload, this map is never null.
                 mapOf(
                     "wuXingCount" to wuXingCount,
                     "shiShenNames" to shiShenNames
@@ -419,15 +379,4 @@ class UserMessageFragment : BaseBindingFragment<FragmentUsermessageBinding>() {
     /** A stub inflates once; later calls find its layout by the stub's inflated id. */
     private fun inflateStub(stub: android.view.ViewStub): View =
         if (stub.parent != null) stub.inflate().also { stub.tag = it } else stub.tag as View
-
-    /**
-     * 从 Bundle 中取出用户信息
-     */
-    @Suppress("DEPRECATION")
-    private fun parseUserInformation(bundle: Bundle): UserBean? {
-        // Returns the first UserBean value found under any key, whatever the key is called. If
-        // several values are UserBeans, which one wins depends on the bundle's key order. Returns
-        // null when none is found.
-        return bundle.keySet().firstNotNullOfOrNull { bundle.get(it) as? UserBean }
-    }
 }
