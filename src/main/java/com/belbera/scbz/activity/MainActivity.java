@@ -185,8 +185,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * initTabs only registers listeners. homeFragment is assigned right after, before any tap can
-     * reach commitFragment, which needs it to be non-null.
+     * initTabs only registers listeners. Tab fragments restored with the activity are taken back;
+     * otherwise homeFragment is created right after, before any tap can reach commitFragment,
+     * which needs it to be non-null.
      */
     private void initView() {
         initTabs();
