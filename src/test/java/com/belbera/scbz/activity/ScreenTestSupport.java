@@ -4,7 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import app.listener.DataDispatcher;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -18,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Fresh database and app context for the screen tests, and a stored user. */
@@ -87,6 +92,28 @@ public final class ScreenTestSupport {
     public static void tapInSight(View view) throws InterruptedException {
         showInSight(view);
         click(view);
+    }
+
+    /**
+     * Touches [view] with a finger: scrolls it into sight, checks that it is shown whole in its window
+     * with a size, then sends a press and a release at its centre to its window, so that a view lying
+     * over it takes the touch instead. Its caller checks what the touch did.
+     */
+    public static void touch(View view) throws InterruptedException {
+        // The finger lands once the screen has settled: Robolectric draws no frames, and a scroll
+        // animation that no frame ends makes its scrolling parent keep the touch.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View window = view.getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        showInSight(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        Thread.sleep(210);
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Scrolls [view] into sight and checks that it is shown whole in the window with a size. */
