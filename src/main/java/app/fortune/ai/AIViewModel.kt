@@ -72,7 +72,7 @@ class AIViewModel : ViewModel() {
             val info = sn.append(days).append("天").append(hours).append("时起运").toString()
             Pair<String, Any>(info, qiYunResult.jiaoYun as QiYunCalculator.JiaoYunResult)
         } else {
-            Pair<String, Any>("起运信息计算失败", "交运信息计算失败")
+            Pair<String, Any>("起运信息计算失败", QiYunCalculator.JiaoYunResult("", "", 0, "交运信息计算失败"))
         }
 
         Log.i("111", "calculateAiBean: ${qiYunInfo}")

@@ -35,6 +35,14 @@ class AIViewModelTest {
     }
 
     @Test
+    fun aStartThatCannotBeWorkedOutIsToldAsAFailure() = runBlocking {
+        // A solar date with too few parts gives the start calculator nothing; the pillars still come from the lunar date.
+        val bean = AIViewModel().calculateAiBean(user.copy(solarNum = "1986 5 29"))
+        assertEquals("起运信息计算失败", bean.qiyun)
+        assertEquals("交运信息计算失败", bean.jiaoyun.info)
+    }
+
+    @Test
     fun promptPillarsFollowTheUsersDayChange() = runBlocking {
         // Born 1975-11-02 23:29: with 23点换日 (sect 1) the day pillar is the next day's, as on the chart.
         val lateBirth = UserBean(id = 8, name = "李四", sex = 1, lunarNum = "1975 9 29 23 29", solarNum = "1975 11 2 23 29", sect = 1)
