@@ -1,6 +1,8 @@
 package app.speciality;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ResourceIds;
 
 import com.belbera.scbz.activity.ScreenTestSupport;
+import com.belbera.scbz.bean.RemideBean;
 import com.belbera.scbz.bean.UserBean;
 import com.belbera.scbz.room.UserListDataBase;
 
@@ -24,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,5 +105,23 @@ public class TemporaryUserFragmentTest {
         ScreenTestSupport.click(ShadowDialog.getLatestDialog().findViewById(ResourceIds.tvDialogNormalSure));
         ScreenTestSupport.waitUntil(() -> names().size() == 2 && UserListDataBase.getDatabase(app).userDao().getCurrent() != null);
         assertEquals("乙", UserListDataBase.getDatabase(app).userDao().getCurrent().getName());
+    }
+
+    @Test
+    public void aRecycledRowShowsALaterReminderPlainly() {
+        app.ui.adapter.TemporaryUserAdapter adapter = (app.ui.adapter.TemporaryUserAdapter) fragment.getBinding().rvUserListActivity.getAdapter();
+        app.ui.adapter.TemporaryUserAdapter.ViewHolder holder = adapter.onCreateViewHolder(app, fragment.getBinding().rvUserListActivity, 0);
+        UserBean today = new UserBean();
+        today.setReminder(List.of(new RemideBean("复诊", LocalDate.now().toString(), "1", false)));
+        adapter.bindItem(holder, 0, today);
+        assertEquals("复诊:今日开始", holder.getBinding().tvTemMo.getText().toString());
+
+        UserBean later = new UserBean();
+        String day = LocalDate.now().plusDays(3).toString();
+        later.setReminder(List.of(new RemideBean("复诊", day, "2", false)));
+        adapter.bindItem(holder, 0, later);
+        assertEquals("复诊:" + day, holder.getBinding().tvTemMo.getText().toString());
+        assertNull(holder.getBinding().llTemMo.getBackground());
+        assertNotEquals(0xFFBB9A51, holder.getBinding().tvTemMo.getCurrentTextColor());
     }
 }

@@ -188,6 +188,9 @@ public final class TemporaryUserAdapter extends BaseQuickAdapter {
                     binding.llTemMo.setBackgroundResource(DrawableIds.TODAY_BG);
                     binding.tvTemMo.setText((lastReminder != null && lastReminder.getTitle() != null ? UiUtils.INSTANCE.ellipsize(lastReminder.getTitle(), 4, "...") : null) + ":今日开始");
                     binding.tvTemMo.setTextColor(Color.parseColor("#FFBB9A51"));
+                } else {
+                    binding.llTemMo.setBackground(null);
+                    binding.tvTemMo.setTextColor(binding.tvTemNumber.getTextColors());
                 }
 
             } else {
