@@ -28,6 +28,11 @@ public final class LoginCallback extends Lambda implements Function1 {
     public final void onLoginSuccess(LoginBean result) {
         DialogUtils.hideLoading();
         Log.d("LoginActivity", String.valueOf(result));
+        // A non-zero code is a refusal: its message is shown and the screen stays open.
+        if (result.getCode() != 0) {
+            ToastUtil.INSTANCE.showShort(result.getMessage());
+            return;
+        }
         ToastUtil.INSTANCE.showShort("登录成功");
 
         // Both values are saved before finish(), so they are stored by the time this screen

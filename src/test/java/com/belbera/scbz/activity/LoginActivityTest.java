@@ -10,7 +10,10 @@ import android.app.Application;
 
 import app.gson.ApiClient;
 
+import com.google.gson.Gson;
+
 import com.belbera.bazi.utils.AppPrefs;
+import com.belbera.scbz.bean.LoginBean;
 import com.belbera.scbz.databinding.ActivityLoginBinding;
 
 import org.junit.After;
@@ -99,5 +102,15 @@ public class LoginActivityTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(PHONE, AppPrefs.INSTANCE.getString("loginPhone", null));
         assertFalse(AppPrefs.INSTANCE.getString("login_token", "").isEmpty());
+    }
+
+    @Test
+    public void aRefusalInTheAnswersBodyKeepsTheScreenOpen() {
+        // A server may refuse with HTTP 200 and a non-zero code in the body, with no data.
+        LoginBean refused = new Gson().fromJson("{\"code\":1001,\"message\":\"验证码已过期\"}", LoginBean.class);
+        new LoginCallback(PHONE, activity).invoke(refused);
+        assertEquals("验证码已过期", ShadowToast.getTextOfLatestToast());
+        assertNull(AppPrefs.INSTANCE.getString("login_token", null));
+        assertFalse(activity.isFinishing());
     }
 }
