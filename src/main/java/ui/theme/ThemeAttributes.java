@@ -108,11 +108,11 @@ public abstract class ThemeAttributes {
     }
 
     public static boolean isExtraLargeFontScale(Context context) {
-        // For example, fontScale 1.3 returns true and 1.15 returns false.
-        return getFontScale(context) >= 1.3F;
+        // For example, fontScale 2.0 returns true and 1.5 returns false.
+        return getFontScale(context) >= 2.0F;
     }
 
     public static boolean isLargeFontScale(Context context) {
-        return getFontScale(context) >= 2.0F;
+        return getFontScale(context) >= 1.3F;
     }
 }
