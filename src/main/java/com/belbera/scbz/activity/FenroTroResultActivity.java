@@ -50,6 +50,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import com.google.gson.Gson;
 
 import kotlin.Unit;
 
@@ -60,9 +62,9 @@ import androidx.core.os.BundleKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shows the compatibility result for two people. The two users reach it only through the static
- * fields set by Companion.start, not through the intent, so start must run before the activity is
- * created.
+ * Shows the compatibility result for two people. The two users reach it through the static
+ * fields set by Companion.start, so start must run before the activity is created. The intent
+ * carries them too, for a restore after the process was killed.
  */
 public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroResultBinding> {
    public static final FenroTroResultActivity.Companion Companion = new FenroTroResultActivity.Companion((DefaultConstructorMarker)null);
@@ -440,6 +442,13 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
       rvFenroTroResultActivityResult.setAdapter(this.resultAdapter);
       // The result table is laid out by NonScrollingLinearLayoutManager.
       rvFenroTroResultActivityResult.setLayoutManager(new NonScrollingLinearLayoutManager(this, false, false, 6, (DefaultConstructorMarker)null));
+      // After the process was killed the statics are empty: the pair comes back from the intent,
+      // and it was saved when the page was first created.
+      if (sharedUser1 == null) {
+         sharedUser1 = new Gson().fromJson(getIntent().getStringExtra("user1"), UserBean.class);
+         sharedUser2 = new Gson().fromJson(getIntent().getStringExtra("user2"), UserBean.class);
+         skipSave = true;
+      }
       // Every creation with skipSave false inserts one row. The save reads only the static users,
       // not the views, so it may run before bindViews.
       if (!skipSave) {
@@ -474,11 +483,10 @@ public final class FenroTroResultActivity extends BaseActivity<ActivityFenroTroR
          FenroTroResultActivity.setSkipSave(skipSave);
          FenroTroResultActivity.setSharedUser1(user1);
          FenroTroResultActivity.setSharedUser2(user2);
-         // The extras bundle built from this empty array carries nothing; the data travels only in
-         // the static fields.
-         Pair[] items = new Pair[0];
+         // The extras carry both users as JSON, read back only when the statics were lost.
+         Pair[] items = new Pair[]{TuplesKt.to("user1", new Gson().toJson(user1)), TuplesKt.to("user2", new Gson().toJson(user2))};
          Context context = AppContext.getContext();
-         Pair[] copiedItems = Arrays.copyOf(items, 0);
+         Pair[] copiedItems = Arrays.copyOf(items, items.length);
          copiedItems = Arrays.copyOf(copiedItems, copiedItems.length);
          Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(copiedItems, copiedItems.length));
          Intent intent = (new Intent(context, FenroTroResultActivity.class)).putExtras(bundle);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,7 +112,8 @@ public class FenroTroActivityTest {
 
         ScreenTestSupport.tapInSight(activity.getBinding().tvFenroTroFragmentStart);
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        FenroTroResultActivity result = Robolectric.buildActivity(FenroTroResultActivity.class, started).setup().get();
+        ActivityController<FenroTroResultActivity> shown = Robolectric.buildActivity(FenroTroResultActivity.class, started).setup();
+        FenroTroResultActivity result = shown.get();
         assertEquals(1, records.getAll().size());
         assertEquals("男", records.getAll().get(0).getUser1Name());
         RecyclerView table = result.getBinding().rvFenroTroResultActivityResult;
@@ -123,6 +126,17 @@ public class FenroTroActivityTest {
         assertEquals("乙巳", ((app.ui.adapter.LiuSmallAdapter) result.getBinding().rvFenroTroResultActivityUser1DaYun.getAdapter()).getItems().get(0).getGanZhi());
         // The result page scrolls as a whole down to the second person's 大运 strip.
         ScreenTestSupport.showInSight(result.getBinding().rvFenroTroResultActivityUser2DaYun);
+
+        // A process killed in the background comes back without the pair it was started with: the
+        // restored page shows the same two people and saves no second row.
+        Bundle saved = new Bundle();
+        shown.saveInstanceState(saved);
+        FenroTroResultActivity.sharedUser1 = null;
+        FenroTroResultActivity.sharedUser2 = null;
+        FenroTroResultActivity.skipSave = false;
+        FenroTroResultActivity restored = Robolectric.buildActivity(FenroTroResultActivity.class, started).setup(saved).get();
+        assertEquals("女", restored.getBinding().tvFenroTroResultActivityUser2Name.getText().toString());
+        assertEquals(1, records.getAll().size());
 
         // 清除 hides the second person's card and brings the empty slot back; the first stays.
         ScreenTestSupport.tapInSight(activity.getBinding().tvFenroTroFragmentUser2Clear);
